@@ -1,0 +1,10 @@
+package app.ads.display;
+
+import app.base.BaseApp;
+
+public final class AdHostActivity extends BaseApp {
+    @Override
+    public void onCreate() {
+    }
+
+}

@@ -1,0 +1,5 @@
+package app.ads.display;
+
+public final class AttrIds {
+    public static final int attr_7f010018 = 2130771992;
+}

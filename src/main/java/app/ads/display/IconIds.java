@@ -1,0 +1,6 @@
+package app.ads.display;
+
+public final class IconIds {
+    public static final int icon_7f06003b = 2131099707;
+    public static final int icon_7f06003c = 2131099708;
+}

@@ -1,0 +1,199 @@
+package app.agreement.dialog;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.analytics.ChannelRegistry;
+import com.app.core.agreement.ColorIds;
+import com.app.core.agreement.LayoutIds;
+import com.app.core.agreement.StringIds;
+import com.app.core.agreement.ViewIds;
+import app.ui.dialog2.BaseDialog;
+import ads.util.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+@SuppressLint("InflateParams")
+public final class AgreementDialog extends BaseDialog {
+    public final Function1<Boolean, Unit> resultCallback;
+
+    public TextView agreeView;
+    public TextView cancelView;
+
+    public AgreementDialog(@NonNull Context context, @NonNull Function1<? super Boolean, Unit> function1) {
+        super(context, createView(context, function1), ViewGroup.LayoutParams.MATCH_PARENT);
+
+        this.resultCallback = (Function1<Boolean, Unit>) function1;
+    }
+
+    private static View createView(@NonNull Context context, @NonNull Function1<? super Boolean, Unit> callback) {
+        Intrinsics.¤(context, StringDecoder.decode(""));
+        Intrinsics.¤(callback, StringDecoder.decode(""));
+
+        View view = LayoutInflater.from(context).inflate(LayoutIds.LAYOUT_AGREEMENT, new FrameLayout(context));
+        Intrinsics.£(view, StringDecoder.decode(""));
+
+        return view;
+    }
+
+    public static final void onAgreeClick(AgreementDialog this$0, View v) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+
+        this$0.dismiss();
+        this$0.resultCallback.invoke(true);
+    }
+
+    public static final void onCancelClick(AgreementDialog this$0, View v) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+
+        this$0.dismiss();
+        this$0.resultCallback.invoke(false);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        bindViews();
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+    }
+
+    public final SpannableString buildText() {
+        String str = getContext().getString(StringIds.TEXT_AGREEMENT);
+        Intrinsics.£(str, StringDecoder.decode(""));
+        SpannableString spannableString = new SpannableString(str);
+
+        // The two document titles sit at fixed positions in the text; highlight them and make them clickable.
+        spannableString.setSpan(
+                new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.COLOR_HIGHLIGHT)),
+                10,
+                18,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        spannableString.setSpan(
+                new ForegroundColorSpan(ContextCompat.getColor(getContext(), ColorIds.COLOR_HIGHLIGHT)),
+                3,
+                9,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        spannableString.setSpan(
+                new StyleSpan(Typeface.BOLD),
+                10,
+                18,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        spannableString.setSpan(
+                new StyleSpan(Typeface.BOLD),
+                3,
+                9,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        spannableString.setSpan(
+                new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        Intrinsics.¤(widget, StringDecoder.decode(""));
+
+                        ARouter.getInstance()
+                                .build(StringDecoder.decode(""))
+                                .withString(StringDecoder.decode(""), getContext().getString(StringIds.LINK_PRIVACY))
+                                .withString(StringDecoder.decode(""), ChannelRegistry.getWPChannel().getPrivacyUrl())
+                                .navigation();
+                    }
+
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        Intrinsics.¤(ds, StringDecoder.decode(""));
+
+                        ds.setColor(ContextCompat.getColor(getContext(), ColorIds.COLOR_LINK));
+                    }
+                },
+                10,
+                18,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        spannableString.setSpan(
+                new ClickableSpan() {
+                    @Override
+                    public void onClick(@NonNull View widget) {
+                        Intrinsics.¤(widget, StringDecoder.decode(""));
+
+                        ARouter.getInstance()
+                                .build(StringDecoder.decode(""))
+                                .withString(StringDecoder.decode(""), getContext().getString(StringIds.LINK_AGREEMENT))
+                                .withString(StringDecoder.decode(""), ChannelRegistry.getWPChannel().getAgreementUrl())
+                                .navigation();
+                    }
+
+                    @Override
+                    public void updateDrawState(@NonNull TextPaint ds) {
+                        Intrinsics.¤(ds, StringDecoder.decode(""));
+
+                        ds.setColor(ContextCompat.getColor(getContext(), ColorIds.COLOR_LINK));
+                    }
+                },
+                3,
+                9,
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+        );
+
+        return spannableString;
+    }
+
+    public final void applyText() {
+        TextView descView = findViewById(ViewIds.TEXT_CONTENT);
+        descView.setText(buildText());
+        descView.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    public final void bindViews() {
+        agreeView = findViewById(ViewIds.BTN_AGREE);
+        cancelView = findViewById(ViewIds.BTN_CANCEL);
+
+        if (agreeView != null) {
+            agreeView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onAgreeClick(AgreementDialog.this, view);
+                }
+            });
+        }
+
+        if (cancelView != null) {
+            cancelView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    onCancelClick(AgreementDialog.this, view);
+                }
+            });
+        }
+
+        applyText();
+    }
+}

@@ -1,0 +1,29 @@
+package app.api.base;
+
+import java.net.URLEncoder;
+
+import ads.util.StringDecoder;
+
+import app.device2.CryptoUtils;
+import app.device2.KeyProvider;
+import app.util3.RandomUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class BaseEncoder<T> extends BaseApi<T> {
+
+    public final String encodeValue(double value) {
+        String encodeValue = CryptoUtils.encrypt(value + "|" + RandomUtils.randomString(8), KeyProvider.getKey());
+        String encode = CryptoUtils.encode(encodeValue);
+
+        String result;
+        try {
+            result = URLEncoder.encode(encode, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
+        } catch (Exception e) {
+            result = "";
+        }
+
+        return result;
+    }
+}

@@ -1,0 +1,37 @@
+package app.background;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Target for OnceLayoutBackgroundListener. It sets the background only while the view's TAG_KEY
+ * tag, a String, still equals the listener's tag.
+ */
+public class OnceBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawable> {
+
+    private final OnceLayoutBackgroundListener owner;
+
+    public OnceBackgroundDrawableTarget(OnceLayoutBackgroundListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+        if(((String) owner.view.getTag(TagResIds.TAG_KEY)).equals(owner.tag)){
+            if(Build.VERSION.SDK_INT <= 16){
+                owner.view.setBackgroundDrawable(resource);
+            }else{
+                owner.view.setBackground(resource);
+            }
+        }
+    }
+
+    @Override
+    public void £(@Nullable Drawable placeholder) {
+
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.background;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+/**
+ * Target for TransformedLayoutBackgroundListener. It applies the result only if the view's TAG_KEY
+ * tag is still a String equal to the listener's tag.
+ */
+public class TransformedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawable> {
+
+    private final TransformedLayoutBackgroundListener owner;
+
+    public TransformedBackgroundDrawableTarget(TransformedLayoutBackgroundListener owner) {
+        this.owner = owner;
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+    @Override
+    public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+        if(((String) owner.view.getTag(TagResIds.TAG_KEY)).equals(owner.tag)){
+            if(Build.VERSION.SDK_INT <= 16){
+                owner.view.setBackgroundDrawable(resource);
+            }else{
+                owner.view.setBackground(resource);
+            }
+        }
+    }
+
+    @Override
+    public void £(@Nullable Drawable placeholder) {
+
+    }
+
+}

@@ -1,0 +1,152 @@
+package app.background;
+
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import uc3.uaa.ua2.uc2_2;
+import uc3.uaa.ua2.uc8.uc6_2;
+import uc3.uaa.ua2.uc8.uca.ua5.uc1_2;
+import uc3.uaa.ua2.uc8.uca.ua5.ud2_2;
+
+/**
+ * 异步加载非ImageView的背景
+ */
+public class ViewBackgroundLoader {
+
+    /**
+     * Loads placeholderDrawable as the view's background at its measured size. Every corner is
+     * rounded by radius unless radius is zero.
+     */
+    public static void applyBackground(final View view, Drawable placeholderDrawable, float radius, final String tag){
+        uc2_2<Drawable> model;
+        uc3.uaa.ua2.ucc.uc4.ua4<Drawable> target;
+        if(radius == 0.0f){
+            // The listener is registered even when the view is already measured. Such a view loads
+            // now and once more at its next layout, and the listener then removes itself.
+            view.addOnLayoutChangeListener(new OnceLayoutBackgroundListener(view, placeholderDrawable, tag));
+            // The load is left to the listener only when both sizes are zero. A view with one zero
+            // dimension loads immediately.
+            if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
+                return;
+            }
+            model = uc3.uaa.ua2.ua4.¢(view).¤().¢(placeholderDrawable).¢(new uc1_2()).¢(view.getMeasuredWidth(),view.getMeasuredHeight());
+            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+                @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                @Override
+                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                    // @RequiresApi covers setBackground. The check keeps the older
+                    // setBackgroundDrawable for API 16 and below.
+                    if(Build.VERSION.SDK_INT <= 16){
+                        view.setBackgroundDrawable(resource);
+                    }else{
+                        view.setBackground(resource);
+                    }
+                }
+
+                @Override
+                public void £(@Nullable Drawable placeholder) {
+
+                }
+            };
+        }else{
+            view.addOnLayoutChangeListener(new RoundedLayoutBackgroundListener(view, placeholderDrawable,  radius, tag));
+            if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
+                return;
+            }
+            // The (int) cast drops the fraction of radius, so 4.7 becomes 4 and anything below 1
+            // becomes 0.
+            model = uc3.uaa.ua2.ua4.¢(view).¥(placeholderDrawable).¢(new uc6_2[] {new uc1_2(), new ud2_2((int) radius)}).¢(view.getMeasuredWidth(),view.getMeasuredHeight());
+            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+                @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                @Override
+                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                    if(Build.VERSION.SDK_INT <= 16){
+                        view.setBackgroundDrawable(resource);
+                    }else{
+                        view.setBackground(resource);
+                    }
+                }
+
+                @Override
+                public void £(@Nullable Drawable placeholder) {
+
+                }
+            };
+        }
+
+        model.¢(target);
+    }
+
+    /**
+     * Works like applyBackground but gives each corner its own radius, drawn by
+     * RoundedBitmapTransform. When all four radii are zero the transform is skipped.
+     */
+    public static void applyCornerBackground(final View view, Drawable placeholderDrawable,
+                                             float topLeftRadius,
+                                             float bottomLeftRadius,
+                                             float topRightRadius,
+                                             float bottomRightRadius, final String tag){
+        uc2_2<Drawable> model;
+        uc3.uaa.ua2.ucc.uc4.ua4<Drawable> target;
+        if(topLeftRadius == 0.0f && bottomLeftRadius ==0.0f && topRightRadius == 0.0f && bottomRightRadius == 0.0f){
+            view.addOnLayoutChangeListener(new LayoutBackgroundListener(view, placeholderDrawable, tag));
+            if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
+                return;
+            }
+            model = uc3.uaa.ua2.ua4.¢(view).¥(placeholderDrawable).¢(view.getMeasuredWidth(),view.getMeasuredHeight());
+            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+                @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                @Override
+                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                    if(Build.VERSION.SDK_INT <= 16){
+                        view.setBackgroundDrawable(resource);
+                    }else{
+                        view.setBackground(resource);
+                    }
+                }
+
+                @Override
+                public void £(@Nullable Drawable placeholder) {
+
+                }
+            };
+        }else{
+            // One transform instance serves both the immediate load and the deferred one, so both
+            // share its radii and pool.
+            RoundedBitmapTransform transform = new RoundedBitmapTransform(view.getContext(),topLeftRadius,bottomLeftRadius,topRightRadius,bottomRightRadius);
+            view.addOnLayoutChangeListener(new TransformedLayoutBackgroundListener(view, placeholderDrawable, transform, tag));
+            if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
+                return;
+            }
+            model = uc3.uaa.ua2.ua4.¢(view).¥(placeholderDrawable).¢(transform).¢(view.getMeasuredWidth(), view.getMeasuredHeight());
+            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+                @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
+                @Override
+                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                    // The result is applied only if the view's TAG_KEY tag is still a String equal
+                    // to tag. A load that finishes after the view was re-tagged is dropped. The
+                    // view must already hold such a tag.
+                    if(((String) view.getTag(TagResIds.TAG_KEY)).equals(tag)){
+                        if(Build.VERSION.SDK_INT <= 16){
+                            view.setBackgroundDrawable(resource);
+                        }else{
+                            view.setBackground(resource);
+                        }
+                    }
+                }
+
+                @Override
+                public void £(@Nullable Drawable placeholder) {
+
+                }
+            };
+        }
+
+        model.¢(target);
+    }
+}

@@ -1,0 +1,158 @@
+package app.cache.meta;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import chapter.sync.ChapterEntry;
+import chapter.sync.ChapterManager;
+import ads.util.StringDecoder;
+
+import kotlin.jvm.internal.Intrinsics;
+import uc9.udb.uc6_2;
+
+public final class CacheJson {
+
+    public static final Helper helper;
+
+    static {
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        helper = new Helper();
+    }
+
+    public static final class Helper {
+        public Helper() {}
+
+        public final String formatDuration(long durationMs) {
+            long durationSecs = (long) Math.ceil(durationMs * 1.0f / 1000);
+            StringBuilder builder = new StringBuilder();
+            long base = 60;
+            int secs = (int) (durationSecs % base);
+            builder.append(String.format(StringDecoder.decode(""), secs));
+            long mins = durationSecs / base;
+            int mm = (int) (mins % base);
+            String minutePart;
+            if (mm != 0) {
+                minutePart = String.format(StringDecoder.decode(""), mm);
+            } else {
+                minutePart = StringDecoder.decode(mins > 59 ? "" : "");
+            }
+            builder.insert(0, minutePart);
+            long hh = mins / base;
+            if (hh != 0L) {
+                builder.insert(0, hh + ":");
+            }
+            return builder.toString();
+        }
+
+        public final String withoutEntries(String json) throws JSONException {
+            JSONObject obj = new JSONObject(json);
+            obj.put(StringDecoder.decode(""), "");
+            return obj.toString();
+        }
+
+        public final String toJson(String key, String name, long timestamp, int version, int flags) throws JSONException {
+            JSONObject obj = new JSONObject();
+            obj.put(StringDecoder.decode(""), key);
+            obj.put(StringDecoder.decode(""), name);
+            obj.put(StringDecoder.decode(""), timestamp);
+            obj.put(StringDecoder.decode(""), version);
+            obj.put(StringDecoder.decode(""), flags);
+            return obj.toString();
+        }
+
+        public final String entriesToJson(List<ChapterEntry> entries) throws JSONException {
+            if (entries == null) {
+                return "";
+            }
+            JSONObject entriesObj = new JSONObject();
+            JSONArray entriesArr = new JSONArray();
+            for (ChapterEntry entry : entries) {
+                String name = entry.getName();
+                float dur = entry.getDuration();
+                JSONObject obj = new JSONObject();
+                obj.put(StringDecoder.decode(""), name);
+                obj.put(StringDecoder.decode(""), String.valueOf(dur));
+                entriesArr.put(obj);
+            }
+            entriesObj.put(StringDecoder.decode(""), entriesArr.toString());
+            return entriesObj.toString();
+        }
+
+        public final boolean checkChapters(Context context, String key, List<? extends ChapterEntry> entities, String currentEntityCount, String entityCount) {
+            Intrinsics.¥(context, StringDecoder.decode(""));
+            Intrinsics.¥(key, StringDecoder.decode(""));
+            Intrinsics.¥(entities, StringDecoder.decode(""));
+            return new ChapterManager()
+                    .check(context, key, (List) entities, currentEntityCount, entityCount);
+        }
+
+        public final boolean isAllowed(String cacheKey, String mimeType) {
+            boolean keyMatches = !TextUtils.isEmpty(cacheKey)
+                    && (cacheKey.toLowerCase().contains(StringDecoder.decode("").toLowerCase())
+                    || cacheKey.toLowerCase().contains(StringDecoder.decode("").toLowerCase()));
+            boolean typeMatches = !TextUtils.isEmpty(mimeType)
+                    && uc6_2.¢(mimeType.toLowerCase(), StringDecoder.decode(""), false, 2, null);
+            return keyMatches || typeMatches;
+        }
+
+        public final int parseVersion(String json) {
+            CacheEntry entry = parseEntry(json);
+            return entry != null ? entry.getVersion() : -1;
+        }
+
+        public final String parseKey(String json) {
+            CacheEntry entry = parseEntry(json);
+            return entry != null ? entry.getKey() : null;
+        }
+
+        public final CacheEntry parseEntry(String json) {
+            try {
+                JSONObject obj = new JSONObject(json);
+                String key = obj.getString(StringDecoder.decode(""));
+                String name = obj.getString(StringDecoder.decode(""));
+                long timestamp = obj.getLong(StringDecoder.decode(""));
+                int version = obj.getInt(StringDecoder.decode(""));
+                int flags = obj.getInt(StringDecoder.decode(""));
+                return new CacheEntry(key, name, timestamp, version, flags);
+            } catch (Exception e) {
+                return null;
+            }
+        }
+
+        public final EntryList parseEntries(String json) throws JSONException {
+            List<ChapterEntry> chapterEntryList = new ArrayList<>();
+
+            if (TextUtils.isEmpty(json)) {
+                return new EntryList(chapterEntryList);
+            }
+
+            JSONObject obj = new JSONObject(json);
+            JSONArray parsedArray = new JSONArray(obj.getString(StringDecoder.decode("")));
+
+            int length = parsedArray.length();
+            for (int i = 0; i < length; i++) {
+                JSONObject item = (JSONObject) parsedArray.get(i);
+                String name = item.getString(StringDecoder.decode(""));
+                float durFloat = Float.parseFloat(item.getString(StringDecoder.decode("")));
+                chapterEntryList.add(new ChapterEntry(name, durFloat));
+            }
+            return new EntryList(chapterEntryList);
+        }
+    }
+}

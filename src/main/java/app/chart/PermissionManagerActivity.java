@@ -1,0 +1,26 @@
+package app.chart;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.permission.StatsActivity;
+
+@Route(path = "/ruxJHPwp/PermissionManagerActivity")
+public final class PermissionManagerActivity extends StatsActivity {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap();
+
+    // Looks a view up by id once and caches it.
+    @Override
+    public View findView(int i) {
+        View findView = this.viewCache.get(Integer.valueOf(i));
+        if (findView == null && (findView = findViewById(i)) != null) {
+            this.viewCache.put(Integer.valueOf(i), findView);
+        }
+        return findView;
+    }
+}

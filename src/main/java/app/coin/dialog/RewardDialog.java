@@ -1,0 +1,198 @@
+package app.coin.dialog;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import com.weldeza.bridge.coin.ICoinChannel;
+
+import app.analytics.ChannelRegistry;
+import app.analytics.EventLogger;
+import ads.config.EventCallbacks;
+import app.coin.task.CoinState;
+import app.core.analytics.task.ad.AdType;
+import app.ads.display.AdLauncher;
+import app.ads.display.LayoutIds;
+import app.ads.display.WidgetIds;
+import ads.util.StringDecoder;
+import app.ui.dialog2.AutoDismissDialog;
+import app.ui.dialog2.BaseDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 任务看广告领奖励弹窗。
+ */
+public final class RewardDialog extends BaseDialog {
+
+    public View adView;
+    public final Context context;
+    public final Function0<Unit> onDone;
+
+    public RewardDialog(Context context, Function0<Unit> function0) {
+        super(context, inflateView(context), -1, 0, 0, 24, null);
+        this.context = context;
+        this.onDone = function0;
+    }
+
+    // 在调用父类构造前完成参数检查与布局加载
+    private static View inflateView(Context context) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        View view = View.inflate(
+                context,
+                LayoutIds.rewardLayout,
+                new FrameLayout(context)
+        );
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+        return view;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        setupViews();
+        EventLogger.logBasic$default(StringDecoder.decode(""), null, null, null, null, null,
+                null, null, null, null, null, 2046, null);
+        ChannelRegistry.getCoinStore().setThreshold(CoinState.INSTANCE.getThreshold());
+    }
+
+    public final void setupViews() {
+        ImageView imageView = (ImageView) findViewById(WidgetIds.closeIcon);
+        if (imageView != null) {
+            imageView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View view2) {
+                    RewardDialog.onCloseClicked(RewardDialog.this, view2);
+                }
+            });
+        }
+        ((FrameLayout) findViewById(WidgetIds.contentLayout)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view2) {
+                RewardDialog.onRewardClicked(RewardDialog.this, view2);
+            }
+        });
+    }
+
+    public static final void onCloseClicked(RewardDialog rewardDialog, View view) {
+        Intrinsics.checkNotNullParameter(rewardDialog, StringDecoder.decode(""));
+        ((ImageView) rewardDialog.findViewById(WidgetIds.closeIcon)).setEnabled(false);
+        ((ImageView) rewardDialog.findViewById(WidgetIds.closeIcon)).setClickable(false);
+        EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        launchAd$default(rewardDialog, false, true, 1, null);
+    }
+
+    public static final void onRewardClicked(RewardDialog rewardDialog, View view) {
+        Intrinsics.checkNotNullParameter(rewardDialog, StringDecoder.decode(""));
+        ((FrameLayout) rewardDialog.findViewById(WidgetIds.contentLayout)).setEnabled(false);
+        ((FrameLayout) rewardDialog.findViewById(WidgetIds.contentLayout)).setClickable(false);
+        EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null,
+                null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        launchAd$default(rewardDialog, true, false, 2, null);
+    }
+
+    public static void launchAd$default(RewardDialog rewardDialog, boolean z, boolean z2, int i, Object obj) {
+        if ((i & 1) != 0) {
+            z = false;
+        }
+        if ((i & 2) != 0) {
+            z2 = false;
+        }
+        rewardDialog.launchAd(z, z2);
+    }
+
+    public final void launchAd(boolean z, boolean z2) {
+        new AutoDismissDialog(this.context, null, null, 6, null).show();
+        EventCallbacks eventCallbacks = new EventCallbacks() {
+            @Override
+            public void onAdClosed() {
+                super.onAdClosed();
+                if (!z) {
+                    RewardDialog.this.finishReward();
+                }
+                RewardDialog.this.addAdView();
+            }
+
+            @Override
+            public void onFailed() {
+                super.onFailed();
+                RewardDialog.this.finishReward();
+            }
+
+            @Override
+            public void onOpened() {
+                super.onOpened();
+            }
+
+            @Override
+            public void onResult(String str, String str2) {
+                super.onResult(str, str2);
+                if (z && (RewardDialog.this.context instanceof Activity) && (!((Activity) RewardDialog.this.context).isDestroyed()) && (!((Activity) RewardDialog.this.context).isFinishing())) {
+                    ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
+                    Context context = RewardDialog.this.context;
+                    AdType adType = AdType.REWARD;
+                    ICoinChannel.DefaultImpls.showRewardDialog$default(coinChannel, context, adType, null, new Function0<Unit>() {
+                        @Override
+                        public final Unit invoke() {
+                            RewardDialog.this.finishReward();
+                            ICoinChannel coinChannel2 = ChannelRegistry.getCoinChannel();
+                            String strDecode = StringDecoder.decode("");
+                            String str3 = str;
+                            double dParseDouble = str3 == null ? 0.0d : Double.parseDouble(str3);
+                            String str4 = str2;
+                            if (str4 == null) {
+                                str4 = "";
+                            }
+                            coinChannel2.submitTask(strDecode, dParseDouble, str4, SignRewardCallback.INSTANCE);
+                            return Unit.INSTANCE;
+                        }
+                    }, null, 20, null);
+                }
+                RewardDialog.this.removeAdView();
+            }
+
+            @Override
+            public void onResume() {
+                super.onResume();
+                RewardDialog.this.finishReward();
+            }
+        };
+        AdLauncher adLauncher = AdLauncher.INSTANCE;
+        Context context = this.context;
+        adLauncher.launch(z2, context instanceof Activity ? (Activity) context : null, eventCallbacks);
+    }
+
+    public final void finishReward() {
+        dismiss();
+        ChannelRegistry.getInstance().closeRewardAd();
+        Function0<Unit> function0 = this.onDone;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    public final void addAdView() {
+        if (this.context instanceof Activity) {
+            this.adView = ChannelRegistry.getInstance().createBanner(this.context);
+            ChannelRegistry.getInstance().attachBanner(
+                    this.context,
+                    (Activity) this.context,
+                    this.adView
+            );
+        }
+    }
+
+    public final void removeAdView() {
+        if (this.context instanceof Activity) {
+            ChannelRegistry.getInstance().detachBanner((Activity) this.context, this.adView);
+        }
+    }
+}

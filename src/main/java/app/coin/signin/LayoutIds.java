@@ -1,0 +1,16 @@
+package app.coin.signin;
+
+public final class LayoutIds {
+    public static final int layoutId01 = 2131492960;
+    public static final int layoutId02 = 2131492962;
+    public static final int layoutId03 = 2131492963;
+    public static final int layoutId04 = 2131492964;
+    public static final int layoutId05 = 2131492965;
+    public static final int layoutId06 = 2131492966;
+    public static final int layoutId07 = 2131492967;
+    public static final int layoutId08 = 2131492968;
+    public static final int layoutId09 = 2131492969;
+    public static final int layoutId10 = 2131492970;
+    public static final int layoutId11 = 2131492971;
+    public static final int layoutId12 = 2131494472;
+}

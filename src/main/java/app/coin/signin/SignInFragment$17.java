@@ -1,0 +1,39 @@
+package app.coin.signin;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+import ads.util.StringDecoder;
+
+/**
+ * Callback that stores an amount and a message into shared holders, so the caller reads both
+ * values once it returns.
+ */
+public final class SignInFragment$17 extends Lambda implements Function2 {
+    public final DoubleRef $amount;
+    public final ObjectRef<String> $message;
+
+    public SignInFragment$17(DoubleRef $amount, ObjectRef<String> $message) {
+        super(2);
+        this.$amount = $amount;
+        this.$message = $message;
+    }
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        assign(((Number) p1).doubleValue(), (String) p2);
+        return Unit.INSTANCE;
+    }
+
+    public final void assign(double amount, String message) {
+        // Rejects a null message before either holder changes, so the two are never left
+        // half-updated.
+        Intrinsics.checkNotNullParameter(message, StringDecoder.decode("FQ=="));
+        $amount.element = amount;
+        $message.element = message;
+    }
+}

@@ -1,0 +1,52 @@
+package app.coin.signin;
+
+import app.analytics.ChannelRegistry;
+import app.analytics.EventLogger;
+import ads.util.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref.DoubleRef;
+import kotlin.jvm.internal.Ref.IntRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
+
+/**
+ * Click handler that logs the click, then submits a sign whose handling depends on whether the
+ * step count grew.
+ */
+public final class SignInFragment$9 extends Lambda implements Function0 {
+    public final DoubleRef val$amount;
+    public final ObjectRef<String> val$message;
+    public final IntRef val$stepCount;
+    public final SignInFragment val$fragment;
+
+    public SignInFragment$9(IntRef stepCount, SignInFragment signInFragment, DoubleRef amount, ObjectRef<String> message) {
+        super(0);
+        val$stepCount = stepCount;
+        val$fragment = signInFragment;
+        val$amount = amount;
+        val$message = message;
+    }
+
+    @Override
+    public Object invoke() {
+        onSignClick();
+        return Unit.INSTANCE;
+    }
+
+    public final void onSignClick() {
+        // Logged before the branch, so every click is recorded whichever path follows.
+        EventLogger.trackEvent(StringDecoder.decode("Dx0BFDgACRUXGQsuFRcfBAsGMwIPHRs="), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        // Only a step count above the stored one leads to the reward animation
+        if (val$stepCount.element > SignInFragment.getStepCountValue(val$fragment)) {
+            ChannelRegistry.getSignChannel()
+                .submitSign(StringDecoder.decode("ExMfGjhFCBAeAQ=="), val$amount.element, val$message.element, new SignInFragment$9$1(val$fragment, val$stepCount));
+        } else {
+            // An equal or lower count uses the shared handler, so no step count is stored and no
+            // animation plays.
+            ChannelRegistry.getSignChannel()
+                .submitSign(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$9$1_.INSTANCE);
+        }
+    }
+}

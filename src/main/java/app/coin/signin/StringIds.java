@@ -1,0 +1,11 @@
+package app.coin.signin;
+
+public final class StringIds {
+    public static final int stringId01 = 2131820651;
+    public static final int stringId02 = 2131820705;
+    public static final int stringId03 = 2131820706;
+    public static final int stringId04 = 2131820707;
+    public static final int stringId05 = 2131820708;
+    public static final int stringId06 = 2131820709;
+    public static final int stringId07 = 2131820710;
+}

@@ -1,0 +1,7 @@
+package app.common2;
+
+/**
+ * Declares no methods.
+ */
+public interface AccountListener {
+}

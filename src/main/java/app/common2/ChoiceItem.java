@@ -1,0 +1,18 @@
+package app.common2;
+
+/**
+ * Holder whose fields are read directly; isSelected is its only accessor.
+ */
+public class ChoiceItem {
+
+    public int value;
+
+    public boolean selected;
+    public String name;
+    public int index;
+
+
+    public boolean isSelected() {
+        return selected;
+    }
+}

@@ -1,0 +1,7 @@
+package app.common2;
+
+/**
+ * Interface with no members; implementing it adds no methods.
+ */
+public interface Marker {
+}

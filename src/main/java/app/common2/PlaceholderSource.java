@@ -1,0 +1,10 @@
+package app.common2;
+
+public interface PlaceholderSource {
+
+    /**
+     * One shared instance, created when the interface is first loaded.
+     */
+    PlaceholderSource DEFAULT = new DayOfMonthFormatter();
+
+}

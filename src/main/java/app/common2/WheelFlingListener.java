@@ -1,0 +1,25 @@
+package app.common2;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+import com.bigkoo.pickerview.lib.WheelView;
+
+import java.util.concurrent.TimeUnit;
+
+public final class WheelFlingListener extends GestureDetector.SimpleOnGestureListener {
+    public final WheelView wheelView;
+
+    public WheelFlingListener(WheelView wheelView) {
+        this.wheelView = wheelView;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        // ¢() runs before a new WheelFlingTask is scheduled. The task runs every 5 ms with no
+        // initial delay, is kept in Â, and uses only the vertical velocity.
+        wheelView.¢();
+        wheelView.Â = wheelView.Á.scheduleWithFixedDelay(new WheelFlingTask(wheelView, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        return true;
+    }
+}

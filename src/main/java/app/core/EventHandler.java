@@ -1,0 +1,13 @@
+package app.core;
+
+import android.content.Context;
+
+import app.core.info.AppInfo;
+
+public interface EventHandler {
+
+    /**
+     * Handles an event for the given app entry.
+     */
+    void handle(Context context, AppInfo info);
+}

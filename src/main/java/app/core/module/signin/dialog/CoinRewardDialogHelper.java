@@ -1,0 +1,58 @@
+package app.core.module.signin.dialog;
+
+import android.content.Context;
+
+import com.weldeza.bridge.coin.ICoinChannel;
+
+import app.analytics.ChannelRegistry;
+import app.core.shared.coin.ad.AdType;
+import ads.util.StringDecoder;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class CoinRewardDialogHelper {
+
+    public static final CoinRewardDialogHelper INSTANCE = new CoinRewardDialogHelper();
+
+    public final void show(Context context, int baseLevel, boolean isFinalStep, Function3<? super Double, ? super String, ? super Integer, Unit> result, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        final class RewardResult extends Lambda implements Function3 {
+            RewardResult() {
+                super(3);
+            }
+
+            @Override
+            public Object invoke(Object obj, Object obj2, Object obj3) {
+                invoke(((Number) obj).doubleValue(), (String) obj2, ((Number) obj3).intValue());
+                return Unit.INSTANCE;
+            }
+
+            public final void invoke(double result2, String type, int selectedLevel) {
+                Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
+                Function3<? super Double, ? super String, ? super Integer, Unit> function3 = result;
+                if (function3 != null) {
+                    function3.invoke(Double.valueOf(result2), type, Integer.valueOf(selectedLevel));
+                }
+                INSTANCE.reset(context, callback);
+            }
+        }
+        new CoinRewardDialog(context, baseLevel, isFinalStep, new RewardResult()).show();
+    }
+
+    public final void reset(Context context, Function0<Unit> callback) {
+        ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
+        ICoinChannel.DefaultImpls.showAd$default(coinChannel, context, AdType.REWARD, null, callback, null, 20, null);
+    }
+
+    public final void release() {
+        ChannelRegistry.getInstance().releaseCoin();
+    }
+
+    public final void destroy() {
+        ChannelRegistry.getCoinChannel().destroy();
+    }
+}

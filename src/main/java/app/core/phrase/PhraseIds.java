@@ -1,0 +1,48 @@
+package app.core.phrase;
+
+// View resource ids of the phrase module, named after their hex values.
+public final class PhraseIds {
+
+    public final static int ID_7F090176 = 2131296630;
+
+    public final static int ID_7F090177 = 2131296631;
+
+    public final static int ID_7F090179 = 2131296633;
+
+    public final static int ID_7F09017A = 2131296634;
+
+    public final static int ID_7F0901FC = 2131296764;
+
+    public final static int ID_7F0901FD = 2131296765;
+
+    public final static int ID_7F090213 = 2131296787;
+
+    public final static int ID_7F090231 = 2131296817;
+
+    public final static int ID_7F090232 = 2131296818;
+
+    public final static int ID_7F090234 = 2131296820;
+
+    public final static int ID_7F090235 = 2131296821;
+
+    public final static int ID_7F0905BB = 2131297723;
+
+    public final static int ID_7F090695 = 2131297941;
+
+    public final static int ID_7F090696 = 2131297942;
+
+    public final static int ID_7F0906CB = 2131297995;
+
+    public final static int ID_7F0906FE = 2131298046;
+
+    public final static int ID_7F09074B = 2131298123;
+
+    public final static int ID_7F09076D = 2131298157;
+
+    public final static int ID_7F09076E = 2131298158;
+
+    public final static int ID_7F09076F = 2131298159;
+
+    public final static int ID_7F090770 = 2131298160;
+
+}

@@ -1,0 +1,14 @@
+package app.core.phrase;
+
+// Layout resource ids of the phrase module, named after their hex values.
+public final class PhraseLayouts {
+
+    public final static int LAYOUT_7F0C0167 = 2131493223;
+
+    public final static int LAYOUT_7F0C0168 = 2131493224;
+
+    public final static int LAYOUT_7F0C0169 = 2131493225;
+
+    public final static int LAYOUT_7F0C016A = 2131493226;
+
+}

@@ -1,0 +1,66 @@
+package app.device3;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.util.Size;
+
+import java.util.List;
+
+public final class AppUtils {
+    /**
+     * Returns the display width in pixels, not a density.
+     */
+    public static int getScreenWidth(Context context) {
+        Resources resources = context.getResources();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        float density = dm.widthPixels;
+        return (int) density;
+    }
+
+    /**
+     * 获取最适尺寸
+     */
+    public static Size findBestSize(boolean maxFull, int width, int height, List<Size> list) {
+        // maxFull forces a square target, so the ratio compared below is 1.
+        if (maxFull) {
+            height = width;
+        }
+        //精确匹配
+        for (Size size : list) {
+            if (size.getWidth() == width && size.getHeight() == height) {
+                return size;
+            }
+        }
+        //最适尺寸(比例相近)
+        float r = (float) width / height;
+        float tr = 3.402823E38f;
+        Size best = null;
+        for (Size s : list) {
+            float sr = (float) s.getWidth() / s.getHeight();
+            if (Math.abs(r - sr) < tr) {
+                tr = Math.abs(r - sr);
+                best = s;
+            }
+        }
+        return best;
+    }
+
+    public static void putValue(String key, Object obj) {
+        if (obj instanceof String) {
+            KvStore.put(key, (String) obj);
+        } else if (obj instanceof Integer) {
+            KvStore.put(key, (Integer) obj);
+        } else if (obj instanceof Boolean) {
+            KvStore.put(key, (Boolean) obj);
+        } else if (obj instanceof Float) {
+            KvStore.put(key, (Float) obj);
+        } else if (obj instanceof Long) {
+            KvStore.put(key, (Long) obj);
+        } else {
+            // Unmatched types are cast to String, so any other non-null type throws
+            // ClassCastException; null passes the cast and goes to the String overload.
+            KvStore.put(key, (String) obj);
+        }
+    }
+}

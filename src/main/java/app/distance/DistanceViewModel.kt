@@ -1,0 +1,79 @@
+package app.distance
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import ads.util.StringDecoder
+import app.analytics.ChannelRegistry
+import app.chart.data.ChartEntry
+import uc3.ud0.uc2.uc8.chart.BarEntry
+import app.time.TimeConverter
+import app.viewmodel.BaseViewModel
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
+import kotlinx.coroutines.launch
+
+class DistanceViewModel : BaseViewModel() {
+    val result = MutableLiveData<Triple<ArrayList<ChartEntry>, Array<String>, BarEntry>>()
+
+    // Formatted dates and matching weekday names of the last seven days, oldest first.
+    private fun buildWeek(days: Array<String>): Pair<Array<String>, Array<String>> {
+        val labels = Array(7) { "" }
+        val names = Array(7) { "" }
+        val fmt = SimpleDateFormat(StringDecoder.decode("HgsVCEo/IVwDFg=="), Locale.getDefault())
+
+        for (i in 0 until 7) {
+            val cal = Calendar.getInstance().apply {
+                add(Calendar.DATE, -i)
+            }
+            val dayOfWeek = cal.get(Calendar.DAY_OF_WEEK) - 1
+            // i counts back from today, so i = 0 lands in slot 6 and six days ago in slot 0,
+            // keeping both arrays oldest first.
+            val index = 6 - i
+            // Calendar.DAY_OF_WEEK runs 1 (Sunday) to 7, so after the minus one the days array
+            // must hold seven names starting with Sunday; a shorter array throws here.
+            names[index] = days[dayOfWeek]
+            labels[index] = fmt.format(cal.time)
+        }
+        return Pair(labels, names)
+    }
+
+    fun getData(weekdays: Array<String>) {
+        viewModelScope.launch {
+            val current = ChannelRegistry.WPChannel.currentTimeMillis() / 1000
+            val distanceByDay = ChannelRegistry.StepCounterChannel.stepsPerDay()
+
+            val entries = ArrayList<ChartEntry>()
+            var best = 0f
+            var sum = 0f
+            var activeCount = 0
+            var xPos = 0f
+            val week = buildWeek(weekdays)
+
+            for (day in week.first) {
+                // A day missing from the map counts as zero steps, so the chart always gets seven
+                // points.
+                val steps = distanceByDay[day] ?: 0
+                val value = TimeConverter.toDistance(steps)
+                if (value >= best) best = value
+                sum += value
+                // This compares the day's distance with the current time in seconds, so the count
+                // only grows when the two values are on a similar scale.
+                if (value >= current) activeCount++
+                entries.add(ChartEntry(xPos, value))
+                xPos++
+            }
+
+            result.value = Triple(
+                entries,
+                week.second,
+                BarEntry(
+                    best,
+                    sum,
+                    sum / 7f,
+                    activeCount
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.error;
+
+public class ApiException extends AppException {
+    public ApiException(String msg) { super(msg); }
+}

@@ -1,0 +1,7 @@
+package app.eventbus;
+
+/**
+ * Marker type; anything posted through EventBus implements it.
+ */
+public interface Event {
+}

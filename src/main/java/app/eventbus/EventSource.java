@@ -1,0 +1,7 @@
+package app.eventbus;
+
+/**
+ * Marker type with no members.
+ */
+public interface EventSource {
+}

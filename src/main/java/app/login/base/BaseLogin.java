@@ -1,0 +1,5 @@
+package app.login.base;
+
+public abstract class BaseLogin {
+
+}

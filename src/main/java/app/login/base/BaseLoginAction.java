@@ -1,0 +1,33 @@
+package app.login.base;
+
+import android.os.Bundle;
+
+import app.Analytics;
+
+public abstract class BaseLoginAction implements LoginAction{
+
+    public HostContext hostContext;
+
+    public int loginType;
+
+    public BaseLoginAction(HostContext hostContext, int loginType) {
+        this.hostContext = hostContext;
+        this.loginType = loginType;
+        if(Analytics.getTracker() != null){
+            new Bundle();
+        }
+    }
+
+    @Override
+    public void start(Bundle config,LoginListener listener) {
+        start(listener);
+    }
+
+    @Override
+    public void start(LoginListener listener) {
+        doLogin(listener);
+    }
+
+    public abstract void doLogin(LoginListener listener);
+
+}

@@ -1,0 +1,9 @@
+package app.login.base;
+
+import android.content.Context;
+
+public interface HostContext {
+
+    Context getContext();
+
+}

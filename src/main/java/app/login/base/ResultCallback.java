@@ -1,0 +1,7 @@
+package app.login.base;
+
+import android.os.Bundle;
+
+public interface ResultCallback {
+    void onResult(int resultCode, Bundle data);
+}

@@ -1,0 +1,18 @@
+package app.makemoney;
+
+import app.coin.task.config.AdType;
+
+/**
+ * 功能模块配置
+ */
+public final class ConfigHolder {
+    
+    /**
+     * Shared singleton; the ad type is fixed and does not depend on any stored state.
+     */
+    public static final ConfigHolder INSTANCE = new ConfigHolder();
+    
+    public AdType getAdType() {
+        return AdType.DEFAULT;
+    }
+}

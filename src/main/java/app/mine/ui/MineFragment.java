@@ -1,0 +1,235 @@
+package app.mine.ui;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import net.selveto.ClientFactory;
+import com.app.common.AppInfo;
+import com.app.common.EventLog;
+import app.coin.task.CoinState;
+import com.app.feature.base.fragment.BaseFragment;
+import app.makemoney.DrawableRes2;
+import app.makemoney.LayoutRes2;
+import app.makemoney.StringRes;
+import ads.util.StringDecoder;
+
+import uc9.ub5_2;
+import uc9.ud4.ua4.ua2;
+import uc9.ud4.ua5.uc5_2;
+import uc9.ud4.ua5.ud0_2;
+
+import uce.uba.ua2.ua4;
+
+public final class MineFragment extends BaseFragment {
+
+	public final ub5_2 viewModel;
+	public Map<Integer, View> viewCache;
+
+	public MineFragment() {
+		super();
+		viewCache = new LinkedHashMap<>();
+		final ua2<ViewModelProvider.Factory> factoryProvider = new ua2<ViewModelProvider.Factory>() {
+			@Override
+			public final ViewModelProvider.Factory invoke() {
+				final ClientFactory factory = ClientFactory.INSTANCE;
+				Context context = MineFragment.this.requireContext();
+				uc5_2.£(context, StringDecoder.decode(""));
+				return factory.getViewModelFactory(context);
+			}
+		};
+		final ua2<Fragment> fragmentProducer = new ua2<Fragment>() {
+			@Override
+			public final Fragment invoke() {
+				return MineFragment.this;
+			}
+		};
+		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ud0_2.¢(MineViewModel.class), new ua2<ViewModelStore>() {
+			@Override
+			public final ViewModelStore invoke() {
+				ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProducer.invoke()).getViewModelStore();
+				uc5_2.¢(viewModelStore, StringDecoder.decode(""));
+				return viewModelStore;
+			}
+		}, factoryProvider);
+	}
+
+	public final MineViewModel getViewModel() {
+		return (MineViewModel) viewModel.getValue();
+	}
+
+	public final void updateAccountText() {
+		final TextView tipText = (TextView) findCachedView(DrawableRes2.TIP_TEXT);
+		if (tipText != null) {
+			final String resource = getString(StringRes.BALANCE_FORMAT);
+			uc5_2.£(resource, StringDecoder.decode(""));
+			final String format = String.format(resource, Arrays.copyOf(new Object[]{CoinState.INSTANCE.getBalance()}, 1));
+			uc5_2.£(format, StringDecoder.decode(""));
+			tipText.setText(format);
+		}
+	}
+
+	public static final void openWithdrawPage(final MineFragment fragment, final View view) {
+		uc5_2.¤(fragment, StringDecoder.decode(""));
+		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.WITHDRAW_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+	}
+
+	public static final void openSettings(final View view) {
+		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).navigation();
+	}
+
+	public static final void openRecordPage(final MineFragment fragment, final View view) {
+		uc5_2.¤(fragment, StringDecoder.decode(""));
+		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.RECORD_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+	}
+
+	public static final void startSdk(final MineFragment fragment, final View view) {
+		uc5_2.¤(fragment, StringDecoder.decode(""));
+		uc3.uc9.uc0_2.¢(fragment.getPageTag());
+	}
+
+	public static final void openHomeTab(final MineFragment fragment, final View view) {
+		uc5_2.¤(fragment, StringDecoder.decode(""));
+		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withTransition(0, 0).navigation();
+		final Context context = fragment.getContext();
+		final Activity activity = context instanceof Activity ? (Activity) context : null;
+		if (activity != null) {
+			activity.overridePendingTransition(0, 0);
+		}
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		AppInfo.getInstance().doLog();
+		ua4.¥().¤(this);
+	}
+
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		clearViewCache();
+	}
+
+	@uce.uba.ua2.uc5_2(threadMode = ThreadMode.MAIN)
+	public final void onUserDataUpdate(final CoinState state) {
+		uc5_2.¤(state, StringDecoder.decode(""));
+		updateAccountText();
+	}
+
+	@Override
+	public void onViewCreated(final View view, final Bundle savedInstanceState) {
+		uc5_2.¤(view, StringDecoder.decode(""));
+		super.onViewCreated(view, savedInstanceState);
+		final RelativeLayout layout = (RelativeLayout) findCachedView(DrawableRes2.SETTINGS_LAYOUT);
+		if (layout != null) {
+			layout.setOnClickListener((final View v) -> MineFragment.openSettings(v));
+		}
+		final RelativeLayout layout2 = (RelativeLayout) findCachedView(DrawableRes2.WITHDRAW_LAYOUT);
+		if (layout2 != null) {
+			layout2.setOnClickListener((final View v) -> MineFragment.openWithdrawPage(MineFragment.this, v));
+		}
+		final RelativeLayout layout3 = (RelativeLayout) findCachedView(DrawableRes2.RECORD_LAYOUT);
+		if (layout3 != null) {
+			layout3.setOnClickListener((final View v) -> MineFragment.openRecordPage(MineFragment.this, v));
+		}
+		final RelativeLayout layout4 = (RelativeLayout) findCachedView(DrawableRes2.SDK_LAYOUT);
+		if (layout4 != null) {
+			layout4.setOnClickListener((final View v) -> MineFragment.startSdk(MineFragment.this, v));
+		}
+		final TextView text = (TextView) findCachedView(DrawableRes2.HOME_TEXT);
+		if (text != null) {
+			text.setOnClickListener((final View v) -> MineFragment.openHomeTab(MineFragment.this, v));
+		}
+		final TextView text2 = (TextView) findCachedView(DrawableRes2.VERSION_TEXT);
+		if (text2 != null) {
+			text2.setText(uce.uc3.ua2.ua3.Ê());
+		}
+		final uce.uc5.ua2.ua2.uba.ua2 current = uce.uc5.ua2.ua2.ua4.ua2.¢(getContext());
+		final String phone = current == null ? null : current.£;
+		final TextView text3 = (TextView) findCachedView(DrawableRes2.ACCOUNT_TEXT);
+		if (text3 != null) {
+			final CharSequence text4;
+			if (phone == null || phone.length() == 0) {
+				text4 = StringDecoder.decode("");
+			}
+			else {
+				text4 = StringDecoder.decode("") + phone;
+			}
+			text3.setText(text4);
+		}
+		final TextView textView = (TextView) findCachedView(DrawableRes2.TIP_TEXT);
+		if (textView != null) {
+			final String resource = getString(StringRes.BALANCE_FORMAT);
+			uc5_2.£(resource, StringDecoder.decode(""));
+			final String format = String.format(resource, Arrays.copyOf(new Object[]{CoinState.INSTANCE.getBalance()}, 1));
+			uc5_2.£(format, StringDecoder.decode(""));
+			textView.setText(format);
+		}
+		ua4.¥().£(this);
+		getViewModel().load();
+	}
+
+	@Override
+	public void initView(final Bundle savedInstanceState) {
+	}
+
+	public View findCachedView(final int n) {
+		final Map<Integer, View> viewCache = this.viewCache;
+		View value = viewCache.get(n);
+		if (value == null) {
+			final View view = this.getView();
+			if (view == null) {
+				value = null;
+			}
+			else {
+				final View viewById = view.findViewById(n);
+				value = viewById;
+				if (viewById == null) {
+					value = null;
+				}
+				else {
+					viewCache.put(n, viewById);
+				}
+			}
+		}
+		return value;
+	}
+
+	@Override
+	public void clearViewCache() {
+		viewCache.clear();
+	}
+
+	@Override
+	public int getLayoutId() {
+		return LayoutRes2.MINE_FRAGMENT;
+	}
+
+	@Override
+	public void onVisible() {
+		super.onVisible();
+		EventLog.log(StringDecoder.decode(""), (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Map)null, 2046, null);
+	}
+
+	@Override
+	public void onInvisible() {
+		super.onInvisible();
+		EventLog.log(StringDecoder.decode(""), (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Map)null, 2046, null);
+	}
+}

@@ -1,0 +1,9 @@
+package app.mine.ui;
+
+import app.viewmodel.BaseViewModel;
+
+public final class MineViewModel extends BaseViewModel {
+
+	public final void load() {
+	}
+}

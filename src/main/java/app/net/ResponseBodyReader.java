@@ -1,0 +1,35 @@
+package app.net;
+
+import java.nio.charset.Charset;
+
+import okhttp3.Request;
+import okhttp3.Response;
+
+import app.net.callback2.Converter;
+import ucd.Buffer;
+import ucd.BufferedSource;
+
+public abstract class ResponseBodyReader implements Converter<Request, Response> {
+  @Override
+  public Response convert(Response response) {
+    if (response == null) {
+      readBody(null);
+      return null;
+    }
+    BufferedSource source = response.body().source();
+    Buffer buffer = null;
+    try {
+      source.request(Long.MAX_VALUE);
+      buffer = source.buffer();
+      readBody(buffer.clone().readString(Charset.forName(ads.util.StringDecoder.decode
+          ("MiYqXF8="))));
+    } finally {
+      if (buffer != null) {
+        buffer.close();
+      }
+    }
+    return response;
+  }
+
+  public abstract String readBody(String str);
+}

@@ -1,0 +1,6 @@
+package app.network.http;
+
+import java.io.IOException;
+
+public class CanceledException extends IOException {
+}

@@ -1,0 +1,5 @@
+package app.network.http;
+
+public interface MetricsCallback {
+    void onMetrics(CallMetrics metrics);
+}

@@ -1,0 +1,482 @@
+package app.phrase;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.weldeza.bridge.coin.ICoinChannel;
+import com.weldeza.pharse.bean.PhraseBean;
+import com.weldeza.pharse.bean.RoboUserBean;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+import com.app.base.ui.fragment.BaseFragment;
+import app.ui.dialog2.AutoDismissDialog;
+import app.ui.dialog2.MessageDialog;
+import com.app.analytics.ad.type.AdType;
+import app.analytics.ChannelRegistry;
+import app.analytics.DisplayUtils;
+import app.analytics.EventLogger;
+import ads.config.EventCallbacks;
+import app.tag.Label;
+import app.livedata.LiveDataKt;
+import com.app.ktx.viewmodel.ViewModelFactoryProvider;
+import ads.util.StringDecoder;
+import app.util3.ToastHelper;
+import app.result2.Result;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+public final class PhraseFragment extends BaseFragment {
+    // A local cache for view lookups to avoid repeated findViewById calls.
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    // Invoked when the retry container is clicked.
+    public Function0<Unit> onRetry;
+
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.¢(PhraseViewModule.class), new ViewModelStoreProvider(new FragmentProvider(this)),
+            new Function0<ViewModelProvider.Factory>() {
+                @Override
+                public ViewModelProvider.Factory invoke() {
+                    Context context = requireContext();
+                    return ViewModelFactoryProvider.INSTANCE.provide(context);
+                }
+            });
+
+    public PhraseAdapter adapter;
+
+    public MessageDialog loadingDialog;
+
+    public boolean pendingRefresh;
+
+    public View bannerView;
+
+    public final Handler handler;
+
+    public boolean canLoadMore = true;
+
+    @Override
+    public int getLayoutId() {
+        return UpdateListener.FRAGMENT_LAYOUT;
+    }
+
+    @Override
+    public void initData(Bundle bundle) {
+
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.¤(view, StringDecoder.decode(""));
+        super.onViewCreated(view, savedInstanceState);
+
+        FrameLayout errorContainer = (FrameLayout) findView(IdsGroupB.ERROR_CONTAINER);
+        if (errorContainer != null) {
+            errorContainer.setOnClickListener(v -> {
+                if (onRetry != null) {
+                    onRetry.invoke();
+                }
+            });
+        }
+        RecyclerView recyclerView = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
+        if (recyclerView != null) {
+            // Add a custom item decoration for spacing between items.
+            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
+                @Override
+                public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                    Intrinsics.¤(outRect, StringDecoder.decode(""));
+                    Intrinsics.¤(view, StringDecoder.decode(""));
+                    Intrinsics.¤(parent, StringDecoder.decode(""));
+                    Intrinsics.¤(state, StringDecoder.decode(""));
+                    super.getItemOffsets(outRect, view, parent, state);
+                    int pos = parent.getChildAdapterPosition(view);
+                    boolean isLast = adapter != null && pos + 1 == adapter.getItemCount();
+                    if (isLast) {
+                        // Provide extra bottom spacing for the last item.
+                        outRect.top = DisplayUtils.dp(25);
+                        outRect.bottom = DisplayUtils.dp(50);
+                    } else if (pos != 0) {
+                        // Add spacing between non-first items.
+                        outRect.top = DisplayUtils.dp(25);
+                    }
+                }
+            });
+            if (adapter == null) {
+                adapter = new PhraseAdapter();
+                adapter.setOnItemClickListener((adapter, view1, position) -> {
+                    Intrinsics.¤(this, StringDecoder.decode(""));
+                    Intrinsics.¤(adapter, StringDecoder.decode(""));
+                    Intrinsics.¤(view1, StringDecoder.decode(""));
+                    onPhraseClicked(position);
+                });
+            }
+            recyclerView.setAdapter(adapter);
+        }
+
+        // Observe results from the ViewModel to update the UI.
+        LiveDataKt.observe(this, getViewModel().getResults(), new Function1<Result, Unit>() {
+            @Override
+            public Unit invoke(Result result) {
+                observeResult(result);
+                return Unit.INSTANCE;
+            }
+
+            public final void observeResult(Result result) {
+                Intrinsics.£(result, StringDecoder.decode(""));
+                handleResult(result);
+            }
+        });
+        // Trigger initial data load and log event.
+        getViewModel().loadPhrases();
+        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EventBus.¥().£(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.¥().¤(this);
+        // Release resources in ChannelRegistry.
+        ChannelRegistry.getInstance().release();
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // Reset ViewModel and stop messages when paused.
+        getViewModel().resetPosition();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    // Handles phrase result events posted to EventBus.
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onPhraseResult(Label label) {
+        Intrinsics.¤(label, StringDecoder.decode(""));
+        FragmentActivity activity = getActivity();
+        // Show ad before processing the result.
+        if (activity != null) {
+            ChannelRegistry.getInstance().showAd(activity, new EventCallbacks() {
+                @Override
+                public void onReward(String amount, String coinName) {
+                    super.onReward(amount, coinName);
+                    showBannerAd();
+                    scheduleRefresh();
+                }
+
+                @Override
+                public void onShow() {
+                    super.onShow();
+                    loadBannerAd();
+                }
+
+                @Override
+                public void onClose() {
+                    super.onClose();
+                    showBannerAd();
+                }
+
+                @Override
+                public void onError() {
+                    super.onError();
+                    showBannerAd();
+                }
+            });
+        }
+        canLoadMore = label.getType() != 2;
+        switch (label.getType()) {
+            case 0:
+                scheduleRefresh();
+                break;
+            case 1:
+                // Log event for robot addition.
+                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                getViewModel().addRobotUser(label.getPhraseId(), new RoboUserBean(label.getUserName(), label.getAvatar()));
+                break;
+            case 2:
+                getViewModel().loadRemaining();
+                break;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (pendingRefresh) {
+            pendingRefresh = false;
+            getViewModel().loadData();
+        }
+    }
+
+    // Find a view by its ID and cache it for future lookups.
+    public View findView(int id) {
+        View v = viewCache.get(id);
+        if (v == null) {
+            View root = getView();
+            if (root != null) {
+                View viewById = root.findViewById(id);
+                if (viewById != null) {
+                    viewCache.put(id, viewById);
+                    v = viewById;
+                }
+            }
+        }
+        return v;
+    }
+
+    // Clears the cached views.
+    @Override
+    public void clearFindViewByIdCache() {
+        viewCache.clear();
+    }
+
+    // Scrolls the recycler view to a specific position.
+    public final void scrollToItem(int index, boolean isSmooth) {
+        RecyclerView rv = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
+        if (rv == null) return;
+        if (isAdded() && !isDetached()) {
+            Activity activity = getActivity();
+            if (activity == null || !activity.isFinishing()) {
+                Activity activity2 = getActivity();
+                if (!(activity2 != null ? activity2.isDestroyed() : false)) {
+                    if (isSmooth) {
+                        if (index >= 0) {
+                            rv.smoothScrollToPosition(index);
+                        }
+                    } else {
+                        if (index >= 0) {
+                            rv.scrollToPosition(index);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    // Displays a toast message to the user.
+    public final void showToast(String message) {
+        if (message == null) {
+            return;
+        }
+        Activity currActivity = getActivity();
+        if (currActivity != null && !isDetached() && isAdded() && !currActivity.isDestroyed()
+                && !currActivity.isDestroyed()) {
+            ToastHelper.show(currActivity, message, 0);
+        }
+    }
+
+    public final void setPhrases(List<PhraseBean> phrases) {
+        long delay = PhraseStore.INSTANCE.getDelayMode() >= 1 ? 10000 : 3000;
+        if (adapter != null) {
+            adapter.setList(phrases);
+        }
+        if (canLoadMore) {
+            handler.sendEmptyMessageDelayed(1, delay);
+        }
+    }
+
+    // Handles result from the ViewModel observer.
+    public final void handleResult(Result result) {
+        if (result instanceof Result.Loading) {
+            showLoadingDialog();
+        } else if (result instanceof Result.Empty) {
+            MessageDialog dialog = loadingDialog;
+            if (dialog != null) dialog.dismiss();
+            String msg = null;
+            Activity currActivity = getActivity();
+            if (currActivity != null) {
+                msg = currActivity.getString(ConfigStore.EMPTY_MESSAGE);
+            }
+            showToast(msg);
+        } else if (result instanceof Result.Failure) {
+            MessageDialog dialog = loadingDialog;
+            if (dialog != null) dialog.dismiss();
+            if (((Result.Failure) result).isSilent()) {
+                return;
+            }
+            String msg = null;
+            Activity currActivity = getActivity();
+            if (currActivity != null) {
+                msg = currActivity.getString(ConfigStore.FAILURE_MESSAGE);
+            }
+            showToast(msg);
+        } else if (result instanceof Result.Success) {
+            MessageDialog dialog = loadingDialog;
+            if (dialog != null) dialog.dismiss();
+            Object data = ((Result.Success) result).getData();
+            List<PhraseBean> phrases = data instanceof List ? (List<PhraseBean>) data : null;
+            if (phrases != null) {
+                setPhrases(phrases);
+            }
+
+            ViewGroup viewById = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
+            if (viewById != null) {
+                viewById.post(() -> {
+                    Intrinsics.¤(this, StringDecoder.decode(""));
+                    Intrinsics.¤(result, StringDecoder.decode(""));
+                    Result.Success success = (Result.Success) result;
+                    scrollToItem(success.getPosition(), success.isSmooth());
+                });
+            }
+        }
+    }
+
+    // Handles clicks on a phrase in the list.
+    public final void onPhraseClicked(int position) {
+        handler.removeCallbacksAndMessages(null);
+        boolean isSign = adapter != null && adapter.getItem(position) != null
+                && ((PhraseBean) adapter.getItem(position)).getItemType() == 1;
+        if (isSign) {
+            EventLogger.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+            ARouter.£().¢(StringDecoder.decode(""))
+                    .withInt(StringDecoder.decode(""), position).navigation();
+        } else {
+            showSignDialog();
+        }
+    }
+
+    @Override
+    public void onPageReset() {
+        super.onPageReset();
+        getViewModel().resetPosition();
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onPageShow() {
+        super.onPageShow();
+        getViewModel().loadData();
+    }
+
+    // Schedules a refresh of phrases after a delay.
+    public final void scheduleRefresh() {
+        long delay = PhraseStore.INSTANCE.getDelayMode() > 1 ? 10000 : 3000;
+        handler.sendEmptyMessageDelayed(1, delay);
+    }
+
+    // Returns the lazily created ViewModel.
+    public final PhraseViewModule getViewModel() {
+        return (PhraseViewModule) viewModelLazy.getValue();
+    }
+
+    // Displays the banner ad.
+    public final void showBannerAd() {
+        ChannelRegistry.getInstance().showBanner(getActivity(), bannerView);
+    }
+
+    // Handles Handler messages.
+    {
+        Looper mainLooper = Looper.getMainLooper();
+        handler = new Handler(mainLooper) {
+            @Override
+            public void handleMessage(Message msg) {
+                Intrinsics.¤(msg, StringDecoder.decode(""));
+                if (msg.what == 1) {
+                    getViewModel().loadData();
+                }
+            }
+        };
+    }
+
+    // Displays the sign-in dialog and shows the corresponding ad.
+    public final void showSignDialog() {
+        FragmentActivity currActivity = getActivity();
+        if (currActivity == null) return;
+        if (isDetached() || !isAdded() || currActivity.isDestroyed()
+                || currActivity.isFinishing()) {
+            return;
+        }
+        EventLogger.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        AutoDismissDialog loadingDialog = new AutoDismissDialog(currActivity, null, null, 6, null);
+        loadingDialog.show();
+        ChannelRegistry.getInstance().showSignAd(currActivity, new EventCallbacks() {
+            @Override
+            public void onReward(String amount, String coinName) {
+                super.onReward(amount, coinName);
+                if (isDetached() || !isAdded() || currActivity.isDestroyed()
+                        || currActivity.isFinishing()) {
+                    return;
+                }
+                // Show reward ad after the sign-in ad.
+                ICoinChannel.DefaultImpls.showRewardAd$default(ChannelRegistry.getCoinChannel(), currActivity,
+                        AdType.REWARD,
+                        new DelayedShowAction(PhraseFragment.this),
+                        new RewardAction(amount, coinName),
+                        null, 16, null);
+                showBannerAd();
+            }
+
+            @Override
+            public void onShow() {
+                super.onShow();
+                loadBannerAd();
+            }
+
+            @Override
+            public void onClose() {
+                super.onClose();
+                pendingRefresh = true;
+                showBannerAd();
+            }
+
+            @Override
+            public void onError() {
+                super.onError();
+                pendingRefresh = true;
+                showBannerAd();
+            }
+
+        });
+    }
+
+    // Loads an ad into the banner view.
+    public final void loadBannerAd() {
+        bannerView = ChannelRegistry.getInstance().createBannerView(getContext());
+        ChannelRegistry.getInstance().loadBanner(getContext(), getActivity(), bannerView);
+    }
+
+    // Shows the loading dialog.
+    public final void showLoadingDialog() {
+        Activity currActivity = getActivity();
+        if (currActivity == null) return;
+        if (isDetached() || !isAdded() || currActivity.isDestroyed()
+                || currActivity.isDestroyed()) {
+            return;
+        }
+        if (loadingDialog == null) {
+            loadingDialog = new MessageDialog(currActivity, null, null, 6, null);
+        }
+        loadingDialog.show();
+    }
+
+}

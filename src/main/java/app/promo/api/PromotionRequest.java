@@ -1,0 +1,34 @@
+package app.promo.api;
+
+import android.util.ArrayMap;
+
+import app.api.base.BaseAdRequest;
+import app.result.ApiResponse;
+
+import rest.Call2;
+import rest.ServiceBuilder;
+
+public final class PromotionRequest extends BaseAdRequest<Object> {
+    /**
+     * The int argument is never stored or read.
+     */
+    public PromotionRequest(int i) {
+    }
+
+    @Override
+    public Call2<ApiResponse<Object>> createCall(ServiceBuilder serviceBuilder) {
+        // The parameter map comes from the base class. addParams contributes nothing to it.
+        return serviceBuilder.create(PromotionApi.class).getContent(getParams2());
+    }
+
+    @Override
+    public void addHeaders(ArrayMap<String, String> arrayMap) {
+        // Only the base class headers are sent.
+        super.addHeaders(arrayMap);
+    }
+
+    @Override
+    public void addParams(ArrayMap<String, Object> arrayMap) {
+        // This request sends no extra parameters.
+    }
+}

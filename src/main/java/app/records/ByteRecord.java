@@ -1,0 +1,103 @@
+package app.records;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import lib.serialization.buffers.ActionContext;
+import lib.serialization.buffers.StoredItem;
+
+public final class ByteRecord extends StoredItem {
+
+  public static int endRecord(
+      ActionContext _actionContext) {
+    return _actionContext.endTable();
+  }
+
+  public static int createByteRecord(
+      ActionContext _actionContext,
+      int field0,
+      int field1,
+      int field2,
+      byte field3,
+      int field4) {
+    // The ints are added before the byte, so the 1-byte value comes last and no 4-byte value needs
+    // padding after it.
+    _actionContext.startTable(5);
+    ByteRecord.addIntField4(_actionContext, field4);
+    ByteRecord.addIntField2(_actionContext, field2);
+    ByteRecord.addIntField1(_actionContext, field1);
+    ByteRecord.addIntField0(_actionContext, field0);
+    ByteRecord.addByteField3(_actionContext, field3);
+    return ByteRecord.endRecord(_actionContext);
+  }
+
+  // The root offset is stored at the buffer's current position.
+  public static ByteRecord getRootAsByteRecord(ByteBuffer _bb, ByteRecord obj) {
+    _bb.order(ByteOrder.LITTLE_ENDIAN);
+    // Adding the stored relative offset to the position gives the start of the table, e.g. 4 + 16
+    // gives 20.
+    return (obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb));
+  }
+
+  public static ByteRecord getRootAsByteRecord(ByteBuffer _bb) {
+    return getRootAsByteRecord(_bb, new ByteRecord());
+  }
+
+  public static void addByteField3(ActionContext _actionContext,
+      byte byteField3) {
+    _actionContext.addByte(3, byteField3, 0);
+  }
+
+  public static void addIntField0(ActionContext _actionContext,
+      int intField0) {
+    _actionContext.addInt(0, intField0, 0);
+  }
+
+  public static void addIntField1(ActionContext _actionContext,
+      int intField1) {
+    _actionContext.addInt(1, intField1, 0);
+  }
+
+  public static void addIntField2(ActionContext _actionContext,
+      int intField2) {
+    _actionContext.addInt(2, intField2, 0);
+  }
+
+  public static void addIntField4(ActionContext _actionContext,
+      int intField4) {
+    _actionContext.addInt(4, intField4, 0);
+  }
+
+  public int getIntField4() {
+    // Slot 4 + 2n is field index n, so slot 4 is index 0 and slot 10 is the byte at index 3.
+    int o = this.field(4);
+    return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
+  }
+
+  public ByteRecord init(int _i, ByteBuffer _bb) {
+    bb_pos = _i;
+    bb = _bb;
+    return this;
+  }
+
+  public int getIntField6() {
+    int o = this.field(6);
+    return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
+  }
+
+  public int getIntField8() {
+    int o = this.field(8);
+    return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
+  }
+
+  public byte getByteField10() {
+    int o = this.field(10);
+    // A missing byte reads as 0.
+    return o != 0 ? this.bb.get(o + this.bb_pos) : 0;
+  }
+
+  public int getIntField12() {
+    int o = this.field(12);
+    // Slot 12 is index 4. An absent field gives 0.
+    return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
+  }
+}

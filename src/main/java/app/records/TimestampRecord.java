@@ -1,0 +1,146 @@
+package app.records;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import lib.serialization.buffers.ActionContext;
+import lib.serialization.buffers.StoredItem;
+
+public final class TimestampRecord extends StoredItem {
+
+  public static int endRecord(
+      ActionContext _actionContext) {
+    return _actionContext.endTable();
+  }
+
+  /**
+   * Builds a whole record in one call. It must not be called while another table or vector is open
+   * on the same context.
+   */
+  public static int createTimestampRecord(
+      ActionContext _actionContext,
+      long field0,
+      long field1,
+      long field2,
+      long field3,
+      long field4,
+      long field5,
+      long field6,
+      int field7) {
+    // Fields are added largest first (longs, then the int), so wider values are placed before
+    // narrower ones. Keep this order when adding a field.
+    _actionContext.startTable(8);
+    TimestampRecord.addLongField6(_actionContext, field6);
+    TimestampRecord.addLongField5(_actionContext, field5);
+    TimestampRecord.addLongField4(_actionContext, field4);
+    TimestampRecord.addLongField3(_actionContext, field3);
+    TimestampRecord.addLongField2(_actionContext, field2);
+    TimestampRecord.addLongField1(_actionContext, field1);
+    TimestampRecord.addLongField0(_actionContext, field0);
+    TimestampRecord.addIntField7(_actionContext, field7);
+    return TimestampRecord.endRecord(_actionContext);
+  }
+
+  // The root offset is stored at the buffer's current position.
+  public static TimestampRecord getRootAsTimestampRecord(ByteBuffer _bb, TimestampRecord obj) {
+    // Sets the order on the caller's buffer itself, so later reads by the caller are little-endian
+    // too.
+    _bb.order(ByteOrder.LITTLE_ENDIAN);
+    // The int at the current position is an offset relative to that position. Adding them gives
+    // the absolute start of the record, e.g. position 16 with a stored 12 gives 28.
+    return (obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb));
+  }
+
+  public static TimestampRecord getRootAsTimestampRecord(ByteBuffer _bb) {
+    return getRootAsTimestampRecord(_bb, new TimestampRecord());
+  }
+
+  public static void addIntField7(
+      ActionContext _actionContext, int intField7) {
+    _actionContext.addIntScalar(7, intField7, 0);
+  }
+
+  public static void addLongField0(
+      ActionContext _actionContext, long longField0) {
+    _actionContext.addLong(0, longField0, 0L);
+  }
+
+  public static void addLongField1(
+      ActionContext _actionContext, long longField1) {
+    _actionContext.addLong(1, longField1, 0L);
+  }
+
+  public static void addLongField2(
+      ActionContext _actionContext, long longField2) {
+    _actionContext.addLong(2, longField2, 0L);
+  }
+
+  public static void addLongField3(
+      ActionContext _actionContext, long longField3) {
+    _actionContext.addLong(3, longField3, 0L);
+  }
+
+  public static void addLongField4(
+      ActionContext _actionContext, long longField4) {
+    _actionContext.addLong(4, longField4, 0L);
+  }
+
+  public static void addLongField5(
+      ActionContext _actionContext, long longField5) {
+    _actionContext.addLong(5, longField5, 0L);
+  }
+
+  public static void addLongField6(
+      ActionContext _actionContext, long longField6) {
+    _actionContext.addLong(6, longField6, 0L);
+  }
+
+  public long getLongField0() {
+    // The accessor slots go 4, 6, 8 and up, two apart, so field index n reads slot 4 + 2n. Index 0
+    // reads slot 4 and index 6 reads slot 16.
+    int o = this.field(4);
+    // A zero slot means the field was not written, so the 0L default comes back.
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public TimestampRecord init(int _i, ByteBuffer _bb) {
+    bb_pos = _i;
+    bb = _bb;
+    return this;
+  }
+
+  public long getLongField1() {
+    int o = this.field(6);
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public long getLongField2() {
+    int o = this.field(8);
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public long getLongField3() {
+    int o = this.field(10);
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public long getLongField4() {
+    int o = this.field(12);
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public long getLongField5() {
+    int o = this.field(14);
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public long getLongField6() {
+    int o = this.field(16);
+    return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
+  }
+
+  public String getStringField8() {
+    int o = this.field(18);
+    // An absent field gives null, not an empty string.
+    return o != 0 ? this.string(o + this.bb_pos) : null;
+  }
+}

@@ -1,0 +1,114 @@
+package app.records;
+
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import lib.serialization.buffers.ActionContext;
+import lib.serialization.buffers.StoredItem;
+
+public final class VectorRecord extends StoredItem {
+
+  public static int endRecord(
+      ActionContext _actionContext) {
+    return _actionContext.endTable();
+  }
+
+  public static int createVectorRecord(
+      ActionContext _actionContext,
+      int field0,
+      int field1,
+      int field2) {
+    // All three are int fields, added in reverse index order.
+    _actionContext.startTable(3);
+    VectorRecord.addIntField2(_actionContext, field2);
+    VectorRecord.addIntField1(_actionContext, field1);
+    VectorRecord.addIntField0(_actionContext, field0);
+    return VectorRecord.endRecord(_actionContext);
+  }
+
+  /**
+   * The ints are filled backwards so that index 0 is read first, with 4-byte elements and 4-byte
+   * alignment.
+   */
+  public static int createIntVector(
+      ActionContext _actionContext,
+      int[] data) {
+    _actionContext.startVector(4, data.length, 4);
+    for (int i = data.length - 1; i >= 0; i--) {
+      _actionContext.addIntElement(data[i]);
+    }
+    return _actionContext.endVector();
+  }
+
+  public static int createLongVector(
+      ActionContext _actionContext,
+      long[] data) {
+    // Longs use an 8-byte element size and 8-byte alignment.
+    _actionContext.startVector(8, data.length, 8);
+    for (int i = data.length - 1; i >= 0; i--) {
+      _actionContext.addLongElement(data[i]);
+    }
+    return _actionContext.endVector();
+  }
+
+  // The root offset is stored at the buffer's current position.
+  public static VectorRecord getRootAsVectorRecord(ByteBuffer _bb, VectorRecord obj) {
+    _bb.order(ByteOrder.LITTLE_ENDIAN);
+    // The root offset is relative to the buffer's current position, e.g. 8 + 24 gives 32.
+    return (obj.init(_bb.getInt(_bb.position()) + _bb.position(), _bb));
+  }
+
+  public static VectorRecord getRootAsVectorRecord(ByteBuffer _bb) {
+    return getRootAsVectorRecord(_bb, new VectorRecord());
+  }
+
+  public static void addIntField0(ActionContext _actionContext,
+      int intField0) {
+    _actionContext.addIntScalar(0, intField0, 0);
+  }
+
+  public static void addIntField1(ActionContext _actionContext,
+      int intField1) {
+    _actionContext.addIntScalar(1, intField1, 0);
+  }
+
+  public static void addIntField2(ActionContext _actionContext,
+      int intField2) {
+    _actionContext.addIntScalar(2, intField2, 0);
+  }
+
+  public String getStringField4() {
+    int o = this.field(4);
+    return o != 0 ? this.string(o + this.bb_pos) : null;
+  }
+
+  public VectorRecord init(int _i, ByteBuffer _bb) {
+    bb_pos = _i;
+    bb = _bb;
+    return this;
+  }
+
+  public int getLongVectorLength() {
+    int o = this.field(6);
+    // If the vector is absent the length is 0, so a loop over 0 to length does nothing.
+    return o != 0 ? this.vectorLength(o) : 0;
+  }
+
+  public int getIntVectorLength() {
+    int o = this.field(8);
+    return o != 0 ? this.vectorLength(o) : 0;
+  }
+
+  public long getLongItem(int j) {
+    int o = this.field(6);
+    // Element j is at the vector start plus j * 8. j is not checked against the length, so keep 0
+    // <= j < getLongVectorLength().
+    return o != 0 ? this.bb.getLong(this.vectorStartPos(o) + j * 8) : 0L;
+  }
+
+  public int getIntItem(int j) {
+    int o = this.field(8);
+    // Element j is at the start plus j * 4. An index past the end reads other bytes or throws from
+    // the buffer.
+    return o != 0 ? this.bb.getInt(this.vectorStartPos(o) + j * 4) : 0;
+  }
+}

@@ -1,0 +1,33 @@
+package app.report2;
+
+import android.os.Bundle;
+
+import app.schema.TwoIntBuilder;
+import app.schema.SingleIntVectorBuilder;
+import common.table.base.ActionContext;
+import static ads.util.StringDecoder.decode;
+
+public class BundleRequest extends ProtoPayload {
+    public Bundle bundle;
+    public BundleRequest(Bundle b) { this.bundle = b; }
+
+    @Override
+    public void apply(ActionContext o) {
+        int[] vec = new int[this.bundle.size()];
+        int i = 0;
+        for (String k : bundle.keySet()) {
+            String v = String.valueOf(bundle.get(k));
+            int sk = o.createString(k);
+            int sv = o.createString(v);
+            int kv = TwoIntBuilder.create(o, sk, sv);
+            vec[i++] = kv;
+        }
+        int mv = SingleIntVectorBuilder.create(o, vec);
+        int rt = SingleIntVectorBuilder.create(o, mv);
+        o.setRoot(rt);
+    }
+
+    @Override public String getName() {
+        return decode("Jj4pKTghODAzNz8=");
+    }
+}

@@ -1,0 +1,129 @@
+package app.schedule;
+
+import android.os.SystemClock;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.cache.model.CacheFile;
+import app.download.DownloadTask;
+import app.download.PendingFile;
+import app.callback.Callback2;
+import app.service.CacheManager;
+import app.db.CacheStore;
+import app.util2.EventReporter;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.cache.sync.ServiceHub;
+import app.device2.StringDecoder;
+
+public final class DownloadScheduler {
+    public static final DownloadScheduler INSTANCE = new DownloadScheduler();
+
+    /**
+     * A null or empty list does nothing, not even the store update.
+     */
+    public static void schedule(List<CacheFile> list, final boolean z) {
+        boolean z2;
+        // Files that are present and match go to arrayList2 and are saved in one batch at the end;
+        // all others are queued for download.
+        if (list != null && !list.isEmpty()) {
+            ArrayList<CacheFile> arrayList2 = new ArrayList<>();
+            for (final CacheFile cacheFile : list) {
+                PendingFile pendingFile;
+                Callback2 callback2;
+                File file = cacheFile.getFile();
+                // A file is up to date only if it exists and its checksum matches
+                if (file.exists()) {
+                    String checksum = StringDecoder.checksum(file);
+                    z2 = Intrinsics.areEqual((Object) cacheFile.checksum, (Object) checksum);
+                } else {
+                    z2 = false;
+                }
+                if (!z2) {
+                    pendingFile = new PendingFile(cacheFile);
+                    // When z is set, any running task for this key is stopped and its files
+                    // removed before a new one is queued.
+                    if (z) {
+                        // Cancel any running download for this key and drop its partial files
+                        CacheManager holder = CacheManager.Holder.get();
+                        Object obj = CacheManager.initLock;
+                        // Holding initLock keeps the lookup, status change, deletes and removal
+                        // together for this key.
+                        synchronized (obj) {
+                            String str = pendingFile.cacheFile.key;
+                            DownloadTask downloadTask = holder.tasks.get(str);
+                            if (downloadTask != null) {
+                                // Status 16 is set only if not already set, so a task is never
+                                // moved into it twice.
+                                if (downloadTask.status.get() != 16) {
+                                    downloadTask.setStatus(16);
+                                }
+                                PendingFile pendingFile2 = downloadTask.item;
+                                File file2 = pendingFile2.cacheFile.getFile();
+                                // Both the final file and the pending file are deleted, so the
+                                // next download starts from nothing.
+                                if (file2.exists()) {
+                                    file2.delete();
+                                }
+                                File file3 = pendingFile2.file;
+                                if (file3.exists()) {
+                                    file3.delete();
+                                }
+                                // Removing the entry lets the check below queue a fresh task for
+                                // this key.
+                                holder.tasks.remove(str);
+                            }
+                            Unit unit3 = Unit.INSTANCE;
+                        }
+                    }
+                    CacheManager holder2 = CacheManager.Holder.get();
+                    callback2 = new Callback2() {
+                        @Override
+                        public final void onEnd() {
+                            CacheStore.INSTANCE.update(cacheFile);
+                        }
+
+                        @Override
+                        public final void onStart() {
+                            CacheStore cacheStore = CacheStore.INSTANCE;
+                            CacheStore.update(cacheFile);
+                            ServiceHub serviceHub = ServiceHub.INSTANCE;
+                            ServiceHub.trackKey(cacheFile.key);
+                            EventReporter eventReporter = EventReporter.INSTANCE;
+                            long elapsedRealtime = SystemClock.elapsedRealtime();
+                            CacheFile cacheFile2 = cacheFile;
+                            // Elapsed time is elapsedRealtime minus updateTime, so updateTime must
+                            // be on the same clock: set at 1000 and started at 4500 gives 3500.
+                            EventReporter.report(cacheFile2.key, cacheFile2.checksum, elapsedRealtime - cacheFile2.updateTime, 2);
+                        }
+                    };
+                    String str2 = pendingFile.cacheFile.key;
+                    // At most one task per key; if one is still registered, nothing new is queued
+                    // and this callback is dropped. This check runs outside initLock.
+                    if (holder2.tasks.get(str2) == null) {
+                        DownloadTask downloadTask2 = new DownloadTask(pendingFile, callback2);
+                        // The task is executed before it is put in the map, so a fast task may end
+                        // before it is registered.
+                        holder2.executor.execute(downloadTask2);
+                        holder2.tasks.put(str2, downloadTask2);
+                    }
+                } else {
+                    arrayList2.add(cacheFile);
+                    ServiceHub serviceHub = ServiceHub.INSTANCE;
+                    ServiceHub.trackKey(cacheFile.key);
+                    EventReporter eventReporter = EventReporter.INSTANCE;
+                    // Files already up to date report code 3, while downloads report code 2 from
+                    // onStart.
+                    EventReporter.report(cacheFile.key, cacheFile.checksum, SystemClock.elapsedRealtime() - cacheFile.updateTime, 3);
+                }
+            }
+            CacheStore cacheStore = CacheStore.INSTANCE;
+            // Runs even when arrayList2 is empty.
+            CacheStore.update(arrayList2);
+        }
+    }
+}

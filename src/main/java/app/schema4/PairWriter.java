@@ -1,0 +1,18 @@
+package app.schema4;
+
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
+
+public final class PairWriter extends Table {
+    /**
+     * Objects for both offsets must be finished before startObject, as the builder forbids
+     * nesting.
+     */
+    public static int create(FlatBufferBuilder actionContext, int i, int i2) {
+        actionContext.startObject(2);
+        // An offset of 0 equals the default and is left out, so that field reads as absent.
+        actionContext.addOffset(1, i2, 0);
+        actionContext.addOffset(0, i, 0);
+        return actionContext.endObject();
+    }
+}

@@ -1,0 +1,3 @@
+package app.sensor;
+
+public interface ChangeListener {void onReset();void onValue(int value);}

@@ -1,0 +1,62 @@
+package app.ui.dialog2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import app.res.ids.LayoutIds;
+import app.res.ids.ViewIds;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class MessageDialog extends BaseDialog {
+
+    public String message;
+    public final Function0<Unit> onDismissCallback;
+
+    public MessageDialog(Context context, String message, Function0<Unit> function0) {
+        super(context, LayoutInflater.from(context).inflate(LayoutIds.dialogMessage, new FrameLayout(context)), -1, 0, 0, 24, null);
+        this.message = message;
+        this.onDismissCallback = function0;
+    }
+
+        // Applies default values for the parameters whose bit is set in mask.
+        public MessageDialog(Context context, String str, Function0 onDismiss, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : onDismiss);
+    }
+
+    @Override // android.app.Dialog
+    public void dismiss() {
+        super.dismiss();
+        Function0<Unit> function0 = this.onDismissCallback;
+        if (function0 != null) {
+            function0.invoke();
+        }
+    }
+
+    @Override // android.app.Dialog
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setCanceledOnTouchOutside(false);
+        setCancelable(false);
+        bindMessage();
+    }
+
+    @Override // android.app.Dialog
+    public void show() {
+        if (!isShowing()) {
+            super.show();
+        }
+    }
+
+        public final void bindMessage() {
+            if (!TextUtils.isEmpty(message)) {
+                ((TextView) findViewById(ViewIds.message)).setText(message);
+            }
+        }
+}

@@ -1,0 +1,131 @@
+package app.ui.fragment;
+
+import androidx.annotation.IdRes;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import app.chart.TabBarLayout;
+
+import ads.util.StringDecoder;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.ui.base.BaseFragment;
+
+public final class FragmentSwitcher implements TabBarLayout.OnTabSelectedListener {
+
+    public FragmentManager fragmentManager;
+    @IdRes
+    public int containerId;
+
+    public FragmentTransaction pendingTransaction;
+    public Fragment[] fragments;
+    public int currentIndex = -1;
+
+    public Function1<? super Integer, ? extends Fragment> factory;
+
+    public FragmentSwitcher(FragmentActivity activity, @IdRes int containerId, int count) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        this.fragmentManager = activity.getSupportFragmentManager();
+        this.containerId = containerId;
+        this.fragments = new Fragment[count];
+    }
+
+        public final String makeTag(int i, long j) {
+            return StringDecoder.decode("") + i + ":" + j;
+        }
+
+    public final Function1<Integer, Fragment> getFactory() {
+        Function1<? super Integer, ? extends Fragment> function1 = this.factory;
+        if (function1 != null) {
+            return (Function1<Integer, Fragment>) function1;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        return null;
+    }
+
+    @Override
+    public void onTabSelected(int index) {
+        if (index == currentIndex) {
+            return;
+        }
+
+        if (pendingTransaction == null) {
+            pendingTransaction = fragmentManager.beginTransaction();
+        }
+
+        if (currentIndex != -1) {
+            Fragment fragment = fragments[currentIndex];
+            if (fragment != null) {
+                fragment.setMenuVisibility(false);
+                fragment.setUserVisibleHint(false);
+                FragmentTransaction transaction = pendingTransaction;
+                if (transaction != null) {
+                    transaction.hide(fragment);
+                }
+            }
+        }
+
+        Fragment fragment = fragments[index];
+        if (fragment == null) {
+            fragment = obtainFragment(index);
+            fragments[index] = fragment;
+        } else {
+            FragmentTransaction transaction = pendingTransaction;
+            if (transaction != null) {
+                transaction.show(fragment);
+            }
+        }
+
+        fragment.setMenuVisibility(true);
+        fragment.setUserVisibleHint(true);
+        currentIndex = index;
+        FragmentTransaction transaction = pendingTransaction;
+        if (transaction != null) {
+            transaction.commitNowAllowingStateLoss();
+        }
+        pendingTransaction = null;
+
+    }
+
+    public final void setFactory(Function1<? super Integer, ? extends Fragment> function1) {
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
+        this.factory = function1;
+    }
+
+        public final Fragment currentFragment() {
+            return ArraysKt.getOrNull(fragments, currentIndex);
+        }
+
+    public final Fragment createFragment(int i) {
+        return (Fragment) getFactory().invoke(i);
+    }
+
+    public final Fragment obtainFragment(int i) {
+        if (pendingTransaction == null) {
+            pendingTransaction = fragmentManager.beginTransaction();
+        }
+        String tag = makeTag(containerId, i);
+        Fragment fragment = fragmentManager.findFragmentByTag(tag);
+        if (fragment == null) {
+            fragment = createFragment(i);
+            FragmentTransaction transaction = pendingTransaction;
+            if (transaction != null) {
+                transaction.add(containerId, fragment, tag);
+            }
+        } else {
+            FragmentTransaction transaction = pendingTransaction;
+            if (transaction != null) {
+                transaction.show(fragment);
+            }
+            if (fragment instanceof BaseFragment) {
+                ((BaseFragment) fragment).onRestored();
+            }
+        }
+        return fragment;
+    }
+}

@@ -1,0 +1,103 @@
+package app.ui.settings;
+
+import android.os.Bundle;
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.UnderlineSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.ActionBar;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import ads.util.StringDecoder;
+import org.app.device.AppInfo;
+import app.promo.LayoutIds;
+import com.app.main.feature.StringIds;
+import app.promo.ViewIds;
+import app.ui.activity.SecureActivity;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public class AgreementActivity extends SecureActivity {
+
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(LayoutIds.activityAgreement);
+
+        ActionBar supportActionBar = getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.setDisplayShowTitleEnabled(false);
+        }
+
+        ((TextView) findCachedView(ViewIds.appVersionText)).setText(AppInfo.getVersionName());
+        ((ImageView) findCachedView(ViewIds.backButton)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                onBackClick(AgreementActivity.this, v);
+            }
+        });
+
+        SpannableString spannableString = new SpannableString(((TextView) findCachedView(ViewIds.userAgreementText)).getText().toString());
+        spannableString.setSpan(new UnderlineSpan(), 0, 4, 33);
+        ((TextView) findCachedView(ViewIds.userAgreementText)).setText(spannableString);
+        ((TextView) findCachedView(ViewIds.userAgreementText)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) findCachedView(ViewIds.userAgreementText)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                openUserAgreement(AgreementActivity.this, v);
+            }
+        });
+
+        SpannableString spannableString2 = new SpannableString(((TextView) findCachedView(ViewIds.privacyPolicyText)).getText().toString());
+        spannableString2.setSpan(new UnderlineSpan(), 0, 4, 33);
+        ((TextView) findCachedView(ViewIds.privacyPolicyText)).setText(spannableString2);
+        ((TextView) findCachedView(ViewIds.privacyPolicyText)).setMovementMethod(LinkMovementMethod.getInstance());
+        ((TextView) findCachedView(ViewIds.privacyPolicyText)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View v) {
+                openPrivacyPolicy(AgreementActivity.this, v);
+            }
+        });
+    }
+
+    public View findCachedView(int id) {
+        View view;
+        Map<Integer, View> cache = viewCache;
+        View existing = cache.get(id);
+        if (existing != null) {
+            return existing;
+        }
+        View view2 = findViewById(id);
+        if (view2 != null) {
+            cache.put(id, view2);
+            view = view2;
+        } else {
+            view = null;
+        }
+        return view;
+    }
+
+    public static final void onBackClick(AgreementActivity this$0, View it) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        this$0.finish();
+    }
+
+    public static final void openUserAgreement(AgreementActivity this$0, View it) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    }
+
+    public static final void openPrivacyPolicy(AgreementActivity this$0, View it) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    }
+}

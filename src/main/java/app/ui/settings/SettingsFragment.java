@@ -1,0 +1,219 @@
+package app.ui.settings;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.CompoundButton;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.greenrobot.eventbus.ThreadMode;
+
+import ads.util.StringDecoder;
+import app.analytics.ChannelRegistry;
+import org.app.device.AppInfo;
+import app.pair.LongPair;
+import app.promo.LayoutIds;
+import com.app.main.feature.StringIds;
+import app.promo.ViewIds;
+import app.storage2.StorageHolder;
+import net.selveto.ClientFactory;
+
+import com.app.main.base.fragment.BaseFragment;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+
+public final class SettingsFragment extends BaseFragment {
+
+    public final Lazy viewModel$delegate;
+    public Map<Integer, View> viewCache = new LinkedHashMap<>();
+
+    public SettingsFragment() {
+        final class FactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
+            public FactoryProducer() {
+                super(0);
+            }
+
+            @Override
+            public final ViewModelProvider.Factory invoke() {
+                ClientFactory clientFactory = ClientFactory.INSTANCE;
+                Context context = SettingsFragment.this.requireContext();
+                Intrinsics.£(context, StringDecoder.decode(""));
+                return clientFactory.getViewModelFactory(context);
+            }
+        }
+        FactoryProducer viewModelFactoryProvider = new FactoryProducer();
+        SettingsFragment$1 fragmentProvider = new SettingsFragment$1(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.¢(SettingsViewModel.class), new SettingsFragment$2(fragmentProvider), viewModelFactoryProvider);
+    }
+
+    public final SettingsViewModel getModel() {
+        return (SettingsViewModel) this.viewModel$delegate.getValue();
+    }
+
+    public View findCachedView(int id) {
+        View view;
+        Map<Integer, View> cache = this.viewCache;
+        View existing = cache.get(id);
+        if (existing != null) {
+            return existing;
+        }
+        View viewRoot = getView();
+        if (viewRoot != null) {
+            View view2 = viewRoot.findViewById(id);
+            if (view2 != null) {
+                cache.put(id, view2);
+                view = view2;
+            } else {
+                view = null;
+            }
+        } else {
+            view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public int getLayoutId() {
+        return LayoutIds.fragmentSettings;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+    }
+
+    public static final void onSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
+        StorageHolder.INSTANCE.putBoolean(StringDecoder.decode(""), isChecked);
+        ChannelRegistry channelRegistry = ChannelRegistry.getInstance();
+        channelRegistry.refresh();
+    }
+
+    public static final void openPrivacyPolicy(SettingsFragment this$0, View it) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    }
+
+    public static final void openSteps(View it) {
+        ARouter router = ARouter.£();
+        router.build(StringDecoder.decode("")).navigation();
+    }
+
+    public static final void openUserAgreement(SettingsFragment this$0, View it) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    }
+
+    public static final void onEmptyClick(View it) {
+    }
+
+    public static final void onClearCacheClick(SettingsFragment this$0, View it) {
+        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        this$0.getModel().clearCache();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        EventBus.¥().¤(this);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus bus = EventBus.¥();
+        bus.£(this);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public final void onStepsCountRefreshedEvent(LongPair pair) {
+        Intrinsics.¤(pair, StringDecoder.decode(""));
+        TextView stepsCountText = (TextView) findCachedView(ViewIds.stepsCountText);
+        if (stepsCountText != null) {
+            stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounter().getStepCount()));
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.¤(view, StringDecoder.decode(""));
+        super.onViewCreated(view, savedInstanceState);
+        RelativeLayout stepsLayout = (RelativeLayout) findCachedView(ViewIds.stepsLayout);
+        if (stepsLayout != null) {
+            stepsLayout.setOnClickListener(SettingsFragment::openSteps);
+        }
+        String buildTag = AppInfo.getBuildTag();
+        Intrinsics.£(buildTag, StringDecoder.decode(""));
+        if (StringsKt.¢(buildTag, StringDecoder.decode(""), false, 2, null)) {
+            RelativeLayout optionalLayout = (RelativeLayout) findCachedView(ViewIds.optionalLayout);
+            if (optionalLayout != null) {
+                optionalLayout.setVisibility(8);
+            }
+        }
+        String buildTag2 = AppInfo.getBuildTag();
+        Intrinsics.£(buildTag2, StringDecoder.decode(""));
+        if (StringsKt.¢(buildTag2, StringDecoder.decode(""), false, 2, null)) {
+            RelativeLayout optionalLayout2 = (RelativeLayout) findCachedView(ViewIds.optionalLayout);
+            if (optionalLayout2 != null) {
+                optionalLayout2.setVisibility(8);
+            }
+        }
+        RelativeLayout privacyLayout = (RelativeLayout) findCachedView(ViewIds.privacyLayout);
+        if (privacyLayout != null) {
+            privacyLayout.setOnClickListener(it -> openPrivacyPolicy(this, it));
+        }
+        RelativeLayout userAgreementLayout = (RelativeLayout) findCachedView(ViewIds.userAgreementLayout);
+        if (userAgreementLayout != null) {
+            userAgreementLayout.setOnClickListener(it -> openUserAgreement(this, it));
+        }
+        RelativeLayout clearCacheLayout = (RelativeLayout) findCachedView(ViewIds.clearCacheLayout);
+        if (clearCacheLayout != null) {
+            clearCacheLayout.setOnClickListener(it -> onClearCacheClick(this, it));
+        }
+        SwitchCompat switchCompat = (SwitchCompat) findCachedView(ViewIds.switchSetting);
+        if (switchCompat != null) {
+            StorageHolder holder = StorageHolder.INSTANCE;
+            switchCompat.setChecked(holder.getBoolean(StringDecoder.decode(""), true));
+            switchCompat.setOnCheckedChangeListener(SettingsFragment::onSwitchChanged);
+        }
+        RelativeLayout noOpLayout = (RelativeLayout) findCachedView(ViewIds.noOpLayout);
+        if (noOpLayout != null) {
+            noOpLayout.setOnClickListener(SettingsFragment::onEmptyClick);
+        }
+        TextView settingsVersionText = (TextView) findCachedView(ViewIds.settingsVersionText);
+        if (settingsVersionText != null) {
+            settingsVersionText.setText(AppInfo.getVersionName());
+        }
+        TextView stepsCountText = (TextView) findCachedView(ViewIds.stepsCountText);
+        if (stepsCountText != null) {
+            stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounter().getStepCount()));
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package app.withdraw.api;
+
+import android.util.ArrayMap;
+
+import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
+
+import app.result.ApiResponse;
+import retrofit2.Call;
+import ucf.ud3.ua2;
+import ucf.ud3.uc4_2;
+
+/**
+ * 文件描述：获取提现状态，参考{@link WithdrawInfoRequest}
+ */
+public interface WithdrawInfoService {
+
+    /**
+     * 提交获取提现状态请求
+     *
+     * @return 回执详情
+     */
+    @uc4_2("/promotion/withdraw/infos")
+    Call<ApiResponse<WithdrawDetailEntity>> getWithdrawInfo(@ua2 ArrayMap<String, Object> event);
+
+}
