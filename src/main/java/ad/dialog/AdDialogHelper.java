@@ -20,12 +20,12 @@ public final class AdDialogHelper {
         super();
     }
 
-    public final void destroy() {
-        ChannelRegistry.getAdsLoader().destroy();
+    public final void release() {
+        ChannelRegistry.getCoinChannel().destroy();
     }
 
     public final void load(Context context, AdType adType, Function0<Unit> onSuccess, Function0<Unit> onCancel, Function0<Unit> onCexTag) {
-        ChannelRegistry.getAdsLoader().load(context, adType, onSuccess, onCancel, onCexTag);
+        ChannelRegistry.getCoinChannel().showCountdownDialog(context, adType, onSuccess, onCancel, onCexTag);
     }
 
     public final void show(Context context, AdType adType, Function0<Unit> onSuccess, Function2<? super Double, ? super String, Unit> onFail, Function0<Unit> onCancel, Function0<Unit> onClose, boolean onLoading) {
@@ -48,7 +48,7 @@ public final class AdDialogHelper {
         adLoadingDialog.show();
     }
 
-    public final void init() {
+    public final void prepare() {
     }
 
     public static void show$default(AdDialogHelper adDialogHelper, Context context, AdType adType, Function0 function0, Function2 function2, Function0 function02, Function0 function03, boolean bl, int n, Object object) {

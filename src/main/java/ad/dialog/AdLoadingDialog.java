@@ -21,13 +21,13 @@ import app.coin.signin.LayoutIds;
 import app.coin.signin.SettingsHolder;
 import app.coin.signin.ViewIds;
 import app.ui.option.DialogLauncher;
-import app.core.feature.coin.timer.AdCountDownTimer;
+import app.countdown.CallbackCountDownTimer;
 import app.ui.animation.ViewAnimations;
 import app.ui.dialog2.AutoDismissDialog;
 import app.ui.dialog2.BaseDialog;
 import app.util3.MainHandler;
 import app.util3.ToastHelper;
-import common.runtime.env.AppInfo;
+import app.device.AppInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +42,7 @@ implements DialogInterface.OnDismissListener {
     public final Function2<Double, String, Unit> onResult;
     public final boolean shouldShowAd;
     public boolean isLoadingAd;
-    public AdCountDownTimer timer;
+    public CallbackCountDownTimer timer;
     public boolean isLoading;
     public View bannerView;
     public final Function0<Unit> timeoutTask;
@@ -133,26 +133,26 @@ implements DialogInterface.OnDismissListener {
         EventCallbacks eventCallbacks = new EventCallbacks(){
 
             @Override
-            public void onAdResult(String price, String message) {
-                super.onAdResult(price, message);
+            public void onEvent(String price, String message) {
+                super.onEvent(price, message);
                 function2.invoke(price != null ? Double.parseDouble(price) : 0.0, message == null ? "" : message);
             }
 
             @Override
-            public void onAdFailed() {
-                super.onAdFailed();
+            public void onPause() {
+                super.onPause();
                 AdLoadingDialog.this.isLoadingAd = false;
             }
 
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onResume() {
+                super.onResume();
                 AdLoadingDialog.this.isLoadingAd = false;
             }
 
             @Override
-            public void onAdShown() {
-                super.onAdShown();
+            public void onRestart() {
+                super.onRestart();
                 ChannelRegistry.getAdsChannel().markAdShown();
                 AdLoadingDialog.this.attachToActivity();
             }
@@ -174,7 +174,7 @@ implements DialogInterface.OnDismissListener {
     }
 
     public final void finish(boolean bl, double d, String string2) {
-        MainHandler.INSTANCE.getHandler().removeCallbacks(() -> AdLoadingDialog.runTask(this.timeoutTask));
+        MainHandler.Companion.getHandler().removeCallbacks(() -> AdLoadingDialog.runTask(this.timeoutTask));
         this.dismiss();
         if (!bl) {
             Function2<Double, String, Unit> function2 = this.onResult;
@@ -209,7 +209,7 @@ implements DialogInterface.OnDismissListener {
         if (textView != null) {
             textView.setVisibility(8);
         }
-        if (!ChannelRegistry.getAdConfig().canLoad(this.context)) {
+        if (!ChannelRegistry.getHomeChannel().checkTask(this.context)) {
             return;
         }
         if (!this.isLoadingAd) {
@@ -254,7 +254,7 @@ implements DialogInterface.OnDismissListener {
     }
 
     public static final void onOptionClick(AdLoadingDialog dialog, View view) {
-        if (ChannelRegistry.getAdConfig().isOptionEnabled()) {
+        if (ChannelRegistry.getHomeChannel().isFirstLaunch()) {
             DialogLauncher.INSTANCE.launch(dialog.context, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {

@@ -57,7 +57,7 @@ public final class BannerAdController extends BaseFullVideoAdapter {
         if (activity == null) {
             return;
         }
-        ViewGroup group = getContainerView();
+        ViewGroup group = getContainer();
         if (group == null) {
             return;
         }
@@ -158,5 +158,17 @@ public final class BannerAdController extends BaseFullVideoAdapter {
         if (bannerAdHolder != null) {
             bannerAdHolder.release();
         }
+    }
+
+    /** Puts the loaded banner's view into the container, in place of what it held. */
+    public final void notifyLoaded() {
+        ViewGroup group = getContainer();
+        GMBannerAd bannerAd = banner != null ? banner.getAd() : null;
+        View view = bannerAd != null ? bannerAd.getBannerView() : null;
+        if (group == null || view == null) {
+            return;
+        }
+        group.removeAllViews();
+        group.addView(view, new ViewGroup.LayoutParams(-1, -2));
     }
 }

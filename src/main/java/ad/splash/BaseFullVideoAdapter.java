@@ -282,7 +282,7 @@ public abstract class BaseFullVideoAdapter {
         return this;
     }
 
-    public final BaseFullVideoAdapter setSlotId(String slotId) {
+    public final BaseFullVideoAdapter setAdSlotId(String slotId) {
         this.slotId = slotId;
         return this;
     }
@@ -290,21 +290,21 @@ public abstract class BaseFullVideoAdapter {
     /**
      * The callbacks are forwarded to the listener, so they are lost if the listener is null.
      */
-    public final BaseFullVideoAdapter setCallbacks(EventCallbacks callbacks) {
+    public final BaseFullVideoAdapter setListener(EventCallbacks callbacks) {
         AdReport listener = getListener();
         if (listener != null)
-            listener.setCallbacks(callbacks);
+            listener.setListener(callbacks);
         return this;
     }
 
     /**
      * This setter stores nothing and only returns this, which keeps the chain intact.
      */
-    public final BaseFullVideoAdapter setPosition(int position) {
+    public final BaseFullVideoAdapter setMode(int position) {
         return this;
     }
 
-    public final BaseFullVideoAdapter setEnabled(boolean enabled) {
+    public final BaseFullVideoAdapter setAutoLoad(boolean enabled) {
         this.enabled = enabled;
         return this;
     }
@@ -367,7 +367,7 @@ public abstract class BaseFullVideoAdapter {
     /**
      * This flag is only stored and read here. Nothing in this class changes it on its own.
      */
-    public final BaseFullVideoAdapter setFinished(boolean finished) {
+    public final BaseFullVideoAdapter setShowCloseButton(boolean finished) {
         this.finished = finished;
         return this;
     }
@@ -388,5 +388,50 @@ public abstract class BaseFullVideoAdapter {
     public final BaseFullVideoAdapter setMediaTag(String mediaTag) {
         this.mediaTag = mediaTag;
         return this;
+    }
+
+    // The subclasses' other names for getListener, getAdnCode, getTypeCode and onReward.
+    public final AdReport getReport() {
+        return getListener();
+    }
+
+    public final AdReport getAdReport() {
+        return getListener();
+    }
+
+    public final String formatAdnName(String adn, int type) {
+        return getAdnCode(adn, type);
+    }
+
+    public final String getAdnName(String adn, int type) {
+        return getAdnCode(adn, type);
+    }
+
+    public final String normalizeAdnName(String adn, int type) {
+        return getAdnCode(adn, type);
+    }
+
+    public final Integer getAdType(int type) {
+        return getTypeCode(type);
+    }
+
+    public final Integer getPlacement(int type) {
+        return getTypeCode(type);
+    }
+
+    public final Integer getChannelId(int type) {
+        return getTypeCode(type);
+    }
+
+    public final Integer resolveAdnId(int type) {
+        return getTypeCode(type);
+    }
+
+    public final void handleReward(RewardItem item) {
+        onReward(item);
+    }
+
+    public final void onRewardVerified(RewardItem item) {
+        onReward(item);
     }
 }

@@ -56,7 +56,7 @@ public final class FullVideoAdapter extends BaseFullVideoAdapter   {
                     // The empty string and the three nulls fill fixed argument slots. preloaded is
                     // true when load() found a ready ad and showed it at once, and false when it
                     // is shown from the cached callback.
-                    AdReport.reportShow(listener, preloaded, "", adnCode, slotType, null, null, null, preEcpm, adNetworkRitId, biddingType, 112, null);
+                    AdReport.reportShowed$default(listener, preloaded, "", adnCode, slotType, null, null, null, preEcpm, adNetworkRitId, biddingType, 112, null);
                 }
             }
 
@@ -110,7 +110,7 @@ public final class FullVideoAdapter extends BaseFullVideoAdapter   {
             public void onVideoError() {
                 AdReport listener = getListener();
                 if (listener != null)
-                    listener.reportError();
+                    listener.notifyReady();
             }
 
             @Override
@@ -178,7 +178,7 @@ public final class FullVideoAdapter extends BaseFullVideoAdapter   {
             Integer biddingType = ecpmBidding == null ? null : ecpmBidding.getReqBiddingType();
             // The same trailing 112 and null are passed to reportShow and reportClick$default, so
             // all three calls take the same argument layout.
-            AdReport.reportPlay(listener, preloaded, "", adnCode, slotType, null, null, null, preEcpm, adNetworkRitId, biddingType, 112, null);
+            AdReport.reportShow$default(listener, preloaded, "", adnCode, slotType, null, null, null, preEcpm, adNetworkRitId, biddingType, 112, null);
         }
     }
 

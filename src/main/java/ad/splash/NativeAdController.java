@@ -65,7 +65,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                     AdReport adReport = getAdReport();
                     if (adReport != null) {
                         String sdkName = formatAdnName(nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getAdnName() : null, 7);
-                        adReport.reportShow(fromLoad, "", sdkName, getChannelId(7), nativeAd != null ? nativeAd.getTitle() : null, nativeAd != null ? nativeAd.getDescription() : null, mediaUrl, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getPreEcpm() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getAdNetworkRitId() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getReqBiddingType() : null);
+                        adReport.reportShowed(fromLoad, "", sdkName, getChannelId(7), nativeAd != null ? nativeAd.getTitle() : null, nativeAd != null ? nativeAd.getDescription() : null, mediaUrl, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getPreEcpm() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getAdNetworkRitId() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getReqBiddingType() : null);
                     }
                 }
             });
@@ -76,7 +76,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
         AdReport adReport = getAdReport();
         if (adReport != null) {
             String sdkName = formatAdnName(nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getAdnName() : null, 7);
-            adReport.reportImpression(fromLoad, "", sdkName, getChannelId(7), nativeAd != null ? nativeAd.getTitle() : null, nativeAd != null ? nativeAd.getDescription() : null, mediaUrl, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getPreEcpm() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getAdNetworkRitId() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getReqBiddingType() : null);
+            adReport.reportShow(fromLoad, "", sdkName, getChannelId(7), nativeAd != null ? nativeAd.getTitle() : null, nativeAd != null ? nativeAd.getDescription() : null, mediaUrl, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getPreEcpm() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getAdNetworkRitId() : null, nativeAd != null && nativeAd.getShowEcpm() != null ? nativeAd.getShowEcpm().getReqBiddingType() : null);
         }
 
         // An express ad takes this branch whatever its image mode. Unlike the image and video
@@ -90,7 +90,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                 if (container != null) {
                     container.addView(expressView, new ViewGroup.LayoutParams(-1, -2));
                 }
-                expressView.render(activity, nativeAd);
+                expressView.bindAd(activity, nativeAd);
             }
             return;
         }
@@ -137,7 +137,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                 if (container != null) {
                     container.addView(imageView, new ViewGroup.LayoutParams(-1, -2));
                 }
-                imageView.render(activity, nativeAd);
+                imageView.bindAd(activity, nativeAd);
             }
             return;
         }
@@ -184,7 +184,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                 if (container != null) {
                     container.addView(videoView, new ViewGroup.LayoutParams(-1, -2));
                 }
-                videoView.render(activity, nativeAd);
+                videoView.bindAd(activity, nativeAd);
             }
             return;
         }
@@ -199,7 +199,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                 if (container != null) {
                     container.addView(expressView, new ViewGroup.LayoutParams(-1, -2));
                 }
-                expressView.render(activity, nativeAd);
+                expressView.bindAd(activity, nativeAd);
             }
         }
     }
@@ -229,7 +229,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
 
         AdReport adReport = getAdReport();
         if (adReport != null) {
-            adReport.reportLoad(getMediaTag(), adId);
+            adReport.reportLoadStart(getMediaTag(), adId);
         }
 
         AdLoader loader = adLoader;
@@ -250,7 +250,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                     setLoading(false);
                     AdReport adReport = getAdReport();
                     if (adReport != null) {
-                        adReport.notifyLoaded();
+                        adReport.reportLoad();
                     }
                     // When the adapter is disabled, the ad is kept and only marked loaded. A later
                     // load() then shows it through the ready-ad shortcut.
@@ -267,7 +267,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
                     setLoading(false);
                     AdReport adReport = getAdReport();
                     if (adReport != null) {
-                        adReport.reportError(adError);
+                        adReport.reportLoadFail(adError);
                     }
                 }
             });
@@ -292,7 +292,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
         }
         BaseNativeAdView adView3 = adView;
         if (adView3 != null) {
-            adView3.destroy();
+            adView3.release();
         }
         adView = null;
         if (nativeAd != null) {
@@ -320,7 +320,7 @@ public final class NativeAdController extends BaseFullVideoAdapter {
         }
         if (mode != null && mode == 4) {
             List<String> imageList = nativeAd != null ? nativeAd.getImageList() : null;
-            return imageList != null ? CollectionsKt.joinToString$default(imageList, null, null, null, 0, null, null, 63, null) : null;
+            return imageList != null ? CollectionsKt.joinToString(imageList, ", ", "", "", -1, "...", null) : null;
         }
         if ((mode != null && mode == 15) || (mode != null && mode == 5)) {
             return nativeAd != null ? nativeAd.getVideoUrl() : null;

@@ -59,7 +59,7 @@ public final class NativeView extends BaseFullVideoAdapter {
             public void onRewardedAdShow() {
                 AdReport listener = getListener();
                 if (listener == null) return;
-                listener.reportImpression(
+                listener.reportShowed(
                         fromCache,
                         "",
                         getAdnName(rewardAd.getShowEcpm() != null ? rewardAd.getShowEcpm().getAdnName() : null, 4),
@@ -124,7 +124,7 @@ public final class NativeView extends BaseFullVideoAdapter {
             public void onVideoComplete() {
                 AdReport listener = getListener();
                 if (listener == null) return;
-                listener.notifyComplete();
+                listener.reportComplete();
             }
         });
         // Play-again callbacks are ignored.
@@ -241,7 +241,7 @@ public final class NativeView extends BaseFullVideoAdapter {
             setLoading(true);
             AdReport listener = getListener();
             if (listener != null) {
-                listener.notifyStart(getAdType(), adSlotId);
+                listener.reportLoadStart(getMediaTag(), adSlotId);
             }
             RewardAdHolder holder2 = this.holder;
             // The holder and its load callback are made only once and are reused by later loads.
@@ -253,7 +253,7 @@ public final class NativeView extends BaseFullVideoAdapter {
                         setLoading(false);
                         AdReport listener = getListener();
                         if (listener == null) return;
-                        listener.notifyLoad();
+                        listener.reportLoad();
                     }
 
                     @Override
@@ -261,7 +261,7 @@ public final class NativeView extends BaseFullVideoAdapter {
                         setLoading(false);
                         AdReport listener = getListener();
                         if (listener == null) return;
-                        listener.notifyLoadFail(adError);
+                        listener.reportLoadFail(adError);
                     }
 
                     @Override

@@ -72,7 +72,7 @@ public final class OverlayView extends BaseFullVideoAdapter {
                 AdReport report = getReport();
                 if (report != null) {
                     int type = 6;
-                    report.reportClosed(byRequest, "", formatAdnName(ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdnName(), type), getAdType(type), ad.getShowEcpm() == null ? null :
+                    report.reportClose(byRequest, "", formatAdnName(ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdnName(), type), getAdType(type), ad.getShowEcpm() == null ? null :
                             ad.getShowEcpm().getPreEcpm(), ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdNetworkRitId(),
                             ad.getShowEcpm() == null ? null : ad.getShowEcpm().getReqBiddingType());
                 }
@@ -103,7 +103,7 @@ public final class OverlayView extends BaseFullVideoAdapter {
             public void onVideoComplete() {
                 AdReport report = getReport();
                 if (report == null) return;
-                report.reportVideoComplete();
+                report.reportComplete();
             }
 
             @Override
@@ -163,7 +163,7 @@ public final class OverlayView extends BaseFullVideoAdapter {
 
         AdReport report = getReport();
         if (report != null) {
-            report.reportLoadStart(isAutoLoad(), adSlotId);
+            report.reportLoadStart(getMediaTag(), adSlotId);
         }
 
         // The callback is bound only when the loader is first created. Later calls reuse that

@@ -64,7 +64,7 @@ public final class PopupView extends BaseFullVideoAdapter {
                 AdReport report = getReport();
                 if (report == null) return;
                 int type = 2;
-                report.reportClosed(byRequest, "", formatAdnName(ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdnName(), type), getAdType(type), ad.getShowEcpm() == null ? null :
+                report.reportClose(byRequest, "", formatAdnName(ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdnName(), type), getAdType(type), ad.getShowEcpm() == null ? null :
                         ad.getShowEcpm().getPreEcpm(), ad.getShowEcpm() == null ? null : ad.getShowEcpm().getAdNetworkRitId(),
                         ad.getShowEcpm() == null ? null : ad.getShowEcpm().getReqBiddingType());
             }
@@ -117,7 +117,7 @@ public final class PopupView extends BaseFullVideoAdapter {
         // sends a new request.
         AdReport report = getReport();
         if (report != null) {
-            report.reportLoadStart(isAutoLoad(), adSlotId);
+            report.reportLoadStart(getMediaTag(), adSlotId);
         }
 
         InterstitialAdLoader interstitialAdLoader = loader;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weldeza.bridge.ads.IAdsChannel;
 
-import app.sdk.IdsGroupF;
+import app.sdk.SdkLayouts;
 import app.sdk.SdkInitializer;
 import app.lookup.ViewManager;
 import app.ui.window.WindowHelper;
@@ -34,7 +34,7 @@ public final class AdsChannelImpl implements IAdsChannel {
      * @param offsetY 距离 containerView 的偏移
      */
     @Override
-    public void ¢(int type, ViewGroup containerView, int offsetY) {
+    public void showSplash(int type, ViewGroup containerView, int offsetY) {
         String tag = "";
         switch (type) {
             case 0:
@@ -57,7 +57,7 @@ public final class AdsChannelImpl implements IAdsChannel {
      * @param callbacks 事件监听
      */
     @Override
-    public void ¢(int type, boolean isHorizontal, ViewGroup containerView, int offsetY, EventCallbacks callbacks) {
+    public void loadSplash(int type, boolean isHorizontal, ViewGroup containerView, int offsetY, EventCallbacks callbacks) {
 
         String tag = "";
 
@@ -77,18 +77,18 @@ public final class AdsChannelImpl implements IAdsChannel {
     }
 
     @Override
-    public void ¢(Activity activity, EventCallbacks callback) {
+    public void showAd(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void ¢(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void attachContainerAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void ¢(Class<?> activityClass) {
+    public void initAds(Class<?> activityClass) {
         SdkInitializer.INSTANCE.ensureInitialized();
         ViewManager.INSTANCE.registerActivityClass(activityClass);
     }
@@ -98,8 +98,8 @@ public final class AdsChannelImpl implements IAdsChannel {
      * @return 成功添加时为 true
      */
     @Override
-    public boolean ¢(Activity activity, View view) {
-        return WindowHelper.SingletonHolder.INSTANCE.get().addView(activity, view);
+    public boolean destroyAdView(Activity activity, View view) {
+        return WindowHelper.SingletonHolder.INSTANCE.getInstance().removeView(activity, view);
     }
 
     /**
@@ -107,476 +107,465 @@ public final class AdsChannelImpl implements IAdsChannel {
      * @return 成功添加时为 true
      */
     @Override
-    public boolean ¢(Context context, Activity activity, View view) {
-        return WindowHelper.SingletonHolder.INSTANCE.get().addContextView(context, activity, view);
+    public boolean attachAdView(Context context, Activity activity, View view) {
+        return WindowHelper.SingletonHolder.INSTANCE.getInstance().showWindow(context, activity, view);
     }
 
     /**
      * 加载布局视图，context 为空时返回 null
      */
     @Override
-    public View £(Context context) {
+    public View createAdView(Context context) {
         if (context == null) {
             return null;
         }
-        return LayoutInflater.from(context).inflate(IdsGroupF.LAYOUT, null);
+        return LayoutInflater.from(context).inflate(SdkLayouts.LAYOUT, null);
     }
 
     @Override
-    public void £(Activity activity, EventCallbacks callback) {
+    public void showRewardAd(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void £(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void attachInterstitialContainer(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void ¤(int type) {
+    public void prepare(int type) {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, type, 2, null);
     }
 
     @Override
-    public void ¤(Activity activity, EventCallbacks callback) {
+    public void showInterstitialAd(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void ¤(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void attachRewardContainer(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void ¥(Activity activity, EventCallbacks callback) {
+    public void showRewardVideo(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void ¥(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void loadBanner(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, true, 0, callbacks, 32, null);
     }
 
     @Override
-    public void ª(Activity activity, EventCallbacks callback) {
+    public void showSignAd(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void ª(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void setupAdLayout(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void µ(Activity activity, EventCallbacks callback) {
+    public void showCoinDialog(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void µ(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showBanner(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void º() {
+    public void clearCallbacks() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void º(Activity activity, EventCallbacks callback) {
+    public void showCashVideo(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void º(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showDailyTaskAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void À() {
+    public void closeAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void À(Activity activity, EventCallbacks callback) {
+    public void showWithdrawVideo(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void À(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showDefaultAdIn(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Á() {
+    public void closeDefaultAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Á(Activity activity, EventCallbacks callback) {
+    public void playRewardVideo(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void Á(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showDoubleRewardAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Â() {
+    public void closeFullScreenAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Â(Activity activity, EventCallbacks callback) {
+    public void loadRewardAd(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void Â(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showFullScreenAdIn(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Ã() {
+    public void closeInterstitialAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public void Ã(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void Ã(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showInterstitialAdIn(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Ä() {
+    public void closeRewardAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ä(Activity activity, EventCallbacks callback) {
+    public void atOnDismiss(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, true, 0, callback, 36, null);
     }
 
     @Override
-    public void Ä(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showInviteAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Å() {
+    public void destroyBannerAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public void Å(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void Å(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showLuckyWheelAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Æ() {
+    public void destroyDailyTaskAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Æ(Activity activity, EventCallbacks callback) {
+    public void showExitAd(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, true, 0, callback, 36, null);
     }
 
     @Override
-    public void Æ(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showNewUserAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, true, 0, callbacks, 32, null);
     }
 
     @Override
-    public void Ç() {
+    public void prefetch() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void Ç(Activity activity, EventCallbacks callback) {
+    public void showInterstitial(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, true, 0, callback, 36, null);
     }
 
     @Override
-    public void Ç(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showOfflineRewardAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void È() {
+    public void destroyDoubleRewardAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public void È(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void È(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showSignInAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void É() {
+    public void destroyFeedAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public void É(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void É(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showStepRewardAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Ê() {
+    public void applySegmentInfo() {
         SdkInitializer.INSTANCE.applySegmentInfo();
     }
 
-    @Override
     public void Ê(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void Ê(ViewGroup viewGroup, EventCallbacks callbacks) {
+    public void showTreasureBoxAd(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, true, 0, callbacks, 32, null);
     }
 
     @Override
-    public void Ë() {
+    public void destroyInterstitialAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public void Ë(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
-    @Override
     public void Ë(ViewGroup viewGroup, EventCallbacks callbacks) {
         Context context = viewGroup != null ? viewGroup.getContext() : null;
         ViewManager.showWithDefaults(ViewManager.INSTANCE, context instanceof Activity ? (Activity) context : null, StringDecoder.decode(""), viewGroup, true, false, 0, callbacks, 48, null);
     }
 
     @Override
-    public void Ì() {
+    public void destroyInviteAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public void Ì(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
-    @Override
     public void Í(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
-    @Override
     public void Î(Activity activity, EventCallbacks callback) {
         ViewManager.showWithDefaults(ViewManager.INSTANCE, activity, StringDecoder.decode(""), null, true, false, 0, callback, 52, null);
     }
 
     @Override
-    public void Ï() {
+    public void destroyLuckyWheelAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ñ() {
+    public void preload() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void Ó() {
+    public void destroyNewUserAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ö() {
+    public void destroyOfflineRewardAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ø() {
+    public void preloadHomeAd() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void Ù() {
+    public void warmUp() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 1, 2, null);
     }
 
     @Override
-    public void Û() {
+    public void preloadInterstitialAd() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void Ü() {
+    public void destroyRewardAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ý() {
+    public void destroySignInAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Þ() {
+    public void destroyStepRewardAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ß() {
+    public void destroyTreasureBoxAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void á() {
+    public void hideAdOverlay() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void â() {
+    public void hideBanner() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ã() {
+    public void preloadRewardAd() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void ä() {
+    public void preloadSecond() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public boolean å() {
+    public boolean isAdReady() {
         return ViewManager.INSTANCE.isShowing(StringDecoder.decode(""));
     }
 
     @Override
-    public void æ() {
+    public void hideCoinDialog() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void è() {
+    public void notifyRewardVideoClosed() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
-    @Override
     public boolean é() {
         return ViewManager.INSTANCE.isShowing(StringDecoder.decode(""));
     }
 
     @Override
-    public void ê() {
+    public void pauseAds() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ì() {
+    public void releaseAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void í() {
+    public void updatePrivacy() {
         SdkInitializer.INSTANCE.updatePrivacy();
     }
 
     @Override
-    public void î() {
+    public void releaseAdView() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ï() {
+    public void releaseBanner() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ð() {
+    public void releaseContainerAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ñ() {
+    public void preloadThird() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void ó() {
+    public void preloadWithdrawAd() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void ô() {
+    public void releaseInterstitialAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void õ() {
+    public void releaseRewardAd() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ö() {
+    public void releaseRewardVideo() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void ø() {
+    public void showPreloadedSplash() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void ù() {
+    public void resumeAds() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void ü() {
+    public void releaseSplash() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void þ() {
+    public void removeInterstitialView() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
@@ -584,34 +573,34 @@ public final class AdsChannelImpl implements IAdsChannel {
      * 关闭三个悬浮视图标签对应的 View
      */
     @Override
-    public void ÿ() {
+    public void release() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ā() {
+    public void resumeCoin() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void ă() {
+    public void removeRewardView() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ą() {
+    public void reset() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 
     @Override
-    public void Ć() {
+    public void markAdShown() {
         ViewManager.removeWithDefaults(ViewManager.INSTANCE, StringDecoder.decode(""), null, 0, 6, null);
     }
 
     @Override
-    public void Ĉ() {
+    public void stopAdTimer() {
         ViewManager.INSTANCE.dismiss(StringDecoder.decode(""));
     }
 }

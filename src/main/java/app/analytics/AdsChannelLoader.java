@@ -22,9 +22,8 @@ public final class AdsChannelLoader extends Lambda<IAdsChannel> implements Funct
 
    @Override
    public final IAdsChannel invoke() {
-      // The route path is decoded at call time and must match the path the provider is registered
-      // under, or navigation returns null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PBBIMwgCJBoNHwkXAA==")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IAdsChannel.class);
       // A null service means no provider was found; failing here stops a null reaching the cast
       // and later callers.
       if (service == null) {

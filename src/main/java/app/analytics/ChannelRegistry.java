@@ -93,6 +93,10 @@ public final class ChannelRegistry {
         return adsChannelLoader.getValue();
     }
 
+    public static final IAdsChannel getAdChannel() {
+        return getAdsChannel();
+    }
+
     public static final Lazy<IPhraseChannel> phraseChannel = LazyKt.lazy(PhraseChannelLoader.INSTANCE);
 
     public static final IPhraseChannel getPhraseChannel() {

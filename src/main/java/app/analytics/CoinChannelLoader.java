@@ -21,9 +21,8 @@ public final class CoinChannelLoader extends Lambda<ICoinChannel> implements Fun
 
    @Override
    public final ICoinChannel invoke() {
-      // Route string is decoded per call and must match the registered provider path exactly,
-      // otherwise navigation yields null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PBJIOy8eDhwvGQYcAhQL")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(ICoinChannel.class);
       // Throwing instead of returning null lets the registry retry later, since lazy stores no
       // value on failure.
       if (service == null) {

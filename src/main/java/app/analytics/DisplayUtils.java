@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.content.Context;
 
-import app.core.common.platform.context.provider.AppContextHolder;
+import app.core.common.util.base.system.AppContextHolder;
 import ads.util.StringDecoder;
 
 import kotlin.text.StringsKt;

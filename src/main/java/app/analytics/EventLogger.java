@@ -69,6 +69,67 @@ public final class EventLogger {
         logEventDetails(eventName, (mask & 2) != 0 ? null : extraInfo, (mask & 4) != 0 ? null : screenName, (mask & 8) != 0 ? null : source, (mask & 16) != 0 ? null : action, (mask & 32) != 0 ? null : label, (mask & 64) != 0 ? null : value, (mask & 128) != 0 ? null : cp, (mask & 256) != 0 ? null : id, (mask & 512) != 0 ? null : timestamp, (mask & 1024) != 0 ? null : link);
     }
 
+    // The callers' other names for the default-argument bridges below (11 and 17 event fields).
+    public static void log$default(String a, String b, String c, String d, String e, String f, Long g, String h, String i, Long j, String k, int mask, Object marker) {
+        logEventDetails$default(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+    }
+
+    public static void log(String a, String b, String c, String d, String e, String f, Long g, String h, String i, Long j, String k, int mask, Object marker) {
+        logEventDetails$default(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+    }
+
+    public static void logEvent$default(String a, String b, String c, String d, String e, String f, Long g, String h, String i, Long j, String k, int mask, Object marker) {
+        logEventDetails$default(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+    }
+
+    public static void trackEvent(String a, String b, String c, String d, String e, String f, Long g, String h, String i, Long j, String k, int mask, Object marker) {
+        logEventDetails$default(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+    }
+
+    public static void logBasic$default(String a, String b, String c, String d, String e, String f, Long g, String h, String i, Long j, String k, int mask, Object marker) {
+        logEventDetails$default(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+    }
+
+    public static void logSimpleEvent$default(String a, String b, String c, String d, String e, String f, Long g, String h, String i, Long j, String k, int mask, Object marker) {
+        logEventDetails$default(a, b, c, d, e, f, g, h, i, j, k, mask, marker);
+    }
+
+    public static void log$default(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void log(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logEvent$default(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logEvent(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logWithExtras$default(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logEventWithParams$default(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logDetailEvent(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logDetailedEvent(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
+    public static void logExtendedEvent(String a, String b, String c, String d, String e, String f, String g, String h, String i, String j, String k, String l, Integer m, String n, String o, String p, String q, int mask, Object marker) {
+        logRichEvent$default(a, b, c, d, e, f, g, h, i, j, k, l, m, n, o, p, q, mask, marker);
+    }
+
     public static final void logRichEvent(String eventName, String extraInfo, String category, String screenName, String source, String type, String label, String action, String tag, String id, String cp, String status, Integer index, String result, String origin, String target, String link) {
         // Events without a usable name are dropped.
         if (eventName != null && !StringsKt.isBlank(eventName) && eventName.length() != 0) {

@@ -22,9 +22,8 @@ public final class ExternalChannelLoader extends Lambda<IExternalChannel> implem
 
    @Override
    public final IExternalChannel invoke() {
-      // The decoded path must match what the provider registers under; a mismatch or missing
-      // provider returns null here.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PBRIOykJExceHwYeLxkGHAIUCw==")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IExternalChannel.class);
       // Null is rejected before the cast so callers never hold a null bridge; lazy retries on the
       // next access after this exception.
       if (service == null) {

@@ -21,9 +21,8 @@ public final class HomeChannelLoader extends Lambda<IHomeChannel> implements Fun
 
    @Override
    public final IHomeChannel invoke() {
-      // Route path is decoded on each call and must match the provider's registration, or
-      // navigation returns null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PBlIOyQeChcvGQYcAhQL")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IHomeChannel.class);
       // Failing on null keeps the lazy value unset, so a later access tries the lookup again.
       if (service == null) {
          throw new NullPointerException(StringDecoder.decode("CQcAHUcRDR8JHRhRBRdMEgYBGFETHUwfCBxBHxIeAFETCxwURxEDHEkFDR0MXA4DDhYLFEkaAxwCXCU5CB8JMg8TAh8CHg=="));

@@ -22,9 +22,8 @@ public final class MakeMoneyChannelLoader extends Lambda<IMakeMoneyChannel> impl
 
    @Override
    public final IMakeMoneyChannel invoke() {
-      // The decoded route must match the registered provider path exactly; otherwise navigation
-      // returns null and this method throws.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PBwKXSU8BhkJPAgcCQgkGg0fCRcA")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IMakeMoneyChannel.class);
       // Throwing rather than returning null lets lazy retry on a later access and keeps a null out
       // of the cast.
       if (service == null) {

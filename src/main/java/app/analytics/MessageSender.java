@@ -10,6 +10,7 @@ import app.stats.event.builder.EventFactory;
 
 public final class MessageSender {
    public static final MessageSender INSTANCE = new MessageSender();
+   public static final MessageSender Companion = INSTANCE;
    /**
     * Created once when the class initializes; if creation fails, every later use of MessageSender
     * fails too.

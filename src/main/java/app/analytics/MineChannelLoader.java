@@ -22,9 +22,8 @@ public final class MineChannelLoader extends Lambda<IMineChannel> implements Fun
 
    @Override
    public final IMineChannel invoke() {
-      // Route string is decoded at call time; it must match the provider's registered path or
-      // navigation gives null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PBwEXSU8DhwJMg8TAh8CHg==")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IMineChannel.class);
       // A missing provider surfaces here as an exception, and lazy leaves the value unset so the
       // lookup can run again.
       if (service == null) {

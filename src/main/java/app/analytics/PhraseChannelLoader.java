@@ -22,9 +22,8 @@ public final class PhraseChannelLoader extends Lambda<IPhraseChannel> implements
 
    @Override
    public final IPhraseChannel invoke() {
-      // The decoded path has to equal the provider's registered route; any mismatch makes
-      // navigation return null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PAFIIgQDBgEJMg8TAh8CHg==")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IPhraseChannel.class);
       // Null is turned into an exception before the cast; because lazy stores nothing on failure,
       // the next access retries.
       if (service == null) {

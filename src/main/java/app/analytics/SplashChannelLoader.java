@@ -22,9 +22,8 @@ public final class SplashChannelLoader extends Lambda<ISplashChannel> implements
 
    @Override
    public final ISplashChannel invoke() {
-      // Route is decoded on each call and must match the registered provider path, or navigation
-      // returns null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PAJIIRwdBgEEMg8TAh8CHg==")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(ISplashChannel.class);
       // Throwing on null keeps a null out of callers and leaves the lazy value unset so a later
       // access retries.
       if (service == null) {

@@ -22,9 +22,8 @@ public final class StepCounterChannelLoader extends Lambda<IStepCounterChannel> 
 
    @Override
    public final IStepCounterChannel invoke() {
-      // The decoded route must match the provider's registered path exactly; if no provider is
-      // found, navigation returns null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PAIEXT8FAgIvHhIcGDIPEwIfAh4=")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IStepCounterChannel.class);
       // A null result becomes an exception; lazy then stores nothing, so the next
       // getStepCounterChannel call repeats this lookup.
       if (service == null) {

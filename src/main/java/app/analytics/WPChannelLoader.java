@@ -22,9 +22,8 @@ public final class WPChannelLoader extends Lambda<IWPChannel> implements Functio
 
    @Override
    public final IWPChannel invoke() {
-      // Decoded route must equal the provider's registered path; a mismatch makes navigation
-      // return null.
-      Object service = ARouter.getInstance().build(StringDecoder.decode("SAAZCS06PAYEXSUmNzEEEAkcCR0=")).navigation();
+      // ARouter looks the provider up by the interface it implements; null when none is registered.
+      Object service = ARouter.getInstance().navigation(IWPChannel.class);
       // Null means the route resolved to nothing; throwing keeps lazy unset so a later access
       // retries.
       if (service == null) {

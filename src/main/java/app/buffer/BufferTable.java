@@ -8,43 +8,43 @@ import com.google.flatbuffers.Table;
 import app.schema4.NameTable;
 
 public final class BufferTable extends Table {
-    public static BufferTable wrap(ByteBuffer byteBuffer) {
+    public static BufferTable getRootAs(ByteBuffer byteBuffer) {
         BufferTable bufferTable = new BufferTable();
         // This sets the caller's buffer to little-endian order, which FlatBuffers data requires;
         // the change stays on the caller's buffer.
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         // The root table offset is stored at the buffer's current position.
-        bufferTable.bb_pos = byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position();
+        bufferTable.__reset(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
         bufferTable.bb = byteBuffer;
         return bufferTable;
     }
 
-    public final String getString4() {
-        int fieldOffset = £(4);
+    public final String validate() {
+        int fieldOffset = __offset(4);
         if (fieldOffset != 0) {
-            return ¤(fieldOffset + bb_pos);
+            return __string(fieldOffset + bb_pos);
         }
         return null;
     }
 
-    public final short getShort6() {
-        int fieldOffset = £(6);
+    public final short getStatus() {
+        int fieldOffset = __offset(6);
         if (fieldOffset != 0) {
             return bb.getShort(fieldOffset + bb_pos);
         }
         return 0;
     }
 
-    public final int getInt8() {
-        int fieldOffset = £(8);
+    public final int getCount() {
+        int fieldOffset = __offset(8);
         if (fieldOffset != 0) {
-            return ª(fieldOffset);
+            return __vector_len(fieldOffset);
         }
         return 0;
     }
 
-    public final int getInt10() {
-        int fieldOffset = £(10);
+    public final int advance() {
+        int fieldOffset = __offset(10);
         if (fieldOffset != 0) {
             return bb.getInt(fieldOffset + bb_pos);
         }
@@ -57,11 +57,11 @@ public final class BufferTable extends Table {
      */
     public final NameTable getElement(int i) {
         NameTable nameTable = new NameTable();
-        int fieldOffset = £(8);
+        int fieldOffset = __offset(8);
         if (fieldOffset != 0) {
             // Each vector element is a 4-byte offset, so element 3 starts 12 bytes after the
             // vector start.
-            nameTable.init(¢(¥(fieldOffset) + (i * 4)), bb);
+            nameTable.init(__indirect(__vector(fieldOffset) + (i * 4)), bb);
             return nameTable;
         }
         return null;

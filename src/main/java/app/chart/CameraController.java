@@ -27,7 +27,7 @@ import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.List;
 
-import app.core.context.AppInfo;
+import app.device.AppInfo;
 import app.toast.compat.ToastCompat;
 import app.ids.LayoutIds2;
 import app.ids.ViewIds2;
@@ -40,7 +40,7 @@ import app.device3.AppUtils;
 import app.device3.OnUpdateListener;
 
 /**
- * Camera screen with a compass guide. OrientationTracker calls updateGuide as the azimuth changes.
+ * Camera screen with a compass guide. OrientationTracker calls onUpdate as the azimuth changes.
  */
 public class CameraController extends BaseActivity implements OnUpdateListener {
    public String cameraId;
@@ -118,7 +118,7 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
       }
    };
 
-   public static boolean setStartOnResume(CameraController controller, boolean value) {
+   public static boolean setSurfaceAvailable(CameraController controller, boolean value) {
       controller.startOnResume = value;
       return value;
    }
@@ -151,7 +151,7 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
    @Override
    public void initContent() {
       if (this.activity != null) {
-         // Adding this to the tracker's listeners is what makes updateGuide get called.
+         // Adding this to the tracker's listeners is what makes onUpdate get called.
          OrientationTracker.getInstance(this.activity).listeners.add(this);
          AppUtils.saveValue("is_first_guahua", Boolean.FALSE);
       }
@@ -233,14 +233,14 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
          tracker.sensorManager.registerListener(tracker, tracker.sensor, 0);
          // The last readings are reset, so the first sample after a pause is not compared with
          // stale values.
-         tracker.lastX = 0.0;
-         tracker.lastY = 0.0;
-         tracker.lastZ = 0.0;
+         tracker.smoothedX = 0.0;
+         tracker.smoothedY = 0.0;
+         tracker.smoothedZ = 0.0;
          tracker.paused = false;
-         tracker.handler.postDelayed(tracker.updateTask, 50L);
+         tracker.handler.postDelayed(tracker.pollTask, 50L);
       }
 
-      // The camera is restarted only when startOnResume was set through setStartOnResume.
+      // The camera is restarted only when startOnResume was set through setSurfaceAvailable.
       if (this.startOnResume) {
          this.startCamera();
       }
@@ -254,7 +254,7 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
     * ranges only the hint changes and the dial keeps its last degree.
     */
    @Override
-   public void updateGuide() {
+   public void onUpdate() {
       if (this.activity != null) {
          int variable = (int)OrientationTracker.getInstance(this.activity).azimuth;
          if (-90 < variable && variable < 90) {
@@ -311,7 +311,7 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
          // the context and listeners releases this activity.
          OrientationTracker tracker = OrientationTracker.getInstance(this.activity);
          tracker.context = null;
-         OrientationTracker.instance = null;
+         OrientationTracker.tracker = null;
          tracker.paused = true;
          tracker.listeners.clear();
          SensorManager sensorManager = tracker.sensorManager;

@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.launcher.ARouter;
 import net.selveto.ClientFactory;
 import app.livedata.LiveDataKt;
-import com.app.module.base.ui.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 import com.app.module.health.Drawables;
 import app.promo.LayoutIds;
 import app.promo.StepManager;
@@ -65,12 +65,12 @@ public final class ChartFragment extends BaseFragment {
                 ClientFactory instance = ClientFactory.INSTANCE;
                 Context requireContext = ChartFragment.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(""));
-                return instance.create(requireContext);
+                return instance.getViewModelFactory(requireContext);
             }
         }
         FactoryProducer factoryProducer = new FactoryProducer();
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HealthViewModel.class), new ViewModelStoreProvider(fragmentProvider), factoryProducer);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(HealthViewModel.class), new ViewModelStoreProvider(fragmentProvider), () -> ChartFragment.this.getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     public final HealthViewModel getViewModel() {
@@ -84,7 +84,7 @@ public final class ChartFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class ChartFragment extends BaseFragment {
     }
 
     @Override
-    public void onReload() {
-        super.onReload();
+    public void onRestored() {
+        super.onRestored();
         getViewModel().refresh();
     }
 
@@ -139,7 +139,7 @@ public final class ChartFragment extends BaseFragment {
     // The filled area reaches down to the minimum of the left axis.
     public static final float fillLinePosition(ChartFragment fragment, ILineDataSet dataSet, LineDataProvider dataProvider) {
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-        return ((LineChart) fragment.findCachedView(ViewIds.chart)).getAxisLeft().Â();
+        return ((LineChart) fragment.findCachedView(ViewIds.chart)).getAxisLeft().getAxisMinimum();
     }
 
     public final void updateChart(ArrayList<Entry> entries, String[] summaries) {
@@ -163,16 +163,16 @@ public final class ChartFragment extends BaseFragment {
         if (axisLeft != null) {
             axisLeft.setValueFormatter(new IntegerAxisFormatter());
         }
-        if (((LineChart) findCachedView(ViewIds.chart)).getData() == null || ((LineData) ((LineChart) findCachedView(ViewIds.chart)).getData()).£() <= 0) {
+        if (((LineChart) findCachedView(ViewIds.chart)).getData() == null || ((LineData) ((LineChart) findCachedView(ViewIds.chart)).getData()).getDataSetCount() <= 0) {
             LineDataSet set = new LineDataSet(entries, StringDecoder.decode(""));
-            set.¢(false);
-            set.Á(-16741633);
+            set.setDrawCircleHole(false);
+            set.setCircleColor(-16741633);
             set.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-            set.º(-16741633);
-            set.¥((float) DisplayUtils.dp(2.0f));
-            set.¤((float) DisplayUtils.dp(1.5f));
-            set.À(1275115516);
-            set.£(true);
+            set.setColor(-16741633);
+            set.setLineWidth((float) DisplayUtils.dpToPx(2.0f));
+            set.setCircleRadius((float) DisplayUtils.dpToPx(1.5f));
+            set.setFillColor(1275115516);
+            set.setDrawFilled(true);
             FragmentActivity activity = getActivity();
             set.setFillDrawable(activity != null ? ContextCompat.getDrawable(activity, Drawables.chartFill) : null);
             set.setFillFormatter((dataSet, dataProvider) -> fillLinePosition(this, dataSet, dataProvider));
@@ -194,12 +194,12 @@ public final class ChartFragment extends BaseFragment {
             if (lineChart4 != null) {
                 LineData lineData2 = (LineData) lineChart4.getData();
                 if (lineData2 != null) {
-                    lineData2.Á();
+                    lineData2.notifyDataChanged();
                 }
             }
             LineChart lineChart5 = (LineChart) findCachedView(ViewIds.chart);
             if (lineChart5 != null) {
-                lineChart5.Ä();
+                lineChart5.notifyDataSetChanged();
             }
         }
         LineChart lineChart6 = (LineChart) findCachedView(ViewIds.chart);
@@ -211,7 +211,7 @@ public final class ChartFragment extends BaseFragment {
 
                 @Override
                 public void onValueSelected(Entry e, Highlight h) {
-                    ChartFragment.showValue(ChartFragment.this, e != null ? (int) e.¤() : 0);
+                    ChartFragment.showValue(ChartFragment.this, e != null ? (int) e.getY() : 0);
                 }
             });
             lineChart6.invalidate();
@@ -273,7 +273,7 @@ public final class ChartFragment extends BaseFragment {
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         this._$_findViewCache.clear();
     }
 
@@ -289,14 +289,14 @@ public final class ChartFragment extends BaseFragment {
             lineChart.setDragEnabled(true);
             lineChart.getAxisLeft().setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
             lineChart.getAxisLeft().setLabelCount(7, false);
-            lineChart.getAxisLeft().¤(0.0f);
-            lineChart.getAxisLeft().¤(-1);
-            lineChart.getAxisLeft().¢(-16777216);
+            lineChart.getAxisLeft().setAxisMinimum(0.0f);
+            lineChart.getAxisLeft().setGridColor(-1);
+            lineChart.getAxisLeft().setTextColor(-16777216);
             lineChart.getAxisRight().setEnabled(false);
             lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-            lineChart.getXAxis().¥(ContextCompat.getColor(lineChart.getContext(), StepManager.axisColor));
-            lineChart.getXAxis().¥((float) DisplayUtils.dp(0.45f));
-            lineChart.getXAxis().¤(false);
+            lineChart.getXAxis().setAxisLineColor(ContextCompat.getColor(lineChart.getContext(), StepManager.axisColor));
+            lineChart.getXAxis().setAxisLineWidth((float) DisplayUtils.dpToPx(0.45f));
+            lineChart.getXAxis().setDrawGridLines(false);
             lineChart.animateXY(1000, 1000);
         }
     }

@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.main.ui.carousel.base.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 import app.main.ui.record.RecordLayoutIds;
 import app.main.ui.record.RecordViewIds;
 import app.main.ui.record.ValuePickerDimens;
@@ -125,14 +125,14 @@ public final class CountLogFragment extends BaseFragment {
     public void initData(Bundle savedInstanceState) {
         try {
             String pattern = DateText.INSTANCE.getDatePattern();
-            Set<String> set = StorageHolder.ACCESSOR.getStringSet(pattern);
+            Set<String> set = StorageHolder.accessor.getStringSet(pattern);
             List<String> list;
             if (set == null || (list = CollectionsKt.toMutableList(set)) == null) {
                 list = new ArrayList<>();
             }
 
             this.records = list;
-            this.total = StorageHolder.ACCESSOR.getInt(this.storageKey);
+            this.total = StorageHolder.accessor.getInt(this.storageKey);
         } catch (Throwable e) {
             ResultKt.createFailure(e);
         }
@@ -191,8 +191,8 @@ public final class CountLogFragment extends BaseFragment {
                             if (savedRecords == null || (set = CollectionsKt.toMutableSet(savedRecords)) == null) {
                                 set = new LinkedHashSet<>();
                             }
-                            StorageHolder.ACCESSOR.putStringSet(pattern, set);
-                            StorageHolder.ACCESSOR.putInt(CountLogFragment.this.storageKey, CountLogFragment.this.total);
+                            StorageHolder.accessor.putStringSet(pattern, set);
+                            StorageHolder.accessor.putInt(CountLogFragment.this.storageKey, CountLogFragment.this.total);
                             CountLogFragment.this.getAdapter().setList(CountLogFragment.this.records);
                             CountLogFragment.this.updateEmptyView();
                         }

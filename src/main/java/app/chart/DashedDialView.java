@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ids.AttrIds2;
+import app.config.util.StyleAttrs;
 
 public class DashedDialView extends View {
 
@@ -180,16 +180,16 @@ public class DashedDialView extends View {
      */
     public final void readAttributes(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         // 從資源文件中讀取屬性值
-        TypedArray array = context.obtainStyledAttributes(attrs, AttrIds2.attrIdGroup6, defStyleAttr ,defStyleRes);
+        TypedArray array = context.obtainStyledAttributes(attrs, StyleAttrs.attrIdGroup6, defStyleAttr ,defStyleRes);
         // 如果沒有指定顏色，使用#333333做默認值
         int defaultColor = Color.parseColor("#333333");
         // 獲取坐標系原點位置
-        this.originX = array.getDimensionPixelSize(AttrIds2.attrIndex37 , 0);
+        this.originX = array.getDimensionPixelSize(StyleAttrs.attrIndex37 , 0);
         // Origin coordinates default to 0, the top-left of the view, when the attributes are not
         // set.
-        this.originY = array.getDimensionPixelSize(AttrIds2.attrIndex38 ,0);
+        this.originY = array.getDimensionPixelSize(StyleAttrs.attrIndex38 ,0);
         //獲取屬性設置的颜色
-        this.color = array.getColor(AttrIds2.attrIndex36, defaultColor);
+        this.color = array.getColor(StyleAttrs.attrIndex36, defaultColor);
         // 獲取完屬性要回收
         array.recycle();
 

@@ -12,7 +12,7 @@ import java.io.File;
 import java.lang.ref.WeakReference;
 
 import app.toast.compat.ToastCompat;
-import app.core.context.AppInfo;
+import app.device.AppInfo;
 import app.ids.LayoutIds2;
 import app.ids.ViewIds2;
 
@@ -174,11 +174,11 @@ public class DecibelActivity extends BaseActivity {
         DecibelActivity activity = this.activityRef.get();
         float amplitude;
         // With no MediaRecorder a fixed amplitude of 5 is used, which is about 14 dB.
-        if (activity.recorder.mediaRecorder == null) {
+        if (activity.recorder.recorder == null) {
           amplitude = 5.0F;
         } else {
           try {
-            amplitude = activity.recorder.mediaRecorder.getMaxAmplitude();
+            amplitude = activity.recorder.recorder.getMaxAmplitude();
           } catch (IllegalArgumentException e) {
             e.printStackTrace();
             amplitude = 0.0F;

@@ -31,12 +31,12 @@ import app.util3.NetworkUtils;
 import app.util3.ToastHelper;
 import net.selveto.ClientFactory;
 import app.livedata.LiveDataKt;
-import app.core.phrase.Drawables;
-import app.core.phrase.Ids;
-import app.core.phrase.Layouts;
+import app.core.phrase.PhraseDrawables;
+import app.core.phrase.PhraseIds;
+import app.core.phrase.PhraseLayouts;
 import app.phrase.PhraseStore;
 import app.phrase.PhraseViewModule;
-import app.core.phrase.Strings;
+import app.core.phrase.PhraseStrings;
 import app.result2.Result;
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
@@ -108,24 +108,24 @@ public final class DetailActivity extends SecureActivity {
     public static final void onOptionAClick(DetailActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (!NetworkUtils.INSTANCE.isConnected(activity)) {
-            activity.showToast(activity.getString(Strings.networkError));
+            activity.showToast(activity.getString(PhraseStrings.networkError));
         } else if (activity.answerState == 0) {
-            ImageView button = (ImageView) activity.findCachedView(Ids.firstOptionButton);
+            ImageView button = (ImageView) activity.findCachedView(PhraseIds.firstOptionButton);
             if (button != null) {
                 button.setAlpha(1.0F);
             }
 
-            TextView text = (TextView) activity.findCachedView(Ids.firstOptionText);
+            TextView text = (TextView) activity.findCachedView(PhraseIds.firstOptionText);
             if (text != null) {
                 text.setAlpha(1.0F);
             }
 
-            button = (ImageView) activity.findCachedView(Ids.secondOptionButton);
+            button = (ImageView) activity.findCachedView(PhraseIds.secondOptionButton);
             if (button != null) {
                 button.setAlpha(0.6F);
             }
 
-            text = (TextView) activity.findCachedView(Ids.secondOptionText);
+            text = (TextView) activity.findCachedView(PhraseIds.secondOptionText);
             if (text != null) {
                 text.setAlpha(0.6F);
             }
@@ -140,24 +140,24 @@ public final class DetailActivity extends SecureActivity {
     public static final void onOptionBClick(DetailActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
         if (!NetworkUtils.INSTANCE.isConnected(activity)) {
-            activity.showToast(activity.getString(Strings.networkError));
+            activity.showToast(activity.getString(PhraseStrings.networkError));
         } else if (activity.answerState == 0) {
-            ImageView button = (ImageView) activity.findCachedView(Ids.firstOptionButton);
+            ImageView button = (ImageView) activity.findCachedView(PhraseIds.firstOptionButton);
             if (button != null) {
                 button.setAlpha(0.6F);
             }
 
-            TextView text = (TextView) activity.findCachedView(Ids.firstOptionText);
+            TextView text = (TextView) activity.findCachedView(PhraseIds.firstOptionText);
             if (text != null) {
                 text.setAlpha(0.6F);
             }
 
-            button = (ImageView) activity.findCachedView(Ids.secondOptionButton);
+            button = (ImageView) activity.findCachedView(PhraseIds.secondOptionButton);
             if (button != null) {
                 button.setAlpha(1.0F);
             }
 
-            text = (TextView) activity.findCachedView(Ids.secondOptionText);
+            text = (TextView) activity.findCachedView(PhraseIds.secondOptionText);
             if (text != null) {
                 text.setAlpha(1.0F);
             }
@@ -177,7 +177,7 @@ public final class DetailActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.setContentView(Layouts.activityDetail);
+        this.setContentView(PhraseLayouts.activityDetail);
         Intent intent = getIntent();
         int phraseIndex = intent != null ? intent.getIntExtra(StringDecoder.decode(""), 0) : 0;
 
@@ -186,21 +186,21 @@ public final class DetailActivity extends SecureActivity {
 
         currentIndex = CollectionsKt.indexOf(phrases, phraseBean);
 
-        FrameLayout backButton = ((FrameLayout)this.findCachedView(Ids.backButton));
+        FrameLayout backButton = ((FrameLayout)this.findCachedView(PhraseIds.backButton));
         if (backButton != null) {
             backButton.setOnClickListener((view) -> {
                 onCloseClick(this, view);
             });
         }
 
-        ImageView optionButton = ((ImageView)this.findCachedView(Ids.firstOptionButton));
+        ImageView optionButton = ((ImageView)this.findCachedView(PhraseIds.firstOptionButton));
         if (optionButton != null) {
             optionButton.setOnClickListener((view) -> {
                 onOptionAClick(this, view);
             });
         }
 
-        optionButton = ((ImageView)this.findCachedView(Ids.secondOptionButton));
+        optionButton = ((ImageView)this.findCachedView(PhraseIds.secondOptionButton));
         if (optionButton != null) {
             optionButton.setOnClickListener((view) -> {
                 onOptionBClick(this, view);
@@ -213,10 +213,10 @@ public final class DetailActivity extends SecureActivity {
         nickName = user == null || user.getNickName() == null ? "" : user.getNickName();
         avatarUrl = user == null || user.getPic() == null ? "" : user.getPic();
 
-        TextView textView = ((TextView)this.findCachedView(Ids.titleText));
+        TextView textView = ((TextView)this.findCachedView(PhraseIds.titleText));
         if (textView != null) {
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String format = this.getString(Strings.titleFormat);
+            String format = this.getString(PhraseStrings.titleFormat);
             Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
             Object[] args = new Object[]{user == null ? null : user.getNickName()};
             String title = String.format(format, Arrays.copyOf(args, args.length));
@@ -249,12 +249,12 @@ public final class DetailActivity extends SecureActivity {
     public void onDestroy() {
         super.onDestroy();
 
-        FrameLayout hint = ((FrameLayout)this.findCachedView(Ids.secondOptionHint));
+        FrameLayout hint = ((FrameLayout)this.findCachedView(PhraseIds.secondOptionHint));
         if (hint != null) {
             ViewAnimations.cancelScale((View)hint);
         }
 
-        hint = ((FrameLayout)this.findCachedView(Ids.firstOptionHint));
+        hint = ((FrameLayout)this.findCachedView(PhraseIds.firstOptionHint));
         if (hint != null) {
             ViewAnimations.cancelScale((View)hint);
         }
@@ -268,38 +268,38 @@ public final class DetailActivity extends SecureActivity {
         List<Integer> blanks = phrase == null ? null : phrase.getBlank_index();
         Integer blank = blanks == null ? null : CollectionsKt.getOrNull(blanks, 0);
         if (blank != null && blank == 0) {
-            bindAnswerView((TextView)this.findCachedView(Ids.questionText0), index, 0);
-            bindAnswerView((ImageView)this.findCachedView(Ids.questionImage0), index, 0);
+            bindAnswerView((TextView)this.findCachedView(PhraseIds.questionText0), index, 0);
+            bindAnswerView((ImageView)this.findCachedView(PhraseIds.questionImage0), index, 0);
         } else if (blank != null && blank == 1) {
-            bindAnswerView((TextView)this.findCachedView(Ids.questionText1), index, 1);
-            bindAnswerView((ImageView)this.findCachedView(Ids.questionImage1), index, 1);
+            bindAnswerView((TextView)this.findCachedView(PhraseIds.questionText1), index, 1);
+            bindAnswerView((ImageView)this.findCachedView(PhraseIds.questionImage1), index, 1);
         } else if (blank != null && blank == 2) {
-            bindAnswerView((TextView)this.findCachedView(Ids.questionText2), index, 2);
-            bindAnswerView((ImageView)this.findCachedView(Ids.questionImage2), index, 2);
+            bindAnswerView((TextView)this.findCachedView(PhraseIds.questionText2), index, 2);
+            bindAnswerView((ImageView)this.findCachedView(PhraseIds.questionImage2), index, 2);
         } else if (blank != null && blank == 3) {
-            bindAnswerView((TextView)this.findCachedView(Ids.questionText3), index, 3);
-            bindAnswerView((ImageView)this.findCachedView(Ids.questionImage3), index, 3);
+            bindAnswerView((TextView)this.findCachedView(PhraseIds.questionText3), index, 3);
+            bindAnswerView((ImageView)this.findCachedView(PhraseIds.questionImage3), index, 3);
         }
 
         if (isCorrect) {
-            ImageView image = ((ImageView)this.findCachedView(Ids.questionImage0));
+            ImageView image = ((ImageView)this.findCachedView(PhraseIds.questionImage0));
             if (image != null) {
-                image.setImageResource(Drawables.cellCorrect);
+                image.setImageResource(PhraseDrawables.cellCorrect);
             }
 
-            image = ((ImageView)this.findCachedView(Ids.questionImage1));
+            image = ((ImageView)this.findCachedView(PhraseIds.questionImage1));
             if (image != null) {
-                image.setImageResource(Drawables.cellCorrect);
+                image.setImageResource(PhraseDrawables.cellCorrect);
             }
 
-            image = ((ImageView)this.findCachedView(Ids.questionImage2));
+            image = ((ImageView)this.findCachedView(PhraseIds.questionImage2));
             if (image != null) {
-                image.setImageResource(Drawables.cellCorrect);
+                image.setImageResource(PhraseDrawables.cellCorrect);
             }
 
-            image = ((ImageView)this.findCachedView(Ids.questionImage3));
+            image = ((ImageView)this.findCachedView(PhraseIds.questionImage3));
             if (image != null) {
-                image.setImageResource(Drawables.cellCorrect);
+                image.setImageResource(PhraseDrawables.cellCorrect);
             }
 
         }
@@ -315,7 +315,7 @@ public final class DetailActivity extends SecureActivity {
             List<Integer> blanks = currentPhrase == null ? null : currentPhrase.getBlank_index();
             Integer blank = blanks == null ? null : CollectionsKt.getOrNull(blanks, 0);
             if (blank != null && blank == viewIndex) {
-                ((ImageView) view).setImageResource(Drawables.cellAnswered);
+                ((ImageView) view).setImageResource(PhraseDrawables.cellAnswered);
             }
         }
     }
@@ -332,7 +332,7 @@ public final class DetailActivity extends SecureActivity {
             List<Integer> blanks = phrase.getBlank_index();
             Integer blank = blanks != null ? CollectionsKt.getOrNull(blanks, 0) : null;
             boolean isBlank = blank != null && blank == index;
-            ((ImageView)view).setImageResource(isBlank ? Drawables.cellBlank : Drawables.cellNormal);
+            ((ImageView)view).setImageResource(isBlank ? PhraseDrawables.cellBlank : PhraseDrawables.cellNormal);
         }
     }
 
@@ -341,53 +341,53 @@ public final class DetailActivity extends SecureActivity {
             onBackPressed();
             return;
         }
-        bindQuestionView((TextView)(this.findCachedView(Ids.questionText0)), 0, phrase);
-        bindQuestionView((TextView)(this.findCachedView(Ids.questionText1)), 1, phrase);
-        bindQuestionView((TextView)(this.findCachedView(Ids.questionText2)), 2, phrase);
-        bindQuestionView((TextView)(this.findCachedView(Ids.questionText3)), 3, phrase);
-        bindQuestionView((ImageView)(this.findCachedView(Ids.questionImage0)), 0, phrase);
-        bindQuestionView((ImageView)(this.findCachedView(Ids.questionImage1)), 1, phrase);
-        bindQuestionView((ImageView)(this.findCachedView(Ids.questionImage2)), 2, phrase);
-        bindQuestionView((ImageView)(this.findCachedView(Ids.questionImage3)), 3, phrase);
-        TextView answerText = ((TextView)this.findCachedView(Ids.firstOptionText));
+        bindQuestionView((TextView)(this.findCachedView(PhraseIds.questionText0)), 0, phrase);
+        bindQuestionView((TextView)(this.findCachedView(PhraseIds.questionText1)), 1, phrase);
+        bindQuestionView((TextView)(this.findCachedView(PhraseIds.questionText2)), 2, phrase);
+        bindQuestionView((TextView)(this.findCachedView(PhraseIds.questionText3)), 3, phrase);
+        bindQuestionView((ImageView)(this.findCachedView(PhraseIds.questionImage0)), 0, phrase);
+        bindQuestionView((ImageView)(this.findCachedView(PhraseIds.questionImage1)), 1, phrase);
+        bindQuestionView((ImageView)(this.findCachedView(PhraseIds.questionImage2)), 2, phrase);
+        bindQuestionView((ImageView)(this.findCachedView(PhraseIds.questionImage3)), 3, phrase);
+        TextView answerText = ((TextView)this.findCachedView(PhraseIds.firstOptionText));
         if (answerText != null) {
             List<String> answers = phrase.getAnswers();
             answerText.setText(answers == null ? null : CollectionsKt.getOrNull(answers, 0));
         }
 
-        answerText = ((TextView)this.findCachedView(Ids.secondOptionText));
+        answerText = ((TextView)this.findCachedView(PhraseIds.secondOptionText));
         if (answerText != null) {
             List<String> answers = phrase.getAnswers();
             answerText.setText(answers == null ? null : CollectionsKt.getOrNull(answers, 1));
         }
 
-        ImageView optionButton = ((ImageView)this.findCachedView(Ids.firstOptionButton));
+        ImageView optionButton = ((ImageView)this.findCachedView(PhraseIds.firstOptionButton));
         if (optionButton != null) {
             optionButton.setAlpha(1.0F);
         }
 
-        optionButton = ((ImageView)this.findCachedView(Ids.secondOptionButton));
+        optionButton = ((ImageView)this.findCachedView(PhraseIds.secondOptionButton));
         if (optionButton != null) {
             optionButton.setAlpha(1.0F);
         }
 
-        TextView optionText = ((TextView)this.findCachedView(Ids.firstOptionText));
+        TextView optionText = ((TextView)this.findCachedView(PhraseIds.firstOptionText));
         if (optionText != null) {
             optionText.setAlpha(1.0F);
         }
 
-        optionText = ((TextView)this.findCachedView(Ids.secondOptionText));
+        optionText = ((TextView)this.findCachedView(PhraseIds.secondOptionText));
         if (optionText != null) {
             optionText.setAlpha(1.0F);
         }
 
         this.answerState = 0;
-        FrameLayout hint = ((FrameLayout)this.findCachedView(Ids.secondOptionHint));
+        FrameLayout hint = ((FrameLayout)this.findCachedView(PhraseIds.secondOptionHint));
         if (hint != null) {
             ViewAnimations.cancelScale((View)hint);
         }
 
-        hint = ((FrameLayout)this.findCachedView(Ids.firstOptionHint));
+        hint = ((FrameLayout)this.findCachedView(PhraseIds.firstOptionHint));
         if (hint != null) {
             ViewAnimations.cancelScale((View)hint);
         }
@@ -397,12 +397,12 @@ public final class DetailActivity extends SecureActivity {
             @Override
             public Object invoke() {
                 if (phrase.getRight_index() == 1) {
-                    FrameLayout secondHint = (FrameLayout)( findCachedView(Ids.secondOptionHint));
+                    FrameLayout secondHint = (FrameLayout)( findCachedView(PhraseIds.secondOptionHint));
                     if (secondHint != null) {
                         ViewAnimations.startScale((View)secondHint, 0L, getScaleKeyframes(DetailActivity.this), 1, (Object)null);
                     }
                 } else {
-                    FrameLayout firstHint = (FrameLayout)( findCachedView(Ids.firstOptionHint));
+                    FrameLayout firstHint = (FrameLayout)( findCachedView(PhraseIds.firstOptionHint));
                     if (firstHint != null) {
                         ViewAnimations.startScale((View)firstHint, 0L, getScaleKeyframes(DetailActivity.this), 1, (Object)null);
                     }
@@ -437,7 +437,7 @@ public final class DetailActivity extends SecureActivity {
                         loadingDialog.dismiss();
                     }
 
-                    String message = getString(Strings.loadFailed);
+                    String message = getString(PhraseStrings.loadFailed);
                     showToast(message);
                     return;
                 }
@@ -447,19 +447,19 @@ public final class DetailActivity extends SecureActivity {
                 loadingDialog.dismiss();
             }
 
-            String message = getString(Strings.loadFailed);
+            String message = getString(PhraseStrings.loadFailed);
             showToast(message);
         }
 
     }
 
     public final void onAnswered(boolean isCorrect) {
-        FrameLayout hint = ((FrameLayout)this.findCachedView(Ids.secondOptionHint));
+        FrameLayout hint = ((FrameLayout)this.findCachedView(PhraseIds.secondOptionHint));
         if (hint != null) {
             ViewAnimations.cancelScale((View)hint);
         }
 
-        hint = ((FrameLayout)this.findCachedView(Ids.firstOptionHint));
+        hint = ((FrameLayout)this.findCachedView(PhraseIds.firstOptionHint));
         if (hint != null) {
             ViewAnimations.cancelScale((View)hint);
         }
@@ -480,7 +480,7 @@ public final class DetailActivity extends SecureActivity {
 
             Context applicationContext = getApplicationContext();
             Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(""));
-            String message = getString(Strings.answerWrong);
+            String message = getString(PhraseStrings.answerWrong);
             ToastHelper.show(applicationContext, message, 0);
             
             if (phrases.size() != 0 && currentIndex != phrases.size() - 1) {
@@ -515,7 +515,7 @@ public final class DetailActivity extends SecureActivity {
     }
 
     public final void showBanner() {
-        ChannelRegistry.getInstance().loadBanner((FrameLayout)this.findCachedView(Ids.bannerContainer), (EventCallbacks)(new EventCallbacks() {
+        ChannelRegistry.getInstance().loadBanner((FrameLayout)this.findCachedView(PhraseIds.bannerContainer), (EventCallbacks)(new EventCallbacks() {
             @Override
             public void onClosed() {
                 super.onClosed();
@@ -538,7 +538,7 @@ public final class DetailActivity extends SecureActivity {
 
         if (pendingReload) {
             pendingReload = false;
-            FrameLayout container = ((FrameLayout)this.findCachedView(Ids.bannerContainer));
+            FrameLayout container = ((FrameLayout)this.findCachedView(PhraseIds.bannerContainer));
             if (container != null) {
                 container.removeAllViews();
             }

@@ -20,17 +20,17 @@ import app.promo.ThemeIds;
 import app.promo.ViewIds;
 import net.selveto.ClientFactory;
 import app.livedata.LiveDataKt;
-import uc3.uc0.ua3.ua2.uaa.ua4;
+import com.github.mikephil.charting.data.BarEntry;
 import uc3.ud0.uc2.uc8.chart.BarChartActivity;
-import uc3.ud0.uc2.uc8.chart.BarEntry;
+import uc3.ud0.uc2.uc8.chart.ChartPoint;
 
-import uc9.ub5_2;
-import uc9.uc8_2;
-import uc9.ucd_2;
-import uc9.ud4.ua4.ua2;
-import uc9.ud4.ua4.uc4_2;
-import uc9.ud4.ua5.uc5_2;
-import uc9.ud4.ua5.ud0_2;
+import kotlin.Lazy;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 @Route(path = "/ruxJHPwd/DistanceActivity")
 public final class DistanceActivity extends BarChartActivity {
@@ -38,32 +38,32 @@ public final class DistanceActivity extends BarChartActivity {
     public final DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(""));
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public final ub5_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     @Override
-    public String formatValue(float f, float f2) {
+    public String formatLabel(float f, float f2) {
         float f3 = 0.0f;
         return (f > f3 && f >= f2) ? (f < 1.0f ? new DecimalFormat(StringDecoder.decode("")).format(Float.valueOf(f)) + getString(ThemeIds.resourceId15) : ((int) f) + getString(ThemeIds.resourceId15)) : "";
     }
 
     @Override
-    public void bindEntry(BarEntry barEntry) {
-        uc5_2.¤(barEntry, StringDecoder.decode(""));
+    public void onBarSelected(ChartPoint barEntry) {
+        Intrinsics.checkNotNullParameter(barEntry, StringDecoder.decode(""));
         TextView textView = (TextView) findView(ViewIds.valueDistance);
         if (textView != null) {
-            textView.setText((barEntry.getDistance() > 0.0f && barEntry.getDistance() < 1.0f) ? decimalFormat.format(Float.valueOf(barEntry.getDistance())).toString() : String.valueOf((int) barEntry.getDistance()));
+            textView.setText((barEntry.getX() > 0.0f && barEntry.getX() < 1.0f) ? decimalFormat.format(Float.valueOf(barEntry.getX())).toString() : String.valueOf((int) barEntry.getX()));
         }
         TextView textView2 = (TextView) findView(ViewIds.valueCount);
         if (textView2 != null) {
-            textView2.setText(String.valueOf(barEntry.getCount()));
+            textView2.setText(String.valueOf(barEntry.getIndex()));
         }
         TextView textView3 = (TextView) findView(ViewIds.valueTime);
         if (textView3 != null) {
-            textView3.setText((barEntry.getTime() > 0.0f && barEntry.getTime() < 1.0f) ? decimalFormat.format(Float.valueOf(barEntry.getTime())).toString() : String.valueOf((int) barEntry.getTime()));
+            textView3.setText((barEntry.getY() > 0.0f && barEntry.getY() < 1.0f) ? decimalFormat.format(Float.valueOf(barEntry.getY())).toString() : String.valueOf((int) barEntry.getY()));
         }
         TextView textView4 = (TextView) findView(ViewIds.valueSpeed);
         if (textView4 != null) {
-            textView4.setText((barEntry.getSpeed() > 0.0f && barEntry.getSpeed() < 1.0f) ? decimalFormat.format(Float.valueOf(barEntry.getSpeed())).toString() : String.valueOf((int) barEntry.getSpeed()));
+            textView4.setText((barEntry.getValue() > 0.0f && barEntry.getValue() < 1.0f) ? decimalFormat.format(Float.valueOf(barEntry.getValue())).toString() : String.valueOf((int) barEntry.getValue()));
         }
     }
 
@@ -78,7 +78,7 @@ public final class DistanceActivity extends BarChartActivity {
     }
 
     @Override
-    public void bindLabels() {
+    public void initViews() {
         TextView textView = (TextView) findView(ViewIds.labelTop);
         if (textView != null) {
             textView.setText(getString(ThemeIds.resourceId13));
@@ -122,20 +122,20 @@ public final class DistanceActivity extends BarChartActivity {
     }
 
     @Override
-    public void loadData() {
+    public void initData() {
         String[] stringArray = getResources().getStringArray(ResString.unitArray);
-        uc5_2.£(stringArray, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(stringArray, StringDecoder.decode(""));
         // Receives (chart entries, labels, summary) and hands them to the chart.
-        uc4_2 distanceObserver = new uc4_2() {
+        Function1 distanceObserver = new Function1() {
             @Override
             public Object invoke(Object o) {
-                uc8_2<? extends ArrayList<ua4>, String[], BarEntry> data = (uc8_2<? extends ArrayList<ua4>, String[], BarEntry>) o;
-                showChart(data.¢(), data.£(), data.¤());
-                return ucd_2.¢;
+                Triple<? extends ArrayList<BarEntry>, String[], ChartPoint> data = (Triple<? extends ArrayList<BarEntry>, String[], ChartPoint>) o;
+                setupBarChart(data.getFirst(), data.getSecond(), data.getThird());
+                return Unit.INSTANCE;
             }
         };
-        LiveDataKt.observe(this, getViewModel().getDistanceData(), distanceObserver);
-        getViewModel().setUnits(stringArray);
+        LiveDataKt.observe(this, getViewModel().getResult(), distanceObserver);
+        getViewModel().getData(stringArray);
     }
 
     public final DistanceViewModel getViewModel() {
@@ -143,10 +143,10 @@ public final class DistanceActivity extends BarChartActivity {
     }
 
     public DistanceActivity() {
-        this.viewModelDelegate = new ViewModelLazy(ud0_2.¢(DistanceViewModel.class), new DistanceActivityViewStoreProducer(this), new ua2<ViewModelProvider.Factory>() {
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DistanceViewModel.class), new DistanceActivityViewStoreProducer(this), new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                return ClientFactory.INSTANCE.provideFactory(DistanceActivity.this);
+                return ClientFactory.INSTANCE.getViewModelFactory(DistanceActivity.this);
             }
         });
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModelStore;
 
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua4.ua2;
-import uc9.ud4.ua5.uc5_2;
-import uc9.ud4.ua5.uc6_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class DistanceActivityViewStoreProducer extends uc6_2<ViewModelStore> implements ua2<ViewModelStore> {
+public final class DistanceActivityViewStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public DistanceActivityViewStoreProducer(ComponentActivity activity) {
@@ -20,7 +20,7 @@ public final class DistanceActivityViewStoreProducer extends uc6_2<ViewModelStor
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        uc5_2.¢(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

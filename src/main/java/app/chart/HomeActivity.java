@@ -79,7 +79,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
                switch (action.hashCode()) {
                   case -1820010083:
                      if (action.equals(StringDecoder.decode(""))) {
-                        if (!(ActivityTracker.Companion.getInstance().getCurrentActivity() instanceof HomeActivity)) {
+                        if (!(ActivityTracker.Companion.getInstance().getTopActivity() instanceof HomeActivity)) {
                            return;
                         }
 
@@ -88,7 +88,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
                            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
                         }
 
-                        Fragment fragment = switcher.getCurrentFragment();
+                        Fragment fragment = switcher.currentFragment();
                         SignInFragment signInFragment;
                         if (fragment instanceof SignInFragment) {
                            signInFragment = (SignInFragment)fragment;
@@ -109,7 +109,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
                         EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                         EventBus.getDefault().post(new StateFlag(true));
                         HomeActivity.this.getDelayHandler().removeCallbacksAndMessages((Object)null);
-                        long delayMs = RemoteConfig.Companion.getDelayMillis();
+                        long delayMs = RemoteConfig.INSTANCE.getInterval();
                         if (System.currentTimeMillis() - HomeActivity.this.pausedAt >= delayMs) {
                            HomeActivity.this.getDelayHandler().sendEmptyMessageDelayed(65539, 100L);
                         }
@@ -137,8 +137,8 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
             Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
             if (msg.what == 65539) {
                boolean nightMode = ChannelRegistry.getHomeChannel().isNightMode();
-               if (!ChannelRegistry.getHomeChannel().isLoaded() && !nightMode) {
-                  ChannelRegistry.getCoinChannel().prepare();
+               if (!ChannelRegistry.getHomeChannel().isSyncing() && !nightMode) {
+                  ChannelRegistry.getAdsChannel().preload();
                }
 
                HomeActivity.this.pendingPopup = true;
@@ -162,7 +162,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
 
    @Override
    public void onBackPressed() {
-      ActivityTracker.handleBackPress$default(ActivityTracker.Companion.getInstance(), 0L, new Function0() {
+      ActivityTracker.throttle$default(ActivityTracker.Companion.getInstance(), 0L, new Function0() {
          public Object invoke() {
             this.showExitHint();
             return Unit.INSTANCE;
@@ -182,19 +182,19 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
       SettingsHolder.Companion.setEnabled(false);
       EventBus.getDefault().register(this);
       this.registerActionReceiver();
-      DailyRewardManager.Companion.register(this);
+      DailyRewardManager.INSTANCE.register(this);
       EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
    }
 
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ChannelRegistry.getCoinChannel().clearState();
-      ChannelRegistry.getCoinChannel().clearCache();
-      ChannelRegistry.getCoinChannel().stopTracking();
+      ChannelRegistry.getCoinChannel().destroy();
+      ChannelRegistry.getAdsChannel().release();
+      ChannelRegistry.getAdsChannel().stopAdTimer();
       EventBus.getDefault().unregister(this);
       LocalBroadcastManager.getInstance((Context)this).unregisterReceiver(this.actionReceiver);
-      DailyRewardManager.Companion.unregister(this);
+      DailyRewardManager.INSTANCE.release(this);
       this.getDelayHandler().removeCallbacksAndMessages((Object)null);
    }
 
@@ -216,22 +216,22 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
    @Subscribe(threadMode = ThreadMode.MAIN)
    public final void onRefreshUserData(RefreshUserDataEvent event) {
       Intrinsics.checkNotNullParameter(event, StringDecoder.decode(""));
-      IHomeChannel.DefaultImpls.refreshUserData$default(ChannelRegistry.getHomeChannel(), null, 1, null);
+      IHomeChannel.IHomeChannelDefaults.setTaskListener$default(ChannelRegistry.getHomeChannel(), null, 1, null);
    }
 
    @Override
    public void onResume() {
       super.onResume();
-      if (ChannelRegistry.getNavChannel().getPendingTab() != -1) {
-         selectTab$default(this, ChannelRegistry.getNavChannel().getPendingTab(), 0, 0, 6, (Object)null);
-         ChannelRegistry.getNavChannel().clearPendingTab();
+      if (ChannelRegistry.getExternalChannel().getChannelType() != -1) {
+         selectTab$default(this, ChannelRegistry.getExternalChannel().getChannelType(), 0, 0, 6, (Object)null);
+         ChannelRegistry.getExternalChannel().resetStatus();
       }
 
       boolean nightMode = ChannelRegistry.getHomeChannel().isNightMode();
-      boolean isHomeLoaded = ChannelRegistry.getHomeChannel().isLoaded();
+      boolean isHomeLoaded = ChannelRegistry.getHomeChannel().isSyncing();
       if (this.pendingPopup && !isHomeLoaded && !nightMode) {
          this.pendingPopup = false;
-         ChannelRegistry.getCoinChannel().showPopup((Context)this, null);
+         ChannelRegistry.getCoinChannel().showRewardDialog((Context)this, null);
       }
 
    }
@@ -254,7 +254,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
    @Override
    public void onTabSelected(int position) {
       if (position == 3) {
-         ChannelRegistry.getCoinChannel().showGuide((Context)this, null);
+         ChannelRegistry.getHomeChannel().start((Context)this, null);
       }
 
       FragmentSwitcher switcher = this.fragmentSwitcher;
@@ -262,7 +262,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
       }
 
-      switcher.show(position);
+      switcher.onTabSelected(position);
    }
 
    public final void selectTab(int tabIndex, int subTabIndex, int scrollIndex) {
@@ -293,7 +293,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
          }
 
-         switcher.show(position);
+         switcher.onTabSelected(position);
          TabBarLayout bar = this.tabBar;
          if (bar != null) {
             bar.setCurrentItem(position);
@@ -317,28 +317,28 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
          bar.setItems(new TabBarLayout.TabItem[]{new TabBarLayout.TabItem(DrawableIds.tabSignInSelected, DrawableIds.tabSignInNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.tabSignIn), new TabBarLayout.TabItem(DrawableIds.tabMakeMoneySelected, DrawableIds.tabMakeMoneyNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.tabMakeMoney), new TabBarLayout.TabItem(DrawableIds.tabPhrase, DrawableIds.tabPhrase, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.tabPhrase), new TabBarLayout.TabItem(DrawableIds.tabMineSelected, DrawableIds.tabMineNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.tabMine), new TabBarLayout.TabItem(DrawableIds.tabToolsSelected, DrawableIds.tabToolsNormal, ColorIds.tabTextSelected, ColorIds.tabTextNormal, StringIds.tabTools)});
       }
 
-      this.fragmentSwitcher = new FragmentSwitcher(this, ViewIds.homeContainer, 4);
+      this.fragmentSwitcher = new FragmentSwitcher(this, ViewIds.homeContainer, 5);
       FragmentSwitcher switcher = this.fragmentSwitcher;
       if (switcher == null) {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
       }
 
       switcher.setFactory(TabFragmentFactory.INSTANCE);
-      if (ChannelRegistry.getNavChannel().getPendingTab() != -1) {
+      if (ChannelRegistry.getExternalChannel().getChannelType() != -1) {
          switcher = this.fragmentSwitcher;
          if (switcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
          }
 
-         switcher.show(ChannelRegistry.getNavChannel().getPendingTab());
-         ChannelRegistry.getNavChannel().clearPendingTab();
+         switcher.onTabSelected(ChannelRegistry.getExternalChannel().getChannelType());
+         ChannelRegistry.getExternalChannel().resetStatus();
       } else {
          switcher = this.fragmentSwitcher;
          if (switcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
          }
 
-         switcher.show(0);
+         switcher.onTabSelected(0);
       }
 
       bar = this.tabBar;

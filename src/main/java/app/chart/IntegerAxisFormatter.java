@@ -2,11 +2,11 @@ package app.chart;
 
 import com.github.mikephil.charting.components.AxisBase;
 
-import uc3.uc0.ua3.ua2.ub5.uaa_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class IntegerAxisFormatter extends uaa_2 {
+public final class IntegerAxisFormatter extends ValueFormatter {
     @Override
-    public String ¢(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         return String.valueOf((int) value);
     }
 }

@@ -1,10 +1,10 @@
 package app.chart;
 
-import uc3.uc0.ua3.ua2.ub5.ub5_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class IntegerValueFormatter extends ub5_2 {
+public final class IntegerValueFormatter extends ValueFormatter {
     @Override
-    public String ¢(float value) {
+    public String getFormattedValue(float value) {
         return String.valueOf((int) value);
     }
 }

@@ -19,10 +19,10 @@ import app.promo.ResString;
 import app.promo.ThemeIds;
 import app.promo.ViewIds;
 import uc3.ud0.uc2.uc8.chart.BarChartActivity;
-import uc3.ud0.uc2.uc8.chart.BarEntry;
+import uc3.ud0.uc2.uc8.chart.ChartPoint;
 import app.kcal.KcalViewModel;
 import ads.util.StringDecoder;
-import app.graph.lib.core.data.ChartEntry;
+import com.github.mikephil.charting.data.BarEntry;
 
 import kotlin.Lazy;
 import kotlin.Triple;
@@ -41,12 +41,12 @@ public final class KcalActivity extends BarChartActivity {
         Function0<ViewModelProvider.Factory> factoryProducer = new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                return ClientFactory.INSTANCE.createFactory(KcalActivity.this);
+                return ClientFactory.INSTANCE.getViewModelFactory(KcalActivity.this);
             }
         };
         // The view model is created on the first getValue call, scoped to this activity's
         // ViewModelStore, using the factory from ClientFactory.
-        this.viewModelDelegate = new ViewModelLazy<>(Reflection.¢(KcalViewModel.class), new KcalViewModelStoreProvider(this), factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(KcalViewModel.class), new KcalViewModelStoreProvider(this), factoryProducer);
     }
 
     /**
@@ -54,7 +54,7 @@ public final class KcalActivity extends BarChartActivity {
      * appended; every other bar gets an empty string.
      */
     @Override
-    public String formatValue(float value, float maxValue) {
+    public String formatLabel(float value, float maxValue) {
         return value > 0.0F && value >= maxValue ? this.decimalFormat.format(Float.valueOf(value)) + getString(ThemeIds.resourceId23) : "";
     }
 
@@ -62,30 +62,29 @@ public final class KcalActivity extends BarChartActivity {
      * Each text view is optional; a missing view is skipped instead of throwing.
      */
     @Override
-    public void bindEntry(BarEntry entry) {
+    public void onBarSelected(ChartPoint entry) {
         TextView textView = (TextView) getView(ViewIds.valueText);
         if (textView != null) {
-            String formatNumber = this.decimalFormat.format(Float.valueOf(entry.getPrimaryValue()));
+            String formatNumber = this.decimalFormat.format(Float.valueOf(entry.getX()));
             textView.setText(formatNumber.toString());
         }
         TextView textView2 = (TextView) getView(ViewIds.countText);
         if (textView2 != null) {
-            textView2.setText(String.valueOf(entry.getCount()));
+            textView2.setText(String.valueOf(entry.getIndex()));
         }
         TextView textView3 = (TextView) getView(ViewIds.secondaryText);
         if (textView3 != null) {
-            String formatNumber2 = this.decimalFormat.format(Float.valueOf(entry.getSecondaryValue()));
+            String formatNumber2 = this.decimalFormat.format(Float.valueOf(entry.getY()));
             textView3.setText(formatNumber2.toString());
         }
         TextView textView4 = (TextView) getView(ViewIds.tertiaryText);
         if (textView4 != null) {
-            String formatNumber3 = this.decimalFormat.format(Float.valueOf(entry.getTertiaryValue()));
+            String formatNumber3 = this.decimalFormat.format(Float.valueOf(entry.getValue()));
             textView4.setText(formatNumber3.toString());
         }
     }
 
     // Finds a view by id and keeps it in the cache once found.
-    @Override
     public View getView(int resId) {
         // A view that is not found is not cached, so later calls search again.
         Map<Integer, View> map = this.viewCache;
@@ -105,7 +104,7 @@ public final class KcalActivity extends BarChartActivity {
      * The same string resource is reused for several unit labels.
      */
     @Override
-    public void setupLabels() {
+    public void initViews() {
         TextView textView = (TextView) getView(ViewIds.titleText);
         if (textView != null) {
             textView.setText(getString(ThemeIds.resourceId21));
@@ -149,22 +148,22 @@ public final class KcalActivity extends BarChartActivity {
     }
 
     /**
-     * The observer is attached before loadLabels runs, so the first chart data the view model
+     * The observer is attached before getData runs, so the first chart data the view model
      * publishes is not missed.
      */
     @Override
-    public void loadData() {
+    public void initData() {
         String[] stringArray = getResources().getStringArray(ResString.chartLabels);
-        LiveDataKt.observe(this, getViewModel().getChartData(), new Function1<Triple<? extends ArrayList<ChartEntry>, String[], BarEntry>, Unit>() {
+        LiveDataKt.observe(this, getViewModel().getResult(), new Function1<Triple<? extends ArrayList<BarEntry>, String[], ChartPoint>, Unit>() {
             @Override
-            public Unit invoke(Triple<? extends ArrayList<ChartEntry>, String[], BarEntry> data) {
+            public Unit invoke(Triple<? extends ArrayList<BarEntry>, String[], ChartPoint> data) {
                 // The triple carries the chart entries, the axis labels and the summary bar, in
                 // that order.
-                KcalActivity.this.updateChart(data.¢(), data.£(), data.¤());
+                KcalActivity.this.setupBarChart(data.getFirst(), data.getSecond(), data.getThird());
                 return Unit.INSTANCE;
             }
         });
-        getViewModel().loadLabels(stringArray);
+        getViewModel().getData(stringArray);
     }
 
     /**

@@ -14,7 +14,7 @@ import java.text.DecimalFormat;
 
 import app.promo.StepManager;
 import ads.util.StringDecoder;
-import app.core.common.ui.unit.CachedBlob;
+import app.config.util.UnitConverter;
 
 /**
  * 范围进度条
@@ -89,46 +89,46 @@ public class RangeBarView extends View {
         canvas.drawText(
                 numberFormat.format(threshold1),
                 left + segmentWidth - 20,
-                top + CachedBlob.dp(getContext(), 44),
+                top + UnitConverter.dpToPx(getContext(), 44),
                 smallLabelPaint
         );
         canvas.drawText(
                 numberFormat.format(threshold2),
                 left + segmentWidth * 2 - 20,
-                top + CachedBlob.dp(getContext(), 44),
+                top + UnitConverter.dpToPx(getContext(), 44),
                 unitTextPaint
         );
         canvas.drawText(
                 numberFormat.format(threshold3),
                 left + segmentWidth * 3 - 20,
-                top + CachedBlob.dp(getContext(), 44),
+                top + UnitConverter.dpToPx(getContext(), 44),
                 footerPaint
         );
 
 
         // All four bars share the band from 25dp to 31dp below top. Only the outer two are
         // round-cornered.
-        RectF minRect = new RectF(left, top + CachedBlob.dp(getContext(), 25), left + segmentWidth, top + CachedBlob.dp(getContext(), 31));
+        RectF minRect = new RectF(left, top + UnitConverter.dpToPx(getContext(), 25), left + segmentWidth, top + UnitConverter.dpToPx(getContext(), 31));
         canvas.drawRoundRect(minRect, 10, 10, minPaint);
         // This bar starts 5px left of the first boundary so it overlaps the rounded bar's right
         // corners and hides them.
-        canvas.drawRect(left + segmentWidth - 5, top + CachedBlob.dp(getContext(), 25), left + segmentWidth * 2, top + CachedBlob.dp(getContext(), 31), midLowPaint);
-        RectF maxRect = new RectF(left + segmentWidth * 3, top + CachedBlob.dp(getContext(), 25), (right - 5), top + CachedBlob.dp(getContext(), 31));
+        canvas.drawRect(left + segmentWidth - 5, top + UnitConverter.dpToPx(getContext(), 25), left + segmentWidth * 2, top + UnitConverter.dpToPx(getContext(), 31), midLowPaint);
+        RectF maxRect = new RectF(left + segmentWidth * 3, top + UnitConverter.dpToPx(getContext(), 25), (right - 5), top + UnitConverter.dpToPx(getContext(), 31));
         canvas.drawRoundRect(maxRect, 10, 10, maxPaint);
         // Drawn after the right-hand rounded bar and extended 5px past the third boundary to cover
         // its left corners, so this order must be kept.
-        canvas.drawRect(left + segmentWidth * 2, top + CachedBlob.dp(getContext(), 25), left + segmentWidth * 3 + 5, top + CachedBlob.dp(getContext(), 31), midHighPaint);
+        canvas.drawRect(left + segmentWidth * 2, top + UnitConverter.dpToPx(getContext(), 25), left + segmentWidth * 3 + 5, top + UnitConverter.dpToPx(getContext(), 31), midHighPaint);
 
 
         // 四个标签共用第一个标签的文字宽度
         float minLabelTextWidth = labelPaint.measureText(StringDecoder.decode("gvPjlv/U"));
 
-        canvas.drawText(StringDecoder.decode("gvPjlv/U"), (left + segmentWidth - minLabelTextWidth) / 2f, top + CachedBlob.dp(getContext(), 15), labelPaint);
+        canvas.drawText(StringDecoder.decode("gvPjlv/U"), (left + segmentWidth - minLabelTextWidth) / 2f, top + UnitConverter.dpToPx(getContext(), 15), labelPaint);
         // These x positions add (segmentWidth + left - labelWidth) / 2 to the segment start, so
         // they only line up with the first label when left is 0.
-        canvas.drawText(StringDecoder.decode("gd/PlN/K"), left + segmentWidth - 5 + (segmentWidth + left - minLabelTextWidth) / 2f, top + CachedBlob.dp(getContext(), 15), labelPaint);
-        canvas.drawText(StringDecoder.decode("gvPjmeTk"), left + segmentWidth * 2 + (segmentWidth + left - minLabelTextWidth) / 2f, top + CachedBlob.dp(getContext(), 15), labelPaint);
-        canvas.drawText(StringDecoder.decode("j/DJmeTk"), left + segmentWidth * 3 + (segmentWidth + left - minLabelTextWidth) / 2f, top + CachedBlob.dp(getContext(), 15), labelPaint);
+        canvas.drawText(StringDecoder.decode("gd/PlN/K"), left + segmentWidth - 5 + (segmentWidth + left - minLabelTextWidth) / 2f, top + UnitConverter.dpToPx(getContext(), 15), labelPaint);
+        canvas.drawText(StringDecoder.decode("gvPjmeTk"), left + segmentWidth * 2 + (segmentWidth + left - minLabelTextWidth) / 2f, top + UnitConverter.dpToPx(getContext(), 15), labelPaint);
+        canvas.drawText(StringDecoder.decode("j/DJmeTk"), left + segmentWidth * 3 + (segmentWidth + left - minLabelTextWidth) / 2f, top + UnitConverter.dpToPx(getContext(), 15), labelPaint);
 
         // 根据阈值设置当前点的颜色
         if (0 != currentValue && 0 != threshold2) {
@@ -160,11 +160,11 @@ public class RangeBarView extends View {
             // Below startOffset the indicator is pinned to the left end instead of being placed at
             // a negative fraction.
             if (currentValue < startOffset) {
-                RectF rect1 = new RectF(left + CachedBlob.dp(getContext(), 1), top + CachedBlob.dp(getContext(), 21), left + CachedBlob.dp(getContext(), 15), top + CachedBlob.dp(getContext(), 35));
+                RectF rect1 = new RectF(left + UnitConverter.dpToPx(getContext(), 1), top + UnitConverter.dpToPx(getContext(), 21), left + UnitConverter.dpToPx(getContext(), 15), top + UnitConverter.dpToPx(getContext(), 35));
                 canvas.drawOval(rect1, indicatorFillPaint);
                 canvas.drawOval(rect1, indicatorStrokePaint);
             } else if (currentValue > endOffset) {
-                RectF rect1 = new RectF(left + segmentWidth * 4 - CachedBlob.dp(getContext(), 14), top + CachedBlob.dp(getContext(), 21), left + segmentWidth * 4, top + CachedBlob.dp(getContext(), 35));
+                RectF rect1 = new RectF(left + segmentWidth * 4 - UnitConverter.dpToPx(getContext(), 14), top + UnitConverter.dpToPx(getContext(), 21), left + segmentWidth * 4, top + UnitConverter.dpToPx(getContext(), 35));
                 canvas.drawOval(rect1, indicatorFillPaint);
                 canvas.drawOval(rect1, indicatorStrokePaint);
             } else {
@@ -175,7 +175,7 @@ public class RangeBarView extends View {
                 // The fraction scales left plus four segments, so the indicator's x also scales
                 // left itself; with left 0 and segmentWidth 100, offset 0.5 gives x 200.
                 float drawX = (segmentWidth * 4 + left) * offset;
-                RectF oval = new RectF(drawX - CachedBlob.dp(getContext(), 7), top + CachedBlob.dp(getContext(), 21), drawX + CachedBlob.dp(getContext(), 7), top + CachedBlob.dp(getContext(), 35));
+                RectF oval = new RectF(drawX - UnitConverter.dpToPx(getContext(), 7), top + UnitConverter.dpToPx(getContext(), 21), drawX + UnitConverter.dpToPx(getContext(), 7), top + UnitConverter.dpToPx(getContext(), 35));
                 // 小圆圈内部
                 canvas.drawOval(oval, indicatorFillPaint);
                 // 小圆圈边缘
@@ -183,7 +183,7 @@ public class RangeBarView extends View {
             }
         } else {
             indicatorStrokePaint.setColor(getResources().getColor(StepManager.colorSegment1));
-            RectF rect1 = new RectF(left + CachedBlob.dp(getContext(), 1), top + CachedBlob.dp(getContext(), 21), left + CachedBlob.dp(getContext(), 15), top + CachedBlob.dp(getContext(), 35));
+            RectF rect1 = new RectF(left + UnitConverter.dpToPx(getContext(), 1), top + UnitConverter.dpToPx(getContext(), 21), left + UnitConverter.dpToPx(getContext(), 15), top + UnitConverter.dpToPx(getContext(), 35));
             canvas.drawOval(rect1, indicatorFillPaint);
             canvas.drawOval(rect1, indicatorStrokePaint);
         }
@@ -194,7 +194,7 @@ public class RangeBarView extends View {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int heightMode  = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize  = MeasureSpec.getSize(heightMeasureSpec);
-        float minHeight = CachedBlob.dp(getContext(), 50);
+        float minHeight = UnitConverter.dpToPx(getContext(), 50);
         // These three checks together raise the height to at least 50dp in every mode, even when
         // the parent gave less.
         if (heightMode  == MeasureSpec.EXACTLY && !(heightSize  >= minHeight)) {
@@ -240,7 +240,7 @@ public class RangeBarView extends View {
         indicatorStrokePaint = new Paint();
         indicatorStrokePaint.setStrokeCap(Paint.Cap.ROUND);
         indicatorStrokePaint.setStyle(Paint.Style.STROKE);
-        indicatorStrokePaint.setStrokeWidth(CachedBlob.dp(getContext(), 2));
+        indicatorStrokePaint.setStrokeWidth(UnitConverter.dpToPx(getContext(), 2));
         indicatorStrokePaint.setAntiAlias(true);
 
         indicatorFillPaint = new Paint();
@@ -250,39 +250,39 @@ public class RangeBarView extends View {
 
 
         valuePaint = new Paint();
-        valuePaint.setTextSize(CachedBlob.sp(getContext(), 14));
+        valuePaint.setTextSize(UnitConverter.spToPx(getContext(), 14));
         valuePaint.setColor(getResources().getColor(StepManager.colorSegment2));
         valuePaint.setAntiAlias(true);
 
         labelPaint = new Paint();
-        labelPaint.setTextSize(CachedBlob.sp(getContext(), 14));
+        labelPaint.setTextSize(UnitConverter.spToPx(getContext(), 14));
         labelPaint.setColor(getResources().getColor(StepManager.colorLabel));
         labelPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         labelPaint.setAntiAlias(true);
 
         textPaint = new Paint();
-        textPaint.setTextSize(CachedBlob.sp(getContext(), 14));
+        textPaint.setTextSize(UnitConverter.spToPx(getContext(), 14));
         textPaint.setColor(getResources().getColor(StepManager.colorSegment3));
         textPaint.setAntiAlias(true);
 
         tipPaint = new Paint();
-        tipPaint.setTextSize(CachedBlob.sp(getContext(), 14));
+        tipPaint.setTextSize(UnitConverter.spToPx(getContext(), 14));
         tipPaint.setColor(getResources().getColor(StepManager.colorText));
         tipPaint.setAntiAlias(true);
 
         unitTextPaint = new Paint();
-        unitTextPaint.setTextSize(CachedBlob.sp(getContext(), 10));
+        unitTextPaint.setTextSize(UnitConverter.spToPx(getContext(), 10));
         unitTextPaint.setColor(getResources().getColor(StepManager.colorText));
         unitTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         unitTextPaint.setAntiAlias(true);
 
         smallLabelPaint = new Paint();
-        smallLabelPaint.setTextSize(CachedBlob.sp(getContext(), 10));
+        smallLabelPaint.setTextSize(UnitConverter.spToPx(getContext(), 10));
         smallLabelPaint.setColor(getResources().getColor(StepManager.colorText));
         smallLabelPaint.setAntiAlias(true);
 
         footerPaint = new Paint();
-        footerPaint.setTextSize(CachedBlob.sp(getContext(), 10));
+        footerPaint.setTextSize(UnitConverter.spToPx(getContext(), 10));
         footerPaint.setColor(getResources().getColor(StepManager.colorText));
         footerPaint.setAntiAlias(true);
 

@@ -7,9 +7,9 @@ import com.github.mikephil.charting.components.AxisBase;
 
 import kotlin.text.StringsKt;
 
-import uc3.uc0.ua3.ua2.ub5.uaa_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-public final class RegexLabelFormatter extends uaa_2 {
+public final class RegexLabelFormatter extends ValueFormatter {
     public final String[] labels;
 
     public RegexLabelFormatter(String[] labels) {
@@ -17,7 +17,7 @@ public final class RegexLabelFormatter extends uaa_2 {
     }
 
     @Override
-    public String ¢(float value, AxisBase axis) {
+    public String getAxisLabel(float value, AxisBase axis) {
         String str = this.labels[(int) value];
         String decode = str != null ? StringsKt.split(str, Pattern.compile(StringDecoder.decode("Sg==")), 2).get(1) : null;
         if (decode == null) {

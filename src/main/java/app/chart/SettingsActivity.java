@@ -9,13 +9,13 @@ import app.ui.activity.SecureActivity;
 import app.demo.DemoViewModel;
 import net.selveto.ClientFactory;
 
-import uc9.ub5_2;
-import uc9.ud4.ua4.ua2;
-import uc9.ud4.ua5.ud0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 public final class SettingsActivity extends SecureActivity {
 
-    public final ub5_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -28,7 +28,7 @@ public final class SettingsActivity extends SecureActivity {
     }
 
     public SettingsActivity() {
-        this.viewModelDelegate = new ViewModelLazy(ud0_2.¢(DemoViewModel.class), new SettingsActivityViewStoreProducer(this), new ua2<ViewModelProvider.Factory>() {
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DemoViewModel.class), new SettingsActivityViewStoreProducer(this), new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
                 return ClientFactory.INSTANCE.provideFactory(SettingsActivity.this);

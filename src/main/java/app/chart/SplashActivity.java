@@ -11,12 +11,12 @@ import java.util.Map;
 import ads.util.StringDecoder;
 import app.splash.BaseSplashAct;
 
-import uc9.ud4.ua5.uc5_2;
-import uc9.udb.uc6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.device.AppInfo;
 import app.sensor.StepCountManager;
-import app.context.AppContextHolder;
+import app.core.common.util.base.system.AppContextHolder;
 
 @Route(path = "/ruxJHPs/SplashActivity")
 public final class SplashActivity extends BaseSplashAct {
@@ -24,7 +24,6 @@ public final class SplashActivity extends BaseSplashAct {
     public Map<Integer, View> viewCache2 = new LinkedHashMap();
 
     // Looks a view up by id once and caches it.
-    @Override
     public View findView(int i) {
         View findView = this.viewCache2.get(Integer.valueOf(i));
         if (findView == null && (findView = findViewById(i)) != null) {
@@ -39,8 +38,8 @@ public final class SplashActivity extends BaseSplashAct {
         boolean isOemBrandOne = isOemBrandOne();
         if (isOemBrandOne && !isDebugMode) {
             String buildTag = AppInfo.getBuildTag();
-            uc5_2.£(buildTag, StringDecoder.decode(""));
-            if (uc6_2.¢(buildTag, StringDecoder.decode(""), false, 2, null)) {
+            Intrinsics.checkNotNullExpressionValue(buildTag, StringDecoder.decode(""));
+            if (StringsKt.startsWith(buildTag, StringDecoder.decode(""), false)) {
                 return true;
             }
         }
@@ -54,7 +53,7 @@ public final class SplashActivity extends BaseSplashAct {
         if (context == null) {
             context = getApplicationContext();
         }
-        uc5_2.£(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
         stepCountManager.start(context);
     }
 

@@ -13,7 +13,7 @@ import kotlin.text.StringsKt;
 
 import app.coin.flag.LabeledCount;
 import app.fitness.ui.common.R;
-import app.fitness.ui.common.display.DensityUtils;
+import app.common2.DensityUtils;
 import app.ui.contract.UiContract;
 import ads.util.StringDecoder;
 
@@ -49,7 +49,7 @@ public final class StepItemView extends FrameLayout implements UiContract {
 		String label = labeledCount.getLabel();
 		SpannableString spannableString = new SpannableString(label);
 		// Enlarge and bold the part of the label before the separator
-		spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx(getContext(), (float) 24)), 0, StringsKt.indexOf((CharSequence) label, StringDecoder.decode("gvfv"), 0, false), 0);
+		spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx((float) 24)), 0, StringsKt.indexOf((CharSequence) label, StringDecoder.decode("gvfv"), 0, false), 0);
 		spannableString.setSpan(new StyleSpan(1), 0, StringsKt.indexOf((CharSequence) label, StringDecoder.decode("gvfv"), 0, false), 0);
 		TextView textView = this.titleText;
 		if (textView != null) {

@@ -33,11 +33,11 @@ public final class TabFragmentFactory extends Lambda implements Function1 {
          case 0:
             return new SignInFragment();
          case 1:
-            return ChannelRegistry.getMakeMoneyChannel().getFragment();
+            return ChannelRegistry.getMakeMoneyChannel().getMakeMoneyFragment();
          case 2:
-            return ChannelRegistry.getPhraseChannel().getFragment();
+            return ChannelRegistry.getPhraseChannel().getPhraseFragment();
          case 3:
-            return ChannelRegistry.getMineChannel().getFragment();
+            return ChannelRegistry.getMineChannel().getMineFragment();
          case 4:
             return ToolsBoxManage.INSTANCE.getDefaultFragment();
          default:

@@ -16,7 +16,7 @@ import app.promo.ViewIds;
 import app.promo.LayoutIds;
 import app.cynotia.SettingsFragment;
 
-import uc9.ud4.ua5.ud0_2;
+import kotlin.jvm.internal.Reflection;
 
 @Route(path = "/ruxJHPwt/TargetManagerActivity")
 public final class TargetManagerActivity extends SecureActivity {
@@ -38,7 +38,7 @@ public final class TargetManagerActivity extends SecureActivity {
         }
         FrameLayout frameLayout = (FrameLayout) findView(ViewIds.containerFrame);
         if (frameLayout != null) {
-            getSupportFragmentManager().beginTransaction().replace(ViewIds.containerFrame, new SettingsFragment()).addToBackStack(ud0_2.¢(SettingsFragment.class).£()).commitAllowingStateLoss();
+            getSupportFragmentManager().beginTransaction().replace(ViewIds.containerFrame, new SettingsFragment()).addToBackStack(Reflection.getOrCreateKotlinClass(SettingsFragment.class).getSimpleName()).commitAllowingStateLoss();
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.ids.AttrIds2;
+import app.config.util.StyleAttrs;
 import app.ids.LayoutIds2;
 import app.ids.ViewIds2;
 
@@ -53,16 +53,16 @@ public class TitleBarView extends RelativeLayout {
         rightText=(TextView)layout.findViewById(ViewIds2.rightTextId);
         rightIcon=(ImageView)layout.findViewById(ViewIds2.rightIconId);
         divider=layout.findViewById(ViewIds2.dividerId);
-        TypedArray ta=context.obtainStyledAttributes(attrs, AttrIds2.attrIdGroup4);
-        int leftImg=ta.getResourceId(AttrIds2.attrIndex25, 0);
-        int rightImg=ta.getResourceId(AttrIds2.attrIndex26,0);
-        String titleText=ta.getString(AttrIds2.attrIndex30);
-        int titleColor=ta.getColor(AttrIds2.attrIndex31, defaultColor);
+        TypedArray ta=context.obtainStyledAttributes(attrs, StyleAttrs.attrIdGroup4);
+        int leftImg=ta.getResourceId(StyleAttrs.attrIndex25, 0);
+        int rightImg=ta.getResourceId(StyleAttrs.attrIndex26,0);
+        String titleText=ta.getString(StyleAttrs.attrIndex30);
+        int titleColor=ta.getColor(StyleAttrs.attrIndex31, defaultColor);
         // This local shadows the rightText field, so the field is reached through this.rightText
         // below.
-        String rightText=ta.getString(AttrIds2.attrIndex27);
-        int rightTextColor=ta.getColor(AttrIds2.attrIndex28, defaultColor);
-        boolean dividerShow=ta.getBoolean(AttrIds2.attrIndex29, false);
+        String rightText=ta.getString(StyleAttrs.attrIndex27);
+        int rightTextColor=ta.getColor(StyleAttrs.attrIndex28, defaultColor);
+        boolean dividerShow=ta.getBoolean(StyleAttrs.attrIndex29, false);
         // Every attribute is read before recycling, since the array cannot be read afterwards.
         ta.recycle();//TypedArray对象用完一定要回收
         title.setText(titleText);

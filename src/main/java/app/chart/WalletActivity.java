@@ -9,9 +9,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.LinkedHashMap;
 
 import app.analytics.ChannelRegistry;
-import app.makemoney.WalletAnims;
-import app.makemoney.WalletLayouts;
-import app.makemoney.WalletViewIds;
+import app.makemoney.AttrRes;
+import app.makemoney.LayoutRes2;
+import app.makemoney.DrawableRes2;
 import app.ui.activity.SecureActivity;
 import app.wallet.WithdrawFragment;
 
@@ -29,9 +29,9 @@ public final class WalletActivity extends SecureActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(WalletLayouts.layoutWallet);
+      this.setContentView(LayoutRes2.layoutWallet);
       FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-      int containerId = WalletViewIds.fragmentContainer;
+      int containerId = DrawableRes2.fragmentContainer;
       WithdrawFragment fragment = new WithdrawFragment();
       Function0 onDone = new Function0() {
          public Object invoke() {
@@ -44,7 +44,7 @@ public final class WalletActivity extends SecureActivity {
          }
       };
       fragment.setOnDone(onDone);
-      transaction.replace(containerId, fragment).setCustomAnimations(WalletAnims.animEnter, WalletAnims.animExit).commitAllowingStateLoss();
+      transaction.replace(containerId, fragment).setCustomAnimations(AttrRes.animEnter, AttrRes.animExit).commitAllowingStateLoss();
    }
 
    @Override

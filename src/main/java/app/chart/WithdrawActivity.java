@@ -20,8 +20,8 @@ import java.util.Map;
 import ads.util.StringDecoder;
 import app.livedata.LiveDataKt;
 import net.selveto.ClientFactory;
-import app.makemoney.WalletLayouts;
-import app.makemoney.WalletViewIds;
+import app.makemoney.LayoutRes2;
+import app.makemoney.DrawableRes2;
 import app.ui.activity.SecureActivity;
 import app.wallet.withdraw.list.WithdrawDetailAdapter;
 import app.wallet.withdraw.list.WithdrawItem;
@@ -64,13 +64,13 @@ public final class WithdrawActivity extends SecureActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.setContentView(WalletLayouts.layoutWithdraw);
-      FrameLayout backLayout = (FrameLayout)this.findViewCached(WalletViewIds.backLayoutId);
+      this.setContentView(LayoutRes2.layoutWithdraw);
+      FrameLayout backLayout = (FrameLayout)this.findViewCached(DrawableRes2.backLayoutId);
       if (backLayout != null) {
          backLayout.setOnClickListener(it -> WithdrawActivity.onBackClick(this, it));
       }
 
-      RecyclerView recyclerView = (RecyclerView)this.findViewCached(WalletViewIds.recyclerId);
+      RecyclerView recyclerView = (RecyclerView)this.findViewCached(DrawableRes2.recyclerId);
       if (recyclerView != null) {
          recyclerView.setAdapter(this.adapter = new WithdrawDetailAdapter());
       }
@@ -108,12 +108,12 @@ public final class WithdrawActivity extends SecureActivity {
    public final void showDetails(boolean append, List<WithdrawDetailItem> list) {
       int gone = 8;
       if (append) {
-         TextView emptyText = (TextView)this.findViewCached(WalletViewIds.emptyTextId);
+         TextView emptyText = (TextView)this.findViewCached(DrawableRes2.emptyTextId);
          if (emptyText != null) {
             emptyText.setVisibility(gone);
          }
       } else {
-         TextView emptyText = (TextView)this.findViewCached(WalletViewIds.emptyTextId);
+         TextView emptyText = (TextView)this.findViewCached(DrawableRes2.emptyTextId);
          if (emptyText != null) {
             boolean empty = list == null || list.isEmpty();
             int visibility;

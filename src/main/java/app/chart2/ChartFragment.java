@@ -12,13 +12,17 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import uc3.uc0.ua3.ua2.uaa.ua2;
-import app.main.feature.base.fragment.BaseFragment;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.BarData;
+import com.github.mikephil.charting.data.BarDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.app.main.base.fragment.BaseFragment;
 
 import app.promo.LayoutIds;
 import app.promo.ViewIds;
 import ads.util.StringDecoder;
-import uc9.uc8_2;
+import kotlin.Triple;
 
 /**
  * Screen with a bar chart whose data comes from a swappable ChartDataSource; the three buttons
@@ -61,14 +65,14 @@ public final class ChartFragment extends BaseFragment {
         // again, so touch stays enabled only until the first load finishes.
         BarChart chart = (BarChart) findView(ViewIds.CHART);
         if (chart != null) {
-            chart.getDescription().¢(false);
-            chart.getXAxis().¢(uc3.uc0.ua3.ua2.ua5.uc0_2.ua2.BOTTOM);
-            chart.getLegend().¢(false);
-            chart.getXAxis().¤(false);
-            chart.getAxisLeft().ª(true);
-            chart.getAxisLeft().¥(false);
-            chart.getAxisLeft().£(false);
-            chart.getAxisLeft().¤(false);
+            chart.getDescription().setEnabled(false);
+            chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
+            chart.getLegend().setEnabled(false);
+            chart.getXAxis().setDrawGridLines(false);
+            chart.getAxisLeft().setDrawZeroLine(true);
+            chart.getAxisLeft().setDrawAxisLine(false);
+            chart.getAxisLeft().setDrawLabels(false);
+            chart.getAxisLeft().setDrawGridLines(false);
             chart.setDrawGridBackground(false);
             chart.setScaleEnabled(false);
             chart.setTouchEnabled(true);
@@ -113,7 +117,7 @@ public final class ChartFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.views.clear();
     }
 
@@ -132,7 +136,7 @@ public final class ChartFragment extends BaseFragment {
         super.onDestroyView();
         // Drops cached views after the view hierarchy is gone so a recreated view is looked up
         // again.
-        this.clearViews();
+        this.clearViewCache();
     }
 
     /**
@@ -190,44 +194,44 @@ public final class ChartFragment extends BaseFragment {
         Context context = this.getContext();
         if (context != null) {
             ChartDataSource source = this.presenter;
-            uc8_2 result;
+            Triple result;
             if (source != null) {
-                result = source.loadData(context);
+                result = source.load(context);
             } else {
                 result = null;
             }
             List entries;
-            if (result == null || (entries = (List) result.¢()) == null) {
+            if (result == null || (entries = (List) result.getFirst()) == null) {
                 entries = new ArrayList<>();
             }
             String[] labels;
-            if (result == null || (labels = (String[]) result.£()) == null) {
+            if (result == null || (labels = (String[]) result.getSecond()) == null) {
                 labels = new String[0];
             }
-            ChartSummary summary;
+            WeeklySummary summary;
             if (result != null) {
-                summary = (ChartSummary) result.¤();
+                summary = (WeeklySummary) result.getThird();
             } else {
                 summary = null;
             }
-            uc3.uc0.ua3.ua2.uaa.ua3 dataSet = new uc3.uc0.ua3.ua2.uaa.ua3(entries, "");
-            dataSet.º(-39647);
+            BarDataSet dataSet = new BarDataSet(entries, "");
+            dataSet.setColor(-39647);
             // Seven colours are given; with more bars than colours the chart library cycles
             // through them, so bar 8 reuses the first colour.
-            dataSet.¢(-15613440, -15613440, -15613440, -15613440, -15613440, -15613440, -211181);
-            ua2 barData = new ua2(dataSet);
-            barData.¢(12.0F);
-            barData.£(-10066330);
-            barData.£(0.5F);
+            dataSet.setColors(-15613440, -15613440, -15613440, -15613440, -15613440, -15613440, -211181);
+            BarData barData = new BarData(dataSet);
+            barData.setValueTextSize(12.0F);
+            barData.setValueTextColor(-10066330);
+            barData.setBarWidth(0.5F);
             BarChart chart = (BarChart) findView(ViewIds.CHART);
             if (chart != null) {
                 // Copied into a final local so the formatter below can capture it.
                 final String[] axisLabels = labels;
                 chart.setExtraBottomOffset(5.0F);
                 // Shows the label at the bar's index, or an empty text where it is missing.
-                chart.getXAxis().¢(new uc3.uc0.ua3.ua2.ub5.uaa_2() {
+                chart.getXAxis().setValueFormatter(new ValueFormatter() {
                     @Override
-                    public String ¢(float value, uc3.uc0.ua3.ua2.ua5.ua2 axis) {
+                    public String getAxisLabel(float value, AxisBase axis) {
                         // The axis value is truncated to an int index, so 2.7 reads label 2. An
                         // index past the array end throws, which is why the label count below
                         // matches the array length.
@@ -235,24 +239,24 @@ public final class ChartFragment extends BaseFragment {
                         return label == null ? "" : label;
                     }
                 });
-                chart.getXAxis().¢(uc3.uc0.ua3.ua2.ua5.uc0_2.ua2.BOTTOM);
+                chart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
                 // Sets the label count to the number of labels, e.g. 5 labels request 5 axis
                 // labels; with an empty array the count is 0.
-                chart.getXAxis().ª(labels.length);
-                chart.getXAxis().£(false);
+                chart.getXAxis().setLabelCount(labels.length);
+                chart.getXAxis().setAvoidFirstLastClipping(false);
                 chart.setData(barData);
-                chart.getLegend().¢(false);
-                chart.getXAxis().¤(false);
-                chart.getXAxis().¢(-10066330);
-                chart.getXAxis().¢(12.0F);
-                chart.getXAxis().£(-15.0F);
-                chart.getAxisLeft().ª(true);
-                chart.getAxisLeft().¥(false);
-                chart.getAxisLeft().£(false);
-                chart.getAxisLeft().¤(false);
-                chart.getAxisRight().¥(false);
-                chart.getAxisRight().£(false);
-                chart.getAxisRight().¤(false);
+                chart.getLegend().setEnabled(false);
+                chart.getXAxis().setDrawGridLines(false);
+                chart.getXAxis().setTextColor(-10066330);
+                chart.getXAxis().setTextSize(12.0F);
+                chart.getXAxis().setLabelRotationAngle(-15.0F);
+                chart.getAxisLeft().setDrawZeroLine(true);
+                chart.getAxisLeft().setDrawAxisLine(false);
+                chart.getAxisLeft().setDrawLabels(false);
+                chart.getAxisLeft().setDrawGridLines(false);
+                chart.getAxisRight().setDrawAxisLine(false);
+                chart.getAxisRight().setDrawLabels(false);
+                chart.getAxisRight().setDrawGridLines(false);
                 chart.setDrawGridBackground(false);
                 chart.setScaleEnabled(false);
                 chart.setTouchEnabled(false);
@@ -266,10 +270,10 @@ public final class ChartFragment extends BaseFragment {
                 ChartDataSource primarySource = this.presenter;
                 // The source is read again here because it is a public field and could differ from
                 // the one that produced the data.
-                primaryText.setText(primarySource != null ? primarySource.formatValue(summary.getPrimaryValue()) : null);
+                primaryText.setText(primarySource != null ? primarySource.formatValue(summary.getTotal()) : null);
                 TextView secondaryText = (TextView) findView(ViewIds.SECONDARY_VALUE_TEXT);
                 ChartDataSource secondarySource = this.presenter;
-                secondaryText.setText(secondarySource != null ? secondarySource.formatValue(summary.getSecondaryValue()) : null);
+                secondaryText.setText(secondarySource != null ? secondarySource.formatValue(summary.getAverage()) : null);
             }
         }
     }

@@ -54,7 +54,7 @@ public final class DecimalChartSource implements ChartDataSource {
         }
 
         final Map<String, Integer> counts =
-                ChannelRegistry.getStepCounterChannel().getCounts();
+                ChannelRegistry.getStepCounterChannel().getStepHistory();
 
         final List<Entry> points = new ArrayList<>();
         final Pair<String[], String[]> labels = buildLabels(weekDays);
@@ -66,7 +66,7 @@ public final class DecimalChartSource implements ChartDataSource {
             Integer steps = counts.get(label);
             int rawSteps = steps != null ? steps : 0;
 
-            final float value = TimeConverter.INSTANCE.toDecimal(rawSteps);
+            final float value = TimeConverter.INSTANCE.toCalories(rawSteps);
 
             total += value;
             points.add(new Entry(index, value));

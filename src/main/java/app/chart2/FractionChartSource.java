@@ -55,7 +55,7 @@ public final class FractionChartSource implements ChartDataSource {
         }
 
         final Map<String, Integer> counts =
-                ChannelRegistry.getStepCounterChannel().getCounts();
+                ChannelRegistry.getStepCounterChannel().getStepHistory();
 
         final List<Entry> points = new ArrayList<>();
         final Pair<String[], String[]> labels = buildLabels(weekDays);
@@ -67,7 +67,7 @@ public final class FractionChartSource implements ChartDataSource {
             Integer steps = counts.get(label);
             int rawSteps = steps != null ? steps : 0;
 
-            final float value = TimeConverter.INSTANCE.toFraction(rawSteps);
+            final float value = TimeConverter.INSTANCE.toKilometers(rawSteps);
 
             total += value;
             points.add(new Entry(index, value));

@@ -38,7 +38,7 @@ public final class IntChartSource implements ChartDataSource {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         String[] stringArray = context.getResources().getStringArray(ResString.weekDays);
         Intrinsics.checkNotNullExpressionValue(stringArray, StringDecoder.decode(""));
-        Map<String, Integer> counts = ChannelRegistry.getStepCounterChannel().getCounts();
+        Map<String, Integer> counts = ChannelRegistry.getStepCounterChannel().getStepHistory();
         Pair<String[], String[]> pair = buildLabels(stringArray);
 
         String[] weekDays = pair.getSecond();
@@ -53,7 +53,7 @@ public final class IntChartSource implements ChartDataSource {
             int rawSteps = value != null ? value : 0;
 
             // The converted value is not used; totals and entries use the raw count.
-            TimeConverter.INSTANCE.toFraction(rawSteps);
+            TimeConverter.INSTANCE.toKilometers(rawSteps);
             float amount = rawSteps;
             total += amount;
 

@@ -49,7 +49,7 @@ public class AddAccountTimeListener implements OptionsPickerView.OnOptionsSelect
         Toast.makeText(activity, activity.days.get(options1)
                 + activity.hours.get(options2)
                 + activity.minutes.get(options3), Toast.LENGTH_SHORT).show();
-        activity.tvTime.setText(activity.days.get(options1)
+        activity.mTvDate.setText(activity.days.get(options1)
                 + activity.hours.get(options2)
                 + activity.minutes.get(options3));
         // The calendar view shows only the day label's text before its first space.

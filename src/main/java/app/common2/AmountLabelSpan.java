@@ -25,17 +25,17 @@ public class AmountLabelSpan implements LineBackgroundSpan {
         // the span's text is the day of month, used as a 1-based index into the items
         int day = Integer.parseInt(charSequence.toString());
         // items must have at least as many entries as the last day shown. Day 31 reads index 30.
-        float amount = items.get(day - 1).value;
+        float amount = items.get(day - 1).weight;
         int selectedColor;
         // Negative amounts use the negative color. A highlighted item overrides either color with
         // white.
         if (amount < 0) {
-            selectedColor = ThemeColors.colorNegative;
+            selectedColor = ThemeColors.colorGreen;
         } else {
             selectedColor = ThemeColors.colorDefault;
         }
         textPaint.setColor(selectedColor);
-        if (items.get(day - 1).highlighted) {
+        if (items.get(day - 1).selected) {
             textPaint.setColor(Color.WHITE);
         }
         float measureWidth = Layout.getDesiredWidth(CalendarUtils.formatAmount(amount), textPaint);

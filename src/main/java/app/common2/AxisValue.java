@@ -13,18 +13,18 @@ public class AxisValue {
     /**
      * 点的X坐标
      */
-    public float pointX;
+    public float x;
 
     /**
      * 点的Y坐标
      */
-    public float pointY;
+    public float y;
 
     /**
-     * 是否高亮显示该点
-     * 默认为false表示不高亮
+     * 是否显示该点的网格线和标签
+     * 默认为false表示不显示
      */
-    public boolean highlighted = false;
+    public boolean visible = false;
 
     /**
      * 返回对象的字符串表示
@@ -32,11 +32,11 @@ public class AxisValue {
      */
     @Override
     public String toString() {
-        // highlighted is left out, so two points that differ only in highlight print the same.
+        // visible is left out, so two points that differ only in visibility print the same.
         return "AxisValue{" +
                 "label='" + label + '\'' +
-                ", pointX=" + pointX +
-                ", pointY=" + pointY +
+                ", pointX=" + x +
+                ", pointY=" + y +
                 '}';
     }
 }

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 import app.ids.ColorStyleIds;
 import app.ids.LayoutIds2;
 import butterknife.ButterKnife;
+import database.DbManager;
+import org.greenrobot.greendao.AbstractDao;
 import butterknife.Unbinder;
 
 /**
@@ -36,7 +38,7 @@ public abstract class BaseFragment extends Fragment {
     /**
      * 缓存工具类
      */
-    public RecordCache<ChartCategory, Long> recordCache;
+    public AbstractDao<ChartCategory, Long> recordCache;
 
     /**
      * 设置当前视图的布局
@@ -70,7 +72,7 @@ public abstract class BaseFragment extends Fragment {
         //获取到对应的Activity对象
         activity = getActivity();
         //获取缓存工具
-        recordCache = DatabaseHolder.getInstance().getRecordCache();
+        recordCache = DbManager.getInstance().getRecordCache();
     }
 
 

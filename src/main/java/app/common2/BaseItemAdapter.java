@@ -11,7 +11,7 @@ public abstract class BaseItemAdapter extends RecyclerView.Adapter{
     /**
      * Does nothing by default. Subclasses that need it override it.
      */
-    public void bindHolder(RecyclerView.ViewHolder holder, int position) {
+    public void showSelected(RecyclerView.ViewHolder holder, int position) {
     }
 
 

@@ -38,7 +38,7 @@ public class BillListAdapter extends StickyHeaderAdapter {
         // The position is kept as the tag so click handlers can read it back.
         itemHolder.itemView.setTag(position);
         float money = bills.get(position).amount;
-        int type = bills.get(position).type;
+        int type = bills.get(position).kind;
         String category = bills.get(position).accountName;
         String note = bills.get(position).remark;
         // Type 1 amounts are displayed negated. The stored amount is not changed.
@@ -117,7 +117,7 @@ public class BillListAdapter extends StickyHeaderAdapter {
             if (calendar.get(Calendar.DAY_OF_MONTH) != getHeaderId(position)) {
                 break;
             }
-            int typeInner = bills.get(i).type;
+            int typeInner = bills.get(i).kind;
             // Type 1 goes into the first total and type 2 into the second. Other types are
             // ignored.
             if (typeInner == 1) {

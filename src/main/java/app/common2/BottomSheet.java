@@ -202,7 +202,11 @@ public class BottomSheet {
     }
 
     public boolean isDialog() {
-        throw null;
+        return false;
+    }
+
+    public boolean isCancelable() {
+        return cancelable;
     }
 
     public boolean isAttached() {

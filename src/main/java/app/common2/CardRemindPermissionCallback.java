@@ -31,7 +31,7 @@ public class CardRemindPermissionCallback implements PermissionCallback {
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        Context context = activity.context;
+        Context context = activity.mContext;
         // 120000 ms puts the event start two minutes after now.
         long remindTime=System.currentTimeMillis() + 120000;
         int cal_id = CalendarUtil.getCalendarId(context);

@@ -40,7 +40,7 @@ public class CategoryPopupWindow extends ListPopupWindow implements PopupWindow.
         super(context);
         // The context must be an Activity, since its window is dimmed.
         this.activity = (Activity) context;
-        setWidth(DensityUtils.getScreenWidth() / 2);
+        setWidth(DensityUtils.screenWidth() / 2);
         setHeight(computeHeight(count));
         setModal(true);
         setOnDismissListener(this);

@@ -3,6 +3,8 @@ package app.common2;
 import android.graphics.Color;
 import android.graphics.Path;
 
+import uc3.ud0.uc2.uc8.chart.ChartPoint;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.ids.AttrIds2;
+import app.config.util.StyleAttrs;
 
 import java.util.List;
 
@@ -76,15 +76,15 @@ public abstract class ChartView extends View {
     public void readAttributes(AttributeSet attrs) {
         // Paddings default to 20/10/10/20 dp (left/top/right/bottom) and the label mode to 2. The
         // offsets are cut to whole pixels.
-        TypedArray a = context.obtainStyledAttributes(attrs, AttrIds2.chartStyleable);
+        TypedArray a = context.obtainStyledAttributes(attrs, StyleAttrs.chartStyleable);
         try {
-            paddingLeft = a.getDimension(AttrIds2.attrPaddingLeft, CalendarUtils.dpToPx(context, 20));
-            paddingTop = a.getDimension(AttrIds2.attrIndex07, CalendarUtils.dpToPx(context, 10));
-            paddingRight = a.getDimension(AttrIds2.attrIndex04, CalendarUtils.dpToPx(context, 10));
-            paddingBottom = a.getDimension(AttrIds2.attrPaddingBottom, CalendarUtils.dpToPx(context, 20));
-            offsetX = (int) a.getDimension(AttrIds2.attrIndex05, 0);
-            offsetY = (int) a.getDimension(AttrIds2.attrIndex06, 0);
-            labelMode = a.getInteger(AttrIds2.attrLabelMode, 2);
+            paddingLeft = a.getDimension(StyleAttrs.attrPaddingLeft, CalendarUtils.dpToPx(context, 20));
+            paddingTop = a.getDimension(StyleAttrs.attrIndex07, CalendarUtils.dpToPx(context, 10));
+            paddingRight = a.getDimension(StyleAttrs.attrIndex04, CalendarUtils.dpToPx(context, 10));
+            paddingBottom = a.getDimension(StyleAttrs.attrPaddingBottom, CalendarUtils.dpToPx(context, 20));
+            offsetX = (int) a.getDimension(StyleAttrs.attrIndex05, 0);
+            offsetY = (int) a.getDimension(StyleAttrs.attrIndex06, 0);
+            labelMode = a.getInteger(StyleAttrs.attrLabelMode, 2);
 
         } finally {
             // Recycled in finally so the TypedArray is returned even when a read throws.

@@ -5,11 +5,11 @@ package app.common2;
  */
 public class ChoiceItem {
 
-    public int value;
+    public int normalIcon;
 
     public boolean selected;
     public String name;
-    public int index;
+    public int selectedIcon;
 
 
     public boolean isSelected() {

@@ -52,7 +52,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         IconViewHolder iconViewHolder = (IconViewHolder) holder;
-        iconViewHolder.icon.setImageResource(items.get(position).iconRes);
+        iconViewHolder.icon.setImageResource(items.get(position).normalIcon);
 
         if (items.get(position).selected) {
             iconViewHolder.selectedMark.setVisibility(View.VISIBLE);
@@ -67,7 +67,7 @@ public class ClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     // host must be an AddUserDefineHost, or this cast throws ClassCastException.
                     AddUserDefineActivity activity = ((AddUserDefineHost) host).activity;
                     activity.selectedClassify = position;
-                    activity.mIvClassify.setImageResource(activity.classifyItems.get(position).iconRes);
+                    activity.mIvClassify.setImageResource(activity.classifyItems.get(position).normalIcon);
                     // The old row is cleared and refreshed before the new one is marked, so both
                     // rows rebind with the correct mark.
                     items.get(selectedPosition).selected = false;

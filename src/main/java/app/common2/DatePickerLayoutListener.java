@@ -31,16 +31,16 @@ public class DatePickerLayoutListener implements OnViewClickListener {
         reload.setOnClickListener(new View.OnClickListener() {// 点击更新
             @Override
             public void onClick(View v) {
-                // Reload calls º() and then ¢(), while cancel calls only ¢().
-                activity.mDatePicker.º();
-                activity.mDatePicker.¢();
+                // Reload calls submit() and then dismiss(), while cancel calls only dismiss().
+                activity.mDatePicker.submit();
+                activity.mDatePicker.dismiss();
             }
         });
 
         cancel.setOnClickListener(new View.OnClickListener() {// 点击取消
             @Override
             public void onClick(View v) {
-                activity.mDatePicker.¢();
+                activity.mDatePicker.dismiss();
             }
         });
     }

@@ -13,4 +13,9 @@ public class DayOfMonthFormatter implements PlaceholderSource {
         dateFormat = new SimpleDateFormat("d", Locale.getDefault());
     }
 
+    @Override
+    public CharSequence format(CalendarDay day) {
+        return dateFormat.format(day.getDate());
+    }
+
 }

@@ -29,7 +29,7 @@ public class DismissListener implements DialogInterface.OnDismissListener {
     // Same reset as ViewRemovalTask. A non-null helper must be an AddAccountCallback2, or the cast
     // throws ClassCastException.
     if (accountListener != null) {
-      ((AddAccountCallback2) accountListener).host.controller.reset();
+      ((AddAccountCallback2) accountListener).activity.keyboard.showKeyboard();
     }
   }
 }

@@ -38,7 +38,7 @@ public class IconGridAdapter extends BaseItemAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // A listener is attached only if one is set when the row is bound, and a new one is
         // created on every bind.
-        if (onItemClickListener != null)
+        if (listener != null)
             viewHolder.itemView.setOnClickListener(new ItemClickListener(this, viewHolder));
 
         IconViewHolder holder = (IconViewHolder) viewHolder;

@@ -14,12 +14,12 @@ public class ItemClickListener implements View.OnClickListener{
     }
 
     /**
-     * The adapter's own click handling runs first, then the external listener. itemClickListener
+     * The adapter's own click handling runs first, then the external listener. listener
      * must be set before any click.
      */
     @Override
     public void onClick(View v) {
-        adapter.onItemClicked(holder, holder.getLayoutPosition());
-        adapter.itemClickListener.onItemClick(holder.itemView, holder.getLayoutPosition());
+        adapter.showSelected(holder, holder.getLayoutPosition());
+        adapter.listener.onItemClick(holder.itemView, holder.getLayoutPosition());
     }
 }

@@ -51,7 +51,7 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
         // the move as done without any data change.
         if ((recyclerView.getAdapter()) instanceof PairChangeListener) {
             ((PairChangeListener) (recyclerView.getAdapter()))
-                    .onItemMoved(source.getAdapterPosition(), target.getAdapterPosition());
+                    .onPairChanged(source.getAdapterPosition(), target.getAdapterPosition());
         }
         return true;
     }
@@ -71,10 +71,10 @@ public class ItemDragCallback extends ItemTouchHelper.Callback {
 
     @Override
     public void onSelectedChanged(RecyclerView.ViewHolder viewHolder, int actionState) {
-        // The idle state arrives on release, so onDragStart fires only when a drag begins.
+        // The idle state arrives on release, so onCancel fires only when a drag begins.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
             if (viewHolder instanceof ClickCallback) {
-                ((ClickCallback) viewHolder).onDragStart();
+                ((ClickCallback) viewHolder).onCancel();
             }
         }
 

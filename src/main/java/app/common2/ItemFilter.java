@@ -15,10 +15,10 @@ public class ItemFilter implements SelectionListener {
     public List<WeightedItem> weightedItems;
 
     @Override
-    public boolean shouldSelect(CalendarDay day) {
+    public boolean shouldDecorate(CalendarDay day) {
         ToastUtil.show(weightedItems.size() + "");
-        // day.index is 1-based: index 1 reads weightedItems[0], so index 0 would throw.
-        return weightedItems.get(day.index-1).weight != 0;
+        // day.day is 1-based: day 1 reads weightedItems[0], so index 0 would throw.
+        return weightedItems.get(day.day-1).weight != 0;
     }
 
     @Override
@@ -28,10 +28,10 @@ public class ItemFilter implements SelectionListener {
         AmountLabelSpan span = new AmountLabelSpan(weightedItems);
 
         LinkedList<DrawableState.Payload> mPayloads = state.payloads;
-        // The span is added, and applied set, only when the state already has a payload list.
+        // The span is added, and checked set, only when the state already has a payload list.
         if (mPayloads != null) {
             mPayloads.add(new DrawableState.Payload(span));
-            state.applied = true;
+            state.checked = true;
         }
 
     }

@@ -9,7 +9,7 @@ public interface LabelFormatter2 {
     /**
      * 默认的标签格式化器
      */
-    LabelFormatter2 DEFAULT = new DefaultLabelFormatter(CalendarUtils.getInstance());
+    LabelFormatter2 DEFAULT = new CalendarLabelAdapter(CalendarUtils.getInstance());
 
     /**
      * @param level 标签下标

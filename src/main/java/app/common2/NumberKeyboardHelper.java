@@ -24,13 +24,13 @@ public class NumberKeyboardHelper {
     public KeyboardView keyboardView;
     public EditText inputField;
     /**
-     * Must be an AmountResultHandler before "done" is pressed, because each result path casts to
-     * it.
+     * Must be set before "done" is pressed: each result path reports to it.
      */
     public ResultCallback resultCallback;
     public Activity activity;
 
     public interface ResultCallback {
+        void onResult(float result);
 
     }
 
@@ -48,6 +48,10 @@ public class NumberKeyboardHelper {
         // keyActionListener is a field initializer, so it is already set when this constructor
         // body runs.
         keyboardView.setOnKeyboardActionListener(keyActionListener);
+    }
+
+    public void hide() {
+        keyboardView.setVisibility(View.GONE);
     }
 
     public void showKeyboard() {
@@ -72,9 +76,9 @@ public class NumberKeyboardHelper {
                 last = editable.toString().substring(inputCount - 1, inputCount);
 
             if (i == -3) { // 点击完成
-                // "Done" does nothing on empty text or a zero value with the signs removed. For
-                // example, "0+0" becomes "00", which is 0.
-                if (editStr.length() == 0 || Float.parseFloat(editStr.replaceAll("\\-", "").replaceAll("\\+", "")) == 0.0f) {
+                // "Done" does nothing on empty text or when no digit other than 0 is typed, e.g.
+                // "0+0" or "0.00".
+                if (editStr.length() == 0 || editStr.replaceAll("[^1-9]", "").length() == 0) {
                     return;
                 }
                 double result;
@@ -88,7 +92,7 @@ public class NumberKeyboardHelper {
                     String temp[] = editStr.split("\\+");
                     result = Float.parseFloat(temp[0]) + Float.parseFloat(temp[1]);
                     String tempStr = df.format(result);
-                    ((AmountResultHandler) resultCallback).onResult(Float.parseFloat(tempStr));
+                    resultCallback.onResult(Float.parseFloat(tempStr));
                     return;
                 }
                 // 情况2：不含"+"，含有"-"且不以"-"结尾，此时需要判断是否以"-"开头
@@ -105,7 +109,7 @@ public class NumberKeyboardHelper {
                         result = Float.parseFloat(temp[0]) - Float.parseFloat(temp[1]);
                     }
                     String resultStr = df.format(result);
-                    ((AmountResultHandler) resultCallback).onResult(Float.parseFloat(resultStr));
+                    resultCallback.onResult(Float.parseFloat(resultStr));
                     return;
                 }
                 // 情况3：以"+"或"-"结尾，或不含运算符
@@ -113,9 +117,9 @@ public class NumberKeyboardHelper {
                     // A trailing operator is dropped, so "12+" yields 12.00.
                     result = Float.parseFloat(editStr.substring(0, editStr.length() - 1));
                     String temp = df.format(result);
-                    ((AmountResultHandler) resultCallback).onResult(Float.parseFloat(temp));
+                    resultCallback.onResult(Float.parseFloat(temp));
                 } else {
-                    ((AmountResultHandler) resultCallback).onResult(Float.parseFloat(editStr));
+                    resultCallback.onResult(Float.parseFloat(editStr));
                 }
             } else if (i == -5) { // 点击删除
                 if (editable.length() > 0) {

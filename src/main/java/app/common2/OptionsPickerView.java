@@ -131,8 +131,8 @@ public class OptionsPickerView<T> extends BottomSheet implements View.OnClickLis
      */
     public final void setupView(Context context) {
         cancelable = isCenterLabel;
-        setItemsVisibleCount(itemsVisibleCount);
-        initDialog();
+        createView(0);
+        loadAnimations();
         // The default layout must contain the title text, title bar, submit button and cancel
         // button ids, because each is used without a null check.
         if (customLayout == null) {
@@ -203,7 +203,7 @@ public class OptionsPickerView<T> extends BottomSheet implements View.OnClickLis
         wheelGroup.firstWheel.setTypeface(typeface);
         wheelGroup.secondWheel.setTypeface(typeface);
         wheelGroup.thirdWheel.setTypeface(typeface);
-        setOutsideCancelable(isCenterLabel);
+        setTouchDismiss(isCenterLabel);
 
         // titleView stays null on the custom-layout path, so this guard matters there.
         if (titleView != null) {
@@ -231,11 +231,11 @@ public class OptionsPickerView<T> extends BottomSheet implements View.OnClickLis
         wheelGroup.firstWheel.setTextColorCenter(wheelGroup.secondSelected);
         wheelGroup.secondWheel.setTextColorCenter(wheelGroup.secondSelected);
         wheelGroup.thirdWheel.setTextColorCenter(wheelGroup.secondSelected);
-        // The flag is boxed before being assigned to each wheel's À field.
+        // The flag is boxed before being assigned to each wheel's isCenterLabel field.
         Boolean displayHidden = isDisplayHidden;
-        wheelGroup.firstWheel.À = displayHidden;
-        wheelGroup.secondWheel.À = displayHidden;
-        wheelGroup.thirdWheel.À = displayHidden;
+        wheelGroup.firstWheel.isCenterLabel = displayHidden;
+        wheelGroup.secondWheel.isCenterLabel = displayHidden;
+        wheelGroup.thirdWheel.isCenterLabel = displayHidden;
     }
 
 

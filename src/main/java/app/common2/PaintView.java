@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.view.View;
 
-public class PaintView extends BaseCanvasView {
+public class PaintView extends BasePainter {
 
 	public PaintView(Context context, View anchor) {
 		super(context, anchor);

@@ -7,4 +7,7 @@ public interface PlaceholderSource {
      */
     PlaceholderSource DEFAULT = new DayOfMonthFormatter();
 
+    /** The text of a day cell. */
+    CharSequence format(CalendarDay day);
+
 }

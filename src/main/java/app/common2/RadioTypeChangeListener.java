@@ -25,7 +25,7 @@ public class RadioTypeChangeListener implements RadioGroup.OnCheckedChangeListen
         else
             return;
         // The type is stored on the activity before it is applied and the activity is refreshed.
-        activity.accountType= type;
+        activity.mAccountType= type;
         activity. applyAccountType(type
 
         );

@@ -21,7 +21,7 @@ public class SaveClassifyClickListener implements View.OnClickListener {
      * @param addUserDefineActivity 当前的用户定义添加活动实例
      */
     public SaveClassifyClickListener(AddUserDefineActivity addUserDefineActivity) {
-        // onClick reads classifyItems at selectedIndex directly, so that index must be valid
+        // onClick reads classifyItems at selectedClassify directly, so that index must be valid
         // before any click. The item is renamed in place and then posted in a ClassifyUpdateEvent.
         this.activity = addUserDefineActivity;
     }
@@ -37,16 +37,16 @@ public class SaveClassifyClickListener implements View.OnClickListener {
         // 验证分类名称是否为空
         if (!TextUtils.isEmpty(activity.mEtClassifyName.getText().toString())) {
             // 获取当前选中的分类项
-            ChoiceItem choiceItem = activity.classifyItems.get(activity.selectedIndex);
+            ChoiceItem choiceItem = activity.classifyItems.get(activity.selectedClassify);
             // 更新分类名称
             choiceItem.name = activity.mEtClassifyName.getText().toString().trim();
             // 发送分类更新事件
             EventHub.getInstance().post(new ClassifyUpdateEvent(choiceItem));
             // 完成当前活动
-            activity.ownerActivity.finish();
+            activity.finish();
         } else {
             // 显示错误提示
-            ToastUtil.show(activity.ownerActivity, "请输入名称");
+            ToastUtil.show(activity, "请输入名称");
         }
 
 

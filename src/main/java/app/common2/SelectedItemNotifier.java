@@ -12,6 +12,6 @@ public final class SelectedItemNotifier implements Runnable {
     @Override
     public final void run() {
         // Reads the current item when it runs, which is 200 ms after WheelViewHandler posts it.
-        wheelView.µ.a(wheelView.getCurrentItem());
+        wheelView.onItemSelectedListener.onItemSelected(wheelView.getCurrentItem());
     }
 }

@@ -99,7 +99,7 @@ public class TagEditor extends Dialog implements View.OnClickListener {
                             addAccountCallback.activity.mTvRemark.setText(str);
                             addAccountCallback.activity.remark = addAccountCallback.activity.mTvRemark.getText().toString().trim();
                             addAccountCallback.activity.selectedTags = list;
-                            ToastUtil.show(addAccountCallback.activity.context,str+"----"+">"+list.size());
+                            ToastUtil.show(addAccountCallback.activity.mContext,str+"----"+">"+list.size());
                         }
                         TagEditor.this.dismiss();
                     }
@@ -151,6 +151,12 @@ public class TagEditor extends Dialog implements View.OnClickListener {
         }
         adapter = new TagAdapter(context, tags);
         adapter.addListener = new TagAdapter.TagAddListener() {
+            @Override
+            public void onAddTagClick() {
+                // a new tag is typed between two '#'
+                editText.setText("##");
+                editText.setSelection(1);
+            }
         };
         recyclerView.setAdapter(adapter);
     }

@@ -12,7 +12,7 @@ public class TodayDecorator implements SelectionListener {
         // Without a payload list nothing is added, and the state is not marked decorated.
         if (payloads != null) {
             payloads.add(new DrawableState.Payload(circleHighlightSpan));
-            state.decorated = true;
+            state.checked = true;
         }
     }
 

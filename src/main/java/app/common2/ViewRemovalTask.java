@@ -25,16 +25,16 @@ public class ViewRemovalTask implements Runnable {
         bottomSheet.parentView.removeView(bottomSheet.rootView);
         
         // 重置两个状态标志
-        BottomSheet.setLayoutTypeFlag(bottomSheet, false);
+        BottomSheet.setShowing(bottomSheet, false);
         
-        BottomSheet.setQuickInputFlag(bottomSheet, false);
+        BottomSheet.setDismissing(bottomSheet, false);
         
         // 如果存在监听器实例,执行重置操作
         AccountListener accountListener = bottomSheet.helper;
         // Reset only runs when helper is set. A non-null helper must be an AddAccountCallback2, or
         // the cast throws ClassCastException.
         if (accountListener != null) {
-            ((AddAccountCallback2) accountListener).host.controller.reset();
+            ((AddAccountCallback2) accountListener).activity.keyboard.showKeyboard();
         }
     }
 }

@@ -18,19 +18,19 @@ public class WeekPagerAdapter extends CalendarAdapterBase {
     }
 
     @Override
-    public int positionOf(CalendarItem item) {
+    public int getPositionForItem(CalendarItem item) {
         CalendarDay ref = ((WeekView) item).getFirstViewDay();
-        return pageModel.indexOf(ref);
+        return dateRange.indexOf(ref);
     }
 
     @Override
     public CalendarItem createItem(int position) {
-        return new WeekView(view, pageModel.getItem(position), view.getFirstDayOfWeek());
+        return new WeekView(calendarView, dateRange.getItem(position), calendarView.getFirstDayOfWeek());
     }
 
     @Override
-    public DateRange createRange(CalendarDay min, CalendarDay max) {
-        return new WeekRange(min, max, view.getFirstDayOfWeek());
+    public DateRange createDateRange(CalendarDay min, CalendarDay max) {
+        return new WeekRange(min, max, calendarView.getFirstDayOfWeek());
     }
 
     @Override

@@ -16,10 +16,10 @@ public final class WheelFlingListener extends GestureDetector.SimpleOnGestureLis
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        // ¢() runs before a new WheelFlingTask is scheduled. The task runs every 5 ms with no
-        // initial delay, is kept in Â, and uses only the vertical velocity.
-        wheelView.¢();
-        wheelView.Â = wheelView.Á.scheduleWithFixedDelay(new WheelFlingTask(wheelView, velocityY), 0, 5, TimeUnit.MILLISECONDS);
+        // cancelFuture() runs before a new WheelFlingTask is scheduled. The task runs every 5 ms with no
+        // initial delay, is kept in mFuture, and uses only the vertical velocity.
+        wheelView.cancelFuture();
+        wheelView.mFuture = wheelView.mExecutor.scheduleWithFixedDelay(new WheelFlingTask(wheelView, velocityY), 0, 5, TimeUnit.MILLISECONDS);
         return true;
     }
 }

@@ -33,32 +33,32 @@ public final class WheelFlingTask extends TimerTask {
                 velocity = initialVelocity;
             }
         }
-        // Once the speed is within ±20 the fling ends: ¢() is called and message 2000 is sent to
-        // ¥.
+        // Once the speed is within ±20 the fling ends: cancelFuture() is called and message 2000 is sent to
+        // handler.
         if (Math.abs(velocity) >= 0.0F && Math.abs(velocity) <= 20F) {
-            wheelView.¢();
-            wheelView.¥.sendEmptyMessage(2000);
+            wheelView.cancelFuture();
+            wheelView.handler.sendEmptyMessage(2000);
         } else {
             // For example, 2000 moves 20 px per run. Int truncation means any |velocity| below 100
             // moves 0 px while still decaying.
             int deltaY = (int) (velocity * 10F / 1000F);
-            wheelView.Õ -= deltaY;
-            // When Ñ is false, Õ is held between top and bottom. Hitting a bound clamps Õ and sets
+            wheelView.totalScrollY -= deltaY;
+            // When isLoop is false, totalScrollY is held between top and bottom. Hitting a bound clamps it and sets
             // velocity to ±40. The decrement below leaves ±20, so the next run ends the fling.
-            if (!wheelView.Ñ) {
-                float itemHeight = wheelView.Ë;
-                float top = -wheelView.Ö * itemHeight;
-                float bottom = (wheelView.getItemsCount() - 1 - wheelView.Ö) * itemHeight;
-                if (wheelView.Õ - itemHeight * 0.25 < top) {
-                    top = wheelView.Õ + deltaY;
-                } else if (wheelView.Õ + itemHeight * 0.25 > bottom) {
-                    bottom = wheelView.Õ + deltaY;
+            if (!wheelView.isLoop) {
+                float itemHeight = wheelView.itemHeight;
+                float top = -wheelView.initPosition * itemHeight;
+                float bottom = (wheelView.getItemsCount() - 1 - wheelView.initPosition) * itemHeight;
+                if (wheelView.totalScrollY - itemHeight * 0.25 < top) {
+                    top = wheelView.totalScrollY + deltaY;
+                } else if (wheelView.totalScrollY + itemHeight * 0.25 > bottom) {
+                    bottom = wheelView.totalScrollY + deltaY;
                 }
-                if (wheelView.Õ <= top) {
+                if (wheelView.totalScrollY <= top) {
                     velocity = 40F;
-                    wheelView.Õ = (int) top;
-                } else if (wheelView.Õ >= bottom) {
-                    wheelView.Õ = (int) bottom;
+                    wheelView.totalScrollY = (int) top;
+                } else if (wheelView.totalScrollY >= bottom) {
+                    wheelView.totalScrollY = (int) bottom;
                     velocity = -40F;
                 }
             }
@@ -67,7 +67,7 @@ public final class WheelFlingTask extends TimerTask {
             } else {
                 velocity -= 20F;
             }
-            wheelView.¥.sendEmptyMessage(1000);
+            wheelView.handler.sendEmptyMessage(1000);
         }
     }
 }

@@ -14,17 +14,17 @@ public final class WheelViewHandler extends Handler {
 
     @Override
     public final void handleMessage(Message message) {
-        // WheelFlingTask sends 1000 to redraw and 2000 to end a fling. 3000 notifies µ 200 ms
-        // later, and only when µ is set.
+        // WheelFlingTask sends 1000 to redraw and 2000 to end a fling. 3000 notifies
+        // onItemSelectedListener 200 ms later, and only when it is set.
         switch (message.what) {
             case 1000:
                 wheelView.invalidate();
                 break;
             case 2000:
-                wheelView.¢(WheelView.ua2.FLING);
+                wheelView.smoothScroll(WheelView.ACTION.FLING);
                 break;
             case 3000:
-                if (wheelView.µ != null) {
+                if (wheelView.onItemSelectedListener != null) {
                     wheelView.postDelayed(new SelectedItemNotifier(wheelView), 200L);
                 }
                 break;

@@ -48,6 +48,14 @@ public final class RemoteConfig {
         return value == null ? StringDecoder.decode("") : value;
     }
 
+    /**
+     * The backend's base URL: the primary URL, unless the "stepcount.baseUrl" system property
+     * points the app at another server (the tests and the start command set it).
+     */
+    public final String getBaseUrl() {
+        return System.getProperty("stepcount.baseUrl", getPrimaryUrl());
+    }
+
     public final String getFallbackUrl() {
         String value = AppStore.INSTANCE.getString(KEY_GROUP, KEY_FALLBACK,
                 StringDecoder.decode(""));

@@ -10,7 +10,7 @@ import app.download2.DownloadInfo;
 import app.download2.DownloadPrefs;
 import app.download2.PluginManager;
 import app.download2.PluginRecordStore;
-import app.core.info.AppInfo;
+import app.info.AppInfo;
 import async.Task;
 import async.TaskCallback;
 import app.device2.PackageUtils;

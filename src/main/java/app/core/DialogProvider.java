@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 
-import app.core.info.AppInfo;
+import app.info.AppInfo;
 
 /**
  * 自定义弹窗提供者接口

@@ -2,7 +2,7 @@ package app.core;
 
 import android.content.Context;
 
-import app.core.info.AppInfo;
+import app.info.AppInfo;
 
 public interface EventHandler {
 

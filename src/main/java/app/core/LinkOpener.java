@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.core.info.AppInfo;
+import app.info.AppInfo;
 import ads.util.StringDecoder;
 
 @SuppressLint("LongLogTag")

@@ -3,7 +3,7 @@ package app.core;
 import android.app.Notification;
 import android.content.Context;
 
-import app.core.info.AppInfo;
+import app.info.AppInfo;
 
 public interface NotificationProvider {
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import ads.util.StringDecoder;
-import sdk.device.core.AppInfo;
+import app.device.AppInfo;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import sdk.crash.core.CrashLogger;

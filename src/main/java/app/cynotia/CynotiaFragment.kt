@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatEditText
 import ads.util.StringDecoder
 import app.analytics.DisplayUtils
-import app.base.BaseFragment
+import com.app.main.base.fragment.BaseFragment
 import app.chart.RangeBarView
 import app.promo.LayoutIds
 import app.promo.ViewIds
@@ -32,8 +32,8 @@ class CynotiaFragment : BaseFragment() {
 
     fun initViews() {
         val rangeBar = this.requireView().findViewById<RangeBarView>(ViewIds.rangeBar)
-        val weight = StorageHolder.getFloat(StringDecoder.decode("DC0IFAETGR0TLRkCAgAzBgIbCxkT"))
-        val height = StorageHolder.getFloat(StringDecoder.decode("DC0IFAETGR0TLRkCAgAzGQIbCxkT"))
+        val weight = StorageHolder.accessor.getFloat(StringDecoder.decode("DC0IFAETGR0TLRkCAgAzBgIbCxkT"))
+        val height = StorageHolder.accessor.getFloat(StringDecoder.decode("DC0IFAETGR0TLRkCAgAzGQIbCxkT"))
         // Height is in centimetres, so dividing its square by 10000 gives square metres. For
         // example, 70 kg at 175 cm gives 70 / 3.0625 ≈ 22.86.
         val initialScore =
@@ -44,8 +44,8 @@ class CynotiaFragment : BaseFragment() {
         rangeBar.setValues(25f, 20f, 32f, initialScore, gender)
 
         // 设置性别切换监听
-        this.requireView().findViewById<RadioGroup>(ViewIds.genderGroup).setOnCheckedChangeListener { group, _ ->
-            gender = if (group?.id == ViewIds.maleRadioId) 1 else 0
+        this.requireView().findViewById<RadioGroup>(ViewIds.genderGroup).setOnCheckedChangeListener { _, checkedId ->
+            gender = if (checkedId == ViewIds.maleRadioId) 1 else 0
         }
 
         // Clearing first means the following check always counts as a change, so the listener runs
@@ -95,10 +95,10 @@ class CynotiaFragment : BaseFragment() {
                 setFieldsFocusable(false)
                 val heightValue =
                     this.requireView().findViewById<AppCompatEditText>(ViewIds.heightInput).text?.toString()
-                        ?.let { DisplayUtils.parseInt(it) } ?: 0
+                        ?.let { DisplayUtils.parseIntOrZero(it) } ?: 0
                 val weightValue =
                     this.requireView().findViewById<AppCompatEditText>(ViewIds.weightInput).text?.toString()
-                        ?.let { DisplayUtils.parseInt(it) } ?: 0
+                        ?.let { DisplayUtils.parseIntOrZero(it) } ?: 0
                 // A height of 0 would divide by zero, so it yields a BMI of 0.0 instead.
                 refreshLayout(if (heightValue > 0) weightValue / (heightValue * heightValue / 10000.0) else 0.0)
                 this.requireView().findViewById<TextView>(ViewIds.actionButton)

@@ -12,14 +12,14 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.version.Version;
-import app.main.feature.base.fragment.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 
 import app.promo.LayoutIds;
 import app.promo.ViewIds;
 import app.storage2.StorageHolder;
 import ads.util.StringDecoder;
 
-import uce.uba.ua2.ua4;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Edits three integer settings with sliders, saves them on pause and publishes them on destroy.
@@ -139,7 +139,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.views.clear();
     }
 
@@ -175,12 +175,12 @@ public final class SettingsFragment extends BaseFragment {
         super.onDestroy();
         // Publishes the field values, which follow the last slider changes or the stored values
         // loaded in onViewCreated.
-        ua4.¥().¢(new Version(this.intervalMs, this.sampleRate, this.timeoutMs));
+        EventBus.getDefault().post(new Version(this.intervalMs, this.sampleRate, this.timeoutMs));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViews();
+        this.clearViewCache();
     }
 }

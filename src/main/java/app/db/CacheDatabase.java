@@ -7,7 +7,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.database.TableSchema;
-import app.device.AppContext;
+import app.device.AppInfo;
 
 public final class CacheDatabase extends SQLiteOpenHelper {
 
@@ -28,7 +28,7 @@ public final class CacheDatabase extends SQLiteOpenHelper {
      * onUpgrade.
      */
     public CacheDatabase(List<? extends TableSchema> tables, String name) {
-        super(AppContext.getContext(), name, null, DB_VERSION);
+        super(AppInfo.getContext(), name, null, DB_VERSION);
         this.tables = (List<TableSchema>) tables;
     }
 

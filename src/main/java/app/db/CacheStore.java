@@ -28,7 +28,7 @@ import app.database.MetaTable;
 import app.database.TableSchema;
 import app.entry.CacheEntry;
 
-import runtime.collections.SetUtils;
+import kotlin.collections.SetsKt;
 
 public final class CacheStore {
 
@@ -53,7 +53,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new FileDao(database).saveFile(file);
+                new FileDao(database).save(file);
             }
         }
     }
@@ -62,7 +62,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new FileDao(database).saveFiles(files);
+                new FileDao(database).saveAll(files);
             }
         }
     }
@@ -74,8 +74,8 @@ public final class CacheStore {
                 CacheDao dao = new CacheDao(database);
                 // Names matched in the cache table are collected before they are deleted, so the
                 // meta rows for them can be removed afterwards.
-                Set<String> removed = dao.selectNames(names);
-                dao.deleteNames(names);
+                Set<String> removed = dao.getModuleNames(names);
+                dao.deleteKeys(names);
                 new MetaDao(database).deleteNames(removed);
             }
         }
@@ -109,7 +109,7 @@ public final class CacheStore {
                         StringBuilder where = builder.append(")");
                         ArrayList<String> names = new ArrayList<>();
                         for (CacheFile file : files) {
-                            names.add(file.name);
+                            names.add(file.fileName);
                         }
                         SQLiteDatabase fileDatabase = dao.database;
                         String selection = where.toString();
@@ -137,7 +137,7 @@ public final class CacheStore {
                     try {
                         dao.database.beginTransaction();
                         for (CacheFile file : files) {
-                            dao.database.delete("f", "f_n=?", new String[]{file.name});
+                            dao.database.delete("f", "f_n=?", new String[]{file.fileName});
                         }
                         dao.database.setTransactionSuccessful();
                     } catch (Exception ignored) {
@@ -154,7 +154,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new CacheDao(database).saveStates(map);
+                new CacheDao(database).increaseCounts(map);
             }
         }
     }
@@ -163,7 +163,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new CacheDao(database).saveStoredValues(values);
+                new CacheDao(database).insertOrUpdate(values);
             }
         }
     }
@@ -172,7 +172,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new CacheDao(database).updateStoredValues(values);
+                new CacheDao(database).deleteValues(values);
             }
         }
     }
@@ -226,7 +226,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new CacheDao(database).readValue(key);
+                return new CacheDao(database).getValueByKey(key);
             }
         }
         return null;
@@ -246,7 +246,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new FileDao(database).loadAll();
+                return new FileDao(database).loadNonResourceFiles();
             }
         }
         // Returns null, not an empty list, when the database cannot be opened.
@@ -257,7 +257,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new AppInfoDao(database).loadAll();
+                return new AppInfoDao(database).getAll();
             }
         }
         return new ArrayList<>();
@@ -267,7 +267,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new AppInfoDao(database).saveAll(infos);
+                new AppInfoDao(database).replaceAll(infos);
             }
         }
     }
@@ -286,7 +286,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new CacheDao(database).readValues(key, limit);
+                return new CacheDao(database).getValues(key, limit);
             }
         }
         return new HashMap<>();
@@ -296,7 +296,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new FileDao(database).loadPendingFiles();
+                return new FileDao(database).loadUnfinished();
             }
         }
         return null;
@@ -306,7 +306,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new FileDao(database).loadCompletedFiles();
+                return new FileDao(database).loadResourceFiles();
             }
         }
         return null;
@@ -325,7 +325,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                new FileDao(database).updateStates(stateMap);
+                new FileDao(database).incrementCounts(stateMap);
             }
         }
     }
@@ -349,7 +349,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                return new ExperimentDao(database).saveEntries(sets, b);
+                return new ExperimentDao(database).updateFlag(sets, b);
             }
         }
         return false;
@@ -362,7 +362,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                return new ExperimentDao(database).saveEntries(sets);
+                return new ExperimentDao(database).replaceAll(sets);
             }
         }
         return false;
@@ -375,7 +375,7 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openWritable();
             if (database != null) {
-                return new CacheDao(database).countItems();
+                return new CacheDao(database).count();
             }
         }
         return 0;
@@ -445,11 +445,11 @@ public final class CacheStore {
         if (db != null) {
             SQLiteDatabase database = db.openReadable();
             if (database != null) {
-                return new ExperimentDao(database).loadEntries();
+                return new ExperimentDao(database).loadAll();
             }
         }
         // Returns an empty set when the database is unavailable.
-        return SetUtils.emptySet();
+        return SetsKt.emptySet();
     }
 
 }

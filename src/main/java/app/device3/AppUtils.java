@@ -11,7 +11,7 @@ public final class AppUtils {
     /**
      * Returns the display width in pixels, not a density.
      */
-    public static int getScreenWidth(Context context) {
+    public static int screenWidth(Context context) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
         float density = dm.widthPixels;
@@ -21,7 +21,7 @@ public final class AppUtils {
     /**
      * 获取最适尺寸
      */
-    public static Size findBestSize(boolean maxFull, int width, int height, List<Size> list) {
+    public static Size chooseOptimalSize(boolean maxFull, int width, int height, List<Size> list) {
         // maxFull forces a square target, so the ratio compared below is 1.
         if (maxFull) {
             height = width;
@@ -46,7 +46,7 @@ public final class AppUtils {
         return best;
     }
 
-    public static void putValue(String key, Object obj) {
+    public static void saveValue(String key, Object obj) {
         if (obj instanceof String) {
             KvStore.put(key, (String) obj);
         } else if (obj instanceof Integer) {

@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
+
 public abstract class BaseActivity extends AppCompatActivity {
 
     /**
@@ -21,20 +23,20 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
         activity = this;
         // The layout is set before both status-bar calls and before the three init hooks, which
-        // run in the order data, views, listeners.
+        // run in the order data, content, listeners.
         setContentView(getLayoutId());
-        uc3.ucc.ua2.uc7.uba_2.£(this);
+        QMUIStatusBarHelper.setStatusBarDarkMode(this);
         if (shouldUseImmersive()) {
-            uc3.ucc.ua2.uc7.uba_2.¢(this);
+            QMUIStatusBarHelper.translucent(this);
         }
         initData();
-        initViews();
+        initContent();
         initListeners();
     }
 
     public abstract int getLayoutId();
     public abstract void initData();
-    public abstract void initViews();
+    public abstract void initContent();
     public abstract void initListeners();
     public void onIntentExtras(){};
 

@@ -5,11 +5,11 @@ import com.tencent.mmkv.MMKV;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Static wrapper over MMKV; kv must be assigned before any put, or each put throws an
- * uninitialized-property exception naming "kv".
+ * Static wrapper over MMKV's default instance (MMKV.initialize must have run, as the app start
+ * does); a null kv makes each put throw an uninitialized-property exception naming "kv".
  */
 public final class KvStore {
-    public static MMKV kv;
+    public static MMKV kv = MMKV.defaultMMKV();
 
     static {
         new Marker();

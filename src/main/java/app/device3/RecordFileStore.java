@@ -13,7 +13,7 @@ public class RecordFileStore {
     /**
      * Any existing file with the same name is deleted first, so each call starts an empty file.
      */
-    public static File createFile(String filename) {
+    public static File getFile(String filename) {
         File file;
         File fileStorageRoot = new File(storageRoot);
         if (!fileStorageRoot.exists())

@@ -7,14 +7,14 @@ import java.io.IOException;
 
 public class SoundRecorder {
     public MediaRecorder recorder;
-    public File file;
+    public File outputFile;
     public boolean recording = false;
 
     /**
      * Returns false without touching the recorder when no output file is set.
      */
     public boolean start() {
-        if (file == null) {
+        if (outputFile == null) {
             return false;
         }
         try {
@@ -24,7 +24,7 @@ public class SoundRecorder {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
             recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
-            recorder.setOutputFile(file.getAbsolutePath());
+            recorder.setOutputFile(outputFile.getAbsolutePath());
             recorder.prepare();
             recorder.start();
             recording = true;

@@ -1,10 +1,10 @@
 package app.device3;
 
 /**
- * Shared mutable thresholds; high and low both start at 40.
+ * Shared mutable meter state: the reference and the shown value both start at 40 dB.
  */
 public class Thresholds {
-    public static float thresholdHigh = 40;
-    public static float thresholdLow = 40;
-    public static float thresholdCurrent;
+    public static float lastValue = 40;
+    public static float value = 40;
+    public static float step;
 }

@@ -16,17 +16,17 @@ import java.util.List;
 
 import org.brilaria.template.tools.ToolsBoxManage;
 
-import uc3.uc3.ua2.uaa_2;
-import uc3.uc3.ua2.ucb_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import app.toolbox.core.R;
-import app.ui.binding.BaseBindingFragment;
+import app.ui.base.fragment.BindingFragment;
 import app.toast.compat.ToastCompat;
 
-public final class ToolsFragment extends BaseBindingFragment {
+public final class ToolsFragment extends BindingFragment {
   @Override
   public ViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
     View root = inflater.inflate(R.layout.toolsFragmentLayout, container, false);
@@ -87,7 +87,7 @@ public final class ToolsFragment extends BaseBindingFragment {
   }
 
   @Override
-  public void onBindingReady(ViewBinding binding, Bundle savedInstanceState) {
+  public void bindView(ViewBinding binding, Bundle savedInstanceState) {
     bindListeners(((ToolsLayoutBinding) binding));
   }
 
@@ -170,9 +170,9 @@ public final class ToolsFragment extends BaseBindingFragment {
   public final void requestPermission(String[] permissions, Function0<Unit> action) {
     Context context = this.getContext();
     if (context != null) {
-      final class RequestCallback implements uaa_2 {
+      final class RequestCallback implements OnPermissionCallback {
         @Override
-        public void £(List<String> permissions, boolean all) {
+        public void onGranted(List<String> permissions, boolean all) {
           if (all) {
             action.invoke();
           }
@@ -182,18 +182,18 @@ public final class ToolsFragment extends BaseBindingFragment {
         }
 
         @Override
-        public void ¢(List<String> permissions, boolean never) {
-          uaa_2.super.¢(permissions, never);
+        public void onDenied(List<String> permissions, boolean never) {
+          OnPermissionCallback.super.onDenied(permissions, never);
           // The toast is shown on every denial, including permanent ones, after the default
           // handling has run.
           ToastCompat.show(context, "您需要该权限,否则您将无法使用该功能", 1);
         }
       }
-      ucb_2 permissionChecker = ucb_2.¢(context);
+      XXPermissions permissionChecker = XXPermissions.with(context);
       // The permissions are passed as a single group wrapped in an outer array.
-      permissionChecker.¢(new String[][]{permissions});
-      uaa_2 listener = new RequestCallback();
-      permissionChecker.¢(listener);
+      permissionChecker.permission(new String[][]{permissions});
+      OnPermissionCallback listener = new RequestCallback();
+      permissionChecker.request(listener);
     }
   }
 }

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.chart.AnimatedProgressBar2;
+import app.chart.AnimatedProgressBar;
 
 import java.util.Arrays;
 
@@ -58,7 +58,7 @@ public final class LoadingDialog extends BaseDialog {
 
     public static final void resetProgressOnDismiss(LoadingDialog inst, DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(inst, StringDecoder.decode(""));
-        AnimatedProgressBar2 pb = (AnimatedProgressBar2) inst.findViewById(WidgetIds.PROGRESS_VIEW);
+        AnimatedProgressBar pb = (AnimatedProgressBar) inst.findViewById(WidgetIds.PROGRESS_VIEW);
         if (pb != null) {
             pb.reset();
         }
@@ -83,7 +83,7 @@ public final class LoadingDialog extends BaseDialog {
         if (iv != null) {
             iv.startAnimation(AnimationUtils.loadAnimation(getContext(), AttrIds.LOADING_ANIM));
         }
-        AnimatedProgressBar2 pb = (AnimatedProgressBar2) findViewById(WidgetIds.PROGRESS_VIEW);
+        AnimatedProgressBar pb = (AnimatedProgressBar) findViewById(WidgetIds.PROGRESS_VIEW);
         if (pb != null) {
             final class OnStopAction extends Lambda implements Function0 {
                 public OnStopAction() {
@@ -101,7 +101,7 @@ public final class LoadingDialog extends BaseDialog {
                     LoadingDialog.this.getOnCancel().invoke();
                 }
             }
-            pb.setOnStop(new OnStopAction());
+            pb.animate(5_000L, new OnStopAction());
         }
         setOnDismissListener(dialog -> LoadingDialog.resetProgressOnDismiss(this, dialog));
     }

@@ -3,7 +3,7 @@ package app.dialog3;
 import android.content.Context;
 
 import app.analytics.ChannelRegistry;
-import app.main.core.config.type.AdType;
+import app.core.ads.model.type.AdType;
 import ads.util.StringDecoder;
 
 import kotlin.Unit;

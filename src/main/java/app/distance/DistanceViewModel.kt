@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ads.util.StringDecoder
 import app.analytics.ChannelRegistry
-import app.chart.data.ChartEntry
-import uc3.ud0.uc2.uc8.chart.BarEntry
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import uc3.ud0.uc2.uc8.chart.ChartPoint as BarEntry
 import app.time.TimeConverter
 import app.viewmodel.BaseViewModel
 import java.text.SimpleDateFormat
@@ -40,8 +40,8 @@ class DistanceViewModel : BaseViewModel() {
 
     fun getData(weekdays: Array<String>) {
         viewModelScope.launch {
-            val current = ChannelRegistry.WPChannel.currentTimeMillis() / 1000
-            val distanceByDay = ChannelRegistry.StepCounterChannel.stepsPerDay()
+            val current = System.currentTimeMillis() / 1000
+            val distanceByDay = ChannelRegistry.getStepCounterChannel().stepHistory
 
             val entries = ArrayList<ChartEntry>()
             var best = 0f
@@ -54,7 +54,7 @@ class DistanceViewModel : BaseViewModel() {
                 // A day missing from the map counts as zero steps, so the chart always gets seven
                 // points.
                 val steps = distanceByDay[day] ?: 0
-                val value = TimeConverter.toDistance(steps)
+                val value = TimeConverter.INSTANCE.toKilometers(steps)
                 if (value >= best) best = value
                 sum += value
                 // This compares the day's distance with the current time in seconds, so the count

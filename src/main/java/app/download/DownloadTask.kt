@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.SystemClock
 import android.text.TextUtils
 import app.callback.Callback2
-import app.device2.StringDecoder
+import ads.util.StringDecoder
 import app.io.StreamUtils
 import app.service.CacheManager
 import app.util2.EventReporter
@@ -54,7 +54,7 @@ class DownloadTask(
                 parent.mkdirs()
             }
 
-            val rawUrl = item.cacheFile.url!!.lowercase(Locale.US)
+            val rawUrl = item.cacheFile.downloadUrl!!.lowercase(Locale.US)
             var finalUrl = when {
                 // 强制HTTPS
                 forceHttps && rawUrl.contains("http://") -> rawUrl.replace("http://", "https://")
@@ -113,18 +113,18 @@ class DownloadTask(
         val endTime = SystemClock.elapsedRealtime()
         val bundle = Bundle().apply {
             putString("action_s", "FD")
-            putString("name_s", item.cacheFile.name)
+            putString("name_s", item.cacheFile.fileName)
             putInt("number_l", if (method) 1 else 0)
-            putString("id_s", item.cacheFile.id)
+            putString("id_s", item.cacheFile.checksum)
             putInt("count_l", attempt)
             putLong("duration_l", endTime - startTime)
         }
-        EventReporter.report(bundle, true)
+        EventReporter.send(bundle, true)
 
         if (method) {
             val downloadedId = StringDecoder.fileHash(tempFile)
-            if (TextUtils.equals(item.cacheFile.id, downloadedId)) {
-                val destFile = item.cacheFile.file()
+            if (TextUtils.equals(item.cacheFile.checksum, downloadedId)) {
+                val destFile = item.cacheFile.file
                 if (destFile.exists()) destFile.delete()
                 tempFile.renameTo(destFile)
                 setStatus(64)
@@ -135,7 +135,7 @@ class DownloadTask(
         tempFile.delete()
         val manager = CacheManager.getInstance()
         synchronized(CacheManager.lock) {
-            manager.tasks.remove(item.cacheFile.name)
+            manager.tasks.remove(item.cacheFile.fileName)
         }
     }
 
@@ -145,7 +145,7 @@ class DownloadTask(
         status.set(newStatus)
         if (newStatus == 64) {
             item.cacheFile.state = 64
-            item.cacheFile.filePath = item.cacheFile.file().absolutePath
+            item.cacheFile.filePath = item.cacheFile.file.absolutePath
             callback?.onStart()
         } else if (newStatus == 128) {
             item.cacheFile.state = 128

@@ -12,12 +12,12 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 
 import ads.util.StringDecoder;
 
 @SuppressLint("RestrictedApi")
-public class CardShadowDrawable extends DrawableWrapper {
+public class CardShadowDrawable extends DrawableWrapperCompat {
     public static final double COS_45_DEGREES = Math.cos(Math.toRadians(45.0D));
     public final int shadowStartColor;
     public final int shadowMidColor;
@@ -240,7 +240,7 @@ public class CardShadowDrawable extends DrawableWrapper {
     public final void updateBounds(Rect bounds) {
         float verticalInset = 1.5F * this.shadowSize;
         this.contentBounds.set((float) bounds.left + this.shadowSize, (float) bounds.top + verticalInset, (float) bounds.right - this.shadowSize, (float) bounds.bottom - verticalInset);
-        this.getWrappedDrawable().setBounds((int) this.contentBounds.left, (int) this.contentBounds.top, (int) this.contentBounds.right, (int) this.contentBounds.bottom);
+        this.getDrawable().setBounds((int) this.contentBounds.left, (int) this.contentBounds.top, (int) this.contentBounds.right, (int) this.contentBounds.bottom);
         this.buildShadow();
     }
 

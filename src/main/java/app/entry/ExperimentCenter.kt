@@ -96,7 +96,7 @@ object ExperimentCenter {
             // earlier failed writes are retried.
             val activeSets = oldsets.asSequence().filter { it.pinned && !it.enabled }.toList()
             GlobalScope.launch(CacheDispatchers.dispatcher()) {
-                if (CacheStore.updateSets(activeSets,true)) {
+                if (CacheStore.saveEntries(activeSets,true)) {
                     for (entry in activeSets) {
                         entry.enabled = true
                     }
@@ -114,7 +114,7 @@ object ExperimentCenter {
         data.putString("lid_s",lid)
         data.putString("vid_s",vid)
 
-        AppInfo.sendEvent(EventReporter.eventName(),84017269,data)
+        AppInfo.sendEvent(EventReporter.getEventCategory(),84017269,data)
     }
 
     fun updateExperiments(newset: ArrayList<CacheEntry>) {
@@ -257,14 +257,14 @@ object ExperimentCenter {
                 oldsets.find { fid == it.fid && lid == it.lid && vid == it.vid }?.run {
                     this.enabled = false
                     this.pinned = false
-                    ConfigCache.removeTags(this.sets)
+                    ConfigCache.evict(this.sets)
                 }
 
                 // Store writes happen only in the main process, so each finish is persisted once.
                 oldsets.find { fid == it.fid && lid == it.lid && vid == it.vid }?.takeIf { AppInfo.isMainProcess() }?.run {
                     GlobalScope.launch(CacheDispatchers.dispatcher()) {
-                        CacheStore.updateSets(listOf(this@run),false)
-                        CacheStore.deleteSets(this@run.sets)
+                        CacheStore.saveEntries(listOf(this@run),false)
+                        CacheStore.saveNames(this@run.sets)
                     }
                 }
             }

@@ -56,7 +56,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Random;
 
-import app.action.ActionContext;
+import com.google.flatbuffers.FlatBufferBuilder;
 import app.config3.RemoteConfig;
 import app.config3.ResourceIds;
 import app.config3.SdkBootstrap;
@@ -90,11 +90,11 @@ public class DeviceChecks {
     /**
      * Null or unparsable input gives 0, so zero cannot be told apart from a failure.
      */
-    public static int parseIntOrZero(ActionContext context, String value) {
+    public static int parseIntOrZero(FlatBufferBuilder context, String value) {
         int result = 0;
         if (value != null) {
             try {
-                result = context.getIntValue(value);
+                result = context.createString(value);
             } catch (Throwable ignored) {
             }
         }
@@ -434,17 +434,17 @@ public class DeviceChecks {
      * Copies getLength() bytes starting at the buffer's position, without moving the position.
      * Assumes a heap buffer with array offset 0.
      */
-    public static byte[] readBytes(ActionContext context) {
-        ByteBuffer buffer = context.getBuffer();
+    public static byte[] readBytes(FlatBufferBuilder context) {
+        ByteBuffer buffer = context.dataBuffer();
         byte[] array = buffer.array();
         int position = buffer.position();
-        int length = context.getLength();
+        int length = context.offset();
         byte[] result = new byte[length];
         System.arraycopy(array, position, result, 0, length);
         return result;
     }
 
-    public static int[] toIntArray(ActionContext context, List<String> values) {
+    public static int[] toIntArray(FlatBufferBuilder context, List<String> values) {
         if (values == null) {
             return null;
         } else {
@@ -457,7 +457,7 @@ public class DeviceChecks {
     /**
      * Null input gives null; unparsable entries become 0.
      */
-    public static int[] toIntArray(ActionContext context, String[] values) {
+    public static int[] toIntArray(FlatBufferBuilder context, String[] values) {
         if (values == null) {
             return null;
         } else {

@@ -19,4 +19,9 @@ public final class ColorIds {
     public final static int ID_5 = 2131100431;
     
     public final static int ID_6 = 2131100435;
+
+    // Colours of the bookkeeping module.
+    public final static int classify_normal = 2131100672;
+    public final static int classify_selected = 2131100673;
+    public final static int colorDefault = 2131100674;
 }

@@ -65,4 +65,22 @@ public final class LayoutIds2 {
     public final static int ID_55 = 2131494456;
     public final static int ID_56 = 2131494457;
     public final static int ID_57 = 2131494458;
+
+    // Layouts of the bookkeeping module.
+    public final static int CHART_CATEGORY_ITEM = 2131494656;
+    public final static int ICON_ITEM = 2131494657;
+    public final static int PICKER_VIEW_BASE = 2131494658;
+    public final static int activity_balance = 2131494659;
+    public final static int activity_transfer = 2131494660;
+    public final static int bottomSheet = 2131494661;
+    public final static int dialogLoading = 2131494662;
+    public final static int dialog_tag_input = 2131494663;
+    public final static int fragment_center = 2131494664;
+    public final static int itemBill = 2131494665;
+    public final static int itemBillHeader = 2131494666;
+    public final static int item_classify_grid = 2131494667;
+    public final static int item_icon_grid = 2131494668;
+    public final static int activity_decibel = 2131494930;
+    public final static int activity_guahua = 2131494931;
+    public final static int titleBarLayoutId = 2131494932;
 }

@@ -6,13 +6,13 @@ import uc3.uaa.ua2.uc8.uc8.uc9_2;
 import uc3.uaa.ua2.ucc.uba_2;
 import uc3.uaa.ua2.ucc.uc4.uc0_2;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ImageListener<T> implements uba_2<T> {
     public final ImageLoader2.Callback<T> callback;
 
     public ImageListener(ImageLoader2.Callback<T> callback) {
-        uc5_2.¤(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         this.callback = callback;
     }
 

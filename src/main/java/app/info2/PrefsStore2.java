@@ -34,6 +34,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.zip.CRC32;
 
+import app.crash.reporter.CrashReport2;
 import app.device.AppInfo;
 import app.device2.DebugState;
 import app.device2.SecurityChecks;
@@ -127,6 +128,11 @@ public class PrefsStore2 {
 
     public static void markFirstRun(boolean clear) {
         putLong(Keys.FIRST_RUN, clear ? KeyValues.FIRST_RUN_MARK : 0);
+    }
+
+    /** The server's auth_flag (AuthFlagHandler). */
+    public static void setAuthFlag(boolean authFlag) {
+        putString("auth_flag", authFlag ? "1" : "0");
     }
 
     public static boolean isFirstRun() {

@@ -4,16 +4,16 @@ import android.app.Application;
 
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppInit {
     public static final AppInit instance = new AppInit();
 
-    public final boolean isEnabled() {
+    public final boolean isReady() {
         return false;
     }
 
     public final void init(Application application) {
-        uc5_2.¤(application, StringDecoder.decode("BgIc"));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode("BgIc"));
     }
 }

@@ -23,20 +23,20 @@ public final class JsonHelper {
     }
 
     public static final String toJson(Object object) {
-        Intrinsics.¤(object, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(object, StringDecoder.decode(""));
         String json = INSTANCE.getGson().toJson(object);
-        Intrinsics.£(json, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(json, StringDecoder.decode(""));
         return json;
     }
 
     public final Gson getGson() {
         Object value = gsonHolder.getValue();
-        Intrinsics.£(value, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
         return (Gson) value;
     }
 
     public final <T> T fromJson(String json) {
-        Intrinsics.¤(json, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(json, StringDecoder.decode(""));
         try {
             Type type = new JsonHelper$1().getType();
             Gson gson = getGson();

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import ads.util.StringDecoder
 import app.analytics.ChannelRegistry
-import app.chart.data.ChartEntry
-import uc3.ud0.uc2.uc8.chart.BarEntry
+import com.github.mikephil.charting.data.BarEntry as ChartEntry
+import uc3.ud0.uc2.uc8.chart.ChartPoint as BarEntry
 import app.time.TimeConverter
 import app.viewmodel.BaseViewModel
 import java.text.SimpleDateFormat
@@ -39,7 +39,7 @@ class KcalViewModel : BaseViewModel() {
 
     fun getData(weekdays: Array<String>) {
         viewModelScope.launch {
-            val calorieByDay = ChannelRegistry.StepCounterChannel.stepsPerDay()
+            val calorieByDay = ChannelRegistry.getStepCounterChannel().stepHistory
 
             val entries = ArrayList<ChartEntry>()
             var best = 0f
@@ -51,7 +51,7 @@ class KcalViewModel : BaseViewModel() {
             for (day in week.first) {
                 // A date missing from the map counts as zero steps, which gives zero kcal.
                 val steps = calorieByDay[day] ?: 0
-                val value = TimeConverter.toKcal(steps)
+                val value = TimeConverter.INSTANCE.toCalories(steps)
                 if (value >= best) best = value
                 sum += value
                 // A day counts as active at 1500 kcal or more, so exactly 1500 is included.

@@ -5,15 +5,15 @@ import androidx.lifecycle.LiveData;
 
 import ads.util.StringDecoder;
 
-import uc9.ucd_2;
-import uc9.ud4.ua4.uc4_2;
-import uc9.ud4.ua5.uc5_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataKt {
-    public static final <T> void observe(LifecycleOwner lifecycleOwner, LiveData<T> liveData, final uc4_2<? super T, ucd_2> block) {
-        uc5_2.¤(lifecycleOwner, StringDecoder.decode(""));
-        uc5_2.¤(liveData, StringDecoder.decode(""));
-        uc5_2.¤(block, StringDecoder.decode(""));
+    public static final <T> void observe(LifecycleOwner lifecycleOwner, LiveData<T> liveData, final Function1<? super T, Unit> block) {
+        Intrinsics.checkNotNullParameter(lifecycleOwner, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(liveData, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(block, StringDecoder.decode(""));
         liveData.observe(lifecycleOwner, new androidx.lifecycle.Observer() {
             @Override
             public final void onChanged(Object obj) {
@@ -22,8 +22,8 @@ public final class LiveDataKt {
         });
     }
 
-    public static final void callBlock(uc4_2 function1, Object obj) {
-        uc5_2.¤(function1, StringDecoder.decode(""));
+    public static final void callBlock(Function1 function1, Object obj) {
+        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
         function1.invoke(obj);
     }
 }

@@ -8,7 +8,7 @@ public final class Settings2 {
     /**
      * @return 解码后的字符串
      */
-    public final String getKey() {
+    public final String getAssetName() {
         // The value is decoded on every call; nothing is cached.
         return StringDecoder.decode("M0QCA0kYHx4J");
     }

@@ -13,12 +13,11 @@ import ad.splash.NativeAdController;
 import ad.splash.NativeView;
 import ad.splash.OverlayView;
 import ad.splash.PopupView;
-import ad.splash.SplashAdController;
 
 import ads.util.StringDecoder;
 
-import app.activity.ActivityStack;
 import app.broadcast.AppStore;
+import app.ads.mix.adapter.splash.CachedBlob;
 import ads.config.EventCallbacks;
 import app.util.support.LookupTable;
 
@@ -116,7 +115,7 @@ public final class ViewManager {
         
         switch (adType) {
             case 1: {
-                SplashAdController splash = new SplashAdController();
+                CachedBlob splash = new CachedBlob();
                 splash.setAdSlotId(key);
                 splash.setActivity(ctx);
                 splash.setMediaTag(resId);
@@ -157,6 +156,7 @@ public final class ViewManager {
                 bannerList.setAdSlotId(key);
                 bannerList.setActivity(ctx);
                 bannerList.setMediaTag(resId);
+                bannerList.setContainer(container);
                 bannerList.setAutoLoad(autoLoad);
                 bannerList.setListener(callbacks);
                 bannerList.setOrientation(orientation);
@@ -272,7 +272,7 @@ public final class ViewManager {
         // stack. ctx may still be null.
         Activity ctx = tracker != null ? tracker.getActivity() : null;
         if (ctx == null) {
-            ctx = ActivityStack.Companion.getInstance().getCurrentActivity();
+            ctx = app.event.activity.ActivityTracker.Companion.getInstance().getTopActivity();
         }
         
         // 创建新适配器
@@ -457,7 +457,7 @@ public final class ViewManager {
         }
         
         // 拆分为广告类型和资源ID
-        List<String> parts = StringsKt.split$default(raw, new String[]{StringDecoder.decode("OA==")}, false, 0, 6, (Object) null);
+        List<String> parts = StringsKt.split(raw, new String[]{StringDecoder.decode("OA==")}, false, 0);
         if (parts.size() < 2) {
             return null;
         }
@@ -476,5 +476,33 @@ public final class ViewManager {
         }
         
         return new Pair<>(parts.get(1), adType);
+    }
+
+    // The ads channel's names: showWithDefaults and removeWithDefaults are the two show methods'
+    // default-argument forms (each set mask bit takes that argument's default: no container, auto
+    // load on, no close button, orientation 1, no callbacks); showInContainer, dismiss, isShowing
+    // and registerActivityClass are show, release, isAdReady and init.
+    public static void showWithDefaults(ViewManager manager, Activity ctx, String key, ViewGroup container, boolean autoLoad, boolean showClose, int orientation, EventCallbacks callbacks, int mask, Object marker) {
+        manager.show(ctx, key, (mask & 4) != 0 ? null : container, (mask & 8) != 0 || autoLoad, (mask & 16) == 0 && showClose, (mask & 32) != 0 ? 1 : orientation, (mask & 64) != 0 ? null : callbacks);
+    }
+
+    public static void removeWithDefaults(ViewManager manager, String key, ViewGroup container, int orientation, int mask, Object marker) {
+        manager.show(key, (mask & 2) != 0 ? null : container, (mask & 4) != 0 ? 1 : orientation);
+    }
+
+    public final void showInContainer(String key, ViewGroup container, int orientation) {
+        show(key, container, orientation);
+    }
+
+    public final void dismiss(String key) {
+        release(key);
+    }
+
+    public final boolean isShowing(String key) {
+        return isAdReady(key);
+    }
+
+    public final void registerActivityClass(Class<?> activityClass) {
+        init(activityClass);
     }
 }

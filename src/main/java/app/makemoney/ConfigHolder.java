@@ -1,6 +1,6 @@
 package app.makemoney;
 
-import app.coin.task.config.AdType;
+import app.core.ads.model.type.AdType;
 
 /**
  * 功能模块配置

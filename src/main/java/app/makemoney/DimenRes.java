@@ -10,4 +10,6 @@ public final class DimenRes {
      */
     public static final int DIMEN_01 = 2131231394;
     public static final int DIMEN_02 = 2131231395;
+    public static final int checkedIcon = 2131232793;
+    public static final int uncheckedIcon = 2131232794;
 }

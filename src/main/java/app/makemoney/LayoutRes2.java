@@ -19,4 +19,13 @@ public final class LayoutRes2 {
     public static final int LAYOUT_09 = 2131493167;
     public static final int LAYOUT_10 = 2131493168;
     public static final int LAYOUT_11 = 2131493169;
+    public static final int MINE_FRAGMENT = 2131494934;
+    public static final int countdownDialogLayout = 2131494935;
+    public static final int fragment_withdraw = 2131494936;
+    public static final int shakeLoadingLayout = 2131494937;
+    public static final int slideLoadingLayout = 2131494938;
+    public static final int withdrawDetailLayout = 2131494939;
+    public static final int withdrawSelectLayout = 2131494940;
+    public static final int layoutWallet = 2131494973;
+    public static final int layoutWithdraw = 2131494974;
 }

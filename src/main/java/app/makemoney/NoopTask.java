@@ -11,6 +11,6 @@ public final class NoopTask extends BaseApp {
      * Intentionally empty so that registering this module runs no start-up work.
      */
     @Override
-    public void init() {
+    public void onInit() {
     }
 }

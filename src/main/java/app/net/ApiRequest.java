@@ -9,12 +9,12 @@ import app.net.callback2.ResponseParser;
 
 public abstract class ApiRequest<T> implements RequestBuilder<T> {
   public String url;
-  public int code;
-  public T result;
+  public int method;
+  public T body;
   public app.net.callback2.Request2 parser;
   public Callback2 converter;
   public List<Converter> converters;
-  public ResponseParser responseParser;
+  public ResponseParser responseReader;
 
   public ApiRequest(app.net.callback2.Request2 parser) {
     this.parser = parser;

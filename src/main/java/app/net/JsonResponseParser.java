@@ -5,7 +5,7 @@ import android.content.Context;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.db.Analytics;
+import app.sdk.core.login.Analytics;
 import app.net.callback2.ResponseParser;
 
 public abstract class JsonResponseParser<T> implements ResponseParser<T> {

@@ -20,8 +20,8 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 import ads.util.StringDecoder;
-import app.analytics.Analytics;
-import app.device.clocks.DeviceInfo;
+import app.sdk.core.login.Analytics;
+import app.netinfo.DeviceInfo;
 import app.net.callback2.Callback2;
 import app.net.callback2.Converter;
 import app.net.callback2.Request2;
@@ -125,7 +125,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
     @Override
     public void execute() {
         //No network
-        if (!DeviceInfo.isConnected(context)) {
+        if (!DeviceInfo.isNetworkConnected(context)) {
 
             if (Analytics.getInstance() != null) {
                 Bundle bundle = new Bundle();
@@ -144,7 +144,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
             }
             apiRequest.converters.clear();
             if (null != apiRequest.converter) {
-                apiRequest.converter.onError(-4114, StringDecoder.decode(""));
+                apiRequest.converter.onFailure(-4114, StringDecoder.decode(""));
                 apiRequest.converter.onFinish();
             }
             return;
@@ -171,7 +171,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
             public void onFailure(final Call call, final IOException e) {
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
                     if (null != apiRequest.converter) {
-                        apiRequest.converter.onError(-4113, e.getMessage());
+                        apiRequest.converter.onFailure(-4113, e.getMessage());
                         apiRequest.converter.onFinish();
                     }
                 } else {
@@ -182,7 +182,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
                         @Override
                         public void run() {
                             if (null != apiRequest.converter) {
-                                apiRequest.converter.onError(-4113, e.getMessage());
+                                apiRequest.converter.onFailure(-4113, e.getMessage());
                                 apiRequest.converter.onFinish();
                             }
                         }
@@ -214,7 +214,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
                 try {
                     responseText = new String(body.bytes(), cs.name());
                 } catch (Exception e) {
-                    apiRequest.converter.onError(-4113, e.getMessage());
+                    apiRequest.converter.onFailure(-4113, e.getMessage());
                     apiRequest.converter.onFinish();
                     return;
                 }
@@ -225,7 +225,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
                             apiRequest.converter.onSuccess(apiRequest.responseReader != null ?
                                     apiRequest.responseReader.parse(false, responseText) : responseText);
                         } catch (ApiException e) {
-                            apiRequest.converter.onError(e.getCode(), e.getMessage());
+                            apiRequest.converter.onFailure(e.getCode(), e.getMessage());
                         }
 
                         apiRequest.converter.onFinish();
@@ -244,7 +244,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
                                     apiRequest.converter.onSuccess(apiRequest.responseReader != null ?
                                             apiRequest.responseReader.parse(false, responseText) : responseText);
                                 } catch (ApiException e) {
-                                    apiRequest.converter.onError(e.getCode(), e.getMessage());
+                                    apiRequest.converter.onFailure(e.getCode(), e.getMessage());
                                 }
 
                                 apiRequest.converter.onFinish();

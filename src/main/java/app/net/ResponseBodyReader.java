@@ -1,17 +1,18 @@
 package app.net;
 
+import java.io.IOException;
 import java.nio.charset.Charset;
 
 import okhttp3.Request;
 import okhttp3.Response;
 
 import app.net.callback2.Converter;
-import ucd.Buffer;
-import ucd.BufferedSource;
+import okio.Buffer;
+import okio.BufferedSource;
 
 public abstract class ResponseBodyReader implements Converter<Request, Response> {
   @Override
-  public Response convert(Response response) {
+  public Response convertResponse(Response response) throws IOException {
     if (response == null) {
       readBody(null);
       return null;

@@ -29,8 +29,7 @@ import java.util.HashSet;
 import ads.util.StringDecoder;
 
 import app.device2.BrandChecks;
-import app.device2.IntentUtils;
-import app.sdk.core.device2.PermissionUtils;
+import app.device2.PermissionUtils;
 import app.device2.ReflectUtils;
 
 public class DeviceInfo {
@@ -51,7 +50,7 @@ public class DeviceInfo {
 
     
     public static byte getNetworkType(Context context) {
-        TelephonyManager systemService = (TelephonyManager) IntentUtils.getSystemService(context, StringDecoder.decode(""));
+        TelephonyManager systemService = (TelephonyManager) context.getSystemService(TelephonyManager.class);
         if (systemService != null) {
             return mapNetworkType(context, systemService.getNetworkType());
         }
@@ -106,7 +105,7 @@ public class DeviceInfo {
     
     public static boolean checkVpn(Context context, String str) {
         boolean z = false;
-        ConnectivityManager systemService = (ConnectivityManager) IntentUtils.getSystemService(context, StringDecoder.decode(""));
+        ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         if (Build.VERSION.SDK_INT >= 23) {
             Network activeNetwork = systemService.getActiveNetwork();
             if (activeNetwork != null) {
@@ -141,7 +140,7 @@ public class DeviceInfo {
             }
         } else {
             if (TextUtils.isEmpty(str)) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
                 if (PermissionUtils.checkPermission(context, StringDecoder.decode("")) == 0) {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
@@ -161,7 +160,7 @@ public class DeviceInfo {
     public static int refineSubtype(Context context, int i) {
         if (Build.VERSION.SDK_INT >= 29 && context.checkSelfPermission(StringDecoder.decode("")) == 0) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(""));
+                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(TelephonyManager.class);
                 ServiceState serviceState = null;
                 int defaultDataSubId = getDefaultDataSubId();
                 if (defaultDataSubId == -1) {
@@ -286,14 +285,14 @@ public class DeviceInfo {
     
     public static boolean isNetworkConnected(Context context) {
         try {
-            return ((ConnectivityManager) IntentUtils.getSystemService(context, StringDecoder.decode(""))).getActiveNetworkInfo() != null;
+            return ((ConnectivityManager) context.getSystemService(ConnectivityManager.class)).getActiveNetworkInfo() != null;
         } catch (Throwable th) {
             return false;
         }
     }
 
     public static boolean isRoaming(Context context) {
-        return ((TelephonyManager) IntentUtils.getSystemService(context, StringDecoder.decode(""))).isNetworkRoaming();
+        return ((TelephonyManager) context.getSystemService(TelephonyManager.class)).isNetworkRoaming();
     }
 
     
@@ -304,7 +303,7 @@ public class DeviceInfo {
     
     public static boolean isWifiConnected(Context context) {
         NetworkInfo networkInfo2;
-        ConnectivityManager connectivityManager = (ConnectivityManager) IntentUtils.getSystemService(context, StringDecoder.decode(""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         try {
             networkInfo2 = connectivityManager.getNetworkInfo(1);
         } catch (Exception e) {
@@ -323,7 +322,7 @@ public class DeviceInfo {
     
     public static byte getActiveNetworkType(Context context) {
         NetworkInfo activeNetworkInfo;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode(""));
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         if (connectivityManager == null || (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) == null) {
             return 0;
         }
@@ -347,7 +346,7 @@ public class DeviceInfo {
     public static String getWifiId(Context context) {
         if (PermissionUtils.checkPermission(context, StringDecoder.decode("")) == 0) {
             try {
-                WifiManager wifiManager = (WifiManager) IntentUtils.getSystemService(context, StringDecoder.decode(""));
+                WifiManager wifiManager = (WifiManager) context.getSystemService(WifiManager.class);
                 if (wifiManager != null) {
                     WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                     if (connectionInfo != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import ads.util.StringDecoder
 import app.device.AppInfo
 import app.promo.ThemeIds
-import app.util.PermissionChecker2
+import app.permission.PermissionChecker2
 import app.viewmodel.BaseViewModel
 import kotlinx.coroutines.launch
 

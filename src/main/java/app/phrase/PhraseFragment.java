@@ -29,10 +29,10 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import com.app.base.ui.fragment.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 import app.ui.dialog2.AutoDismissDialog;
 import app.ui.dialog2.MessageDialog;
-import com.app.analytics.ad.type.AdType;
+import app.core.ads.model.type.AdType;
 import app.analytics.ChannelRegistry;
 import app.analytics.DisplayUtils;
 import app.analytics.EventLogger;
@@ -59,7 +59,7 @@ public final class PhraseFragment extends BaseFragment {
     public Function0<Unit> onRetry;
 
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
-            Reflection.¢(PhraseViewModule.class), new ViewModelStoreProvider(new FragmentProvider(this)),
+            Reflection.getOrCreateKotlinClass(PhraseViewModule.class), new ViewModelStoreProvider(new FragmentProvider(this)),
             new Function0<ViewModelProvider.Factory>() {
                 @Override
                 public ViewModelProvider.Factory invoke() {
@@ -92,7 +92,7 @@ public final class PhraseFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.¤(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
 
         FrameLayout errorContainer = (FrameLayout) findView(IdsGroupB.ERROR_CONTAINER);
@@ -109,10 +109,10 @@ public final class PhraseFragment extends BaseFragment {
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                    Intrinsics.¤(outRect, StringDecoder.decode(""));
-                    Intrinsics.¤(view, StringDecoder.decode(""));
-                    Intrinsics.¤(parent, StringDecoder.decode(""));
-                    Intrinsics.¤(state, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
                     super.getItemOffsets(outRect, view, parent, state);
                     int pos = parent.getChildAdapterPosition(view);
                     boolean isLast = adapter != null && pos + 1 == adapter.getItemCount();
@@ -129,9 +129,9 @@ public final class PhraseFragment extends BaseFragment {
             if (adapter == null) {
                 adapter = new PhraseAdapter();
                 adapter.setOnItemClickListener((adapter, view1, position) -> {
-                    Intrinsics.¤(this, StringDecoder.decode(""));
-                    Intrinsics.¤(adapter, StringDecoder.decode(""));
-                    Intrinsics.¤(view1, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(adapter, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(view1, StringDecoder.decode(""));
                     onPhraseClicked(position);
                 });
             }
@@ -147,7 +147,7 @@ public final class PhraseFragment extends BaseFragment {
             }
 
             public final void observeResult(Result result) {
-                Intrinsics.£(result, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
                 handleResult(result);
             }
         });
@@ -168,7 +168,7 @@ public final class PhraseFragment extends BaseFragment {
         EventBus.¥().¤(this);
         // Release resources in ChannelRegistry.
         ChannelRegistry.getInstance().release();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -182,7 +182,7 @@ public final class PhraseFragment extends BaseFragment {
     // Handles phrase result events posted to EventBus.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onPhraseResult(Label label) {
-        Intrinsics.¤(label, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(label, StringDecoder.decode(""));
         FragmentActivity activity = getActivity();
         // Show ad before processing the result.
         if (activity != null) {
@@ -256,7 +256,7 @@ public final class PhraseFragment extends BaseFragment {
 
     // Clears the cached views.
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 
@@ -342,8 +342,8 @@ public final class PhraseFragment extends BaseFragment {
             ViewGroup viewById = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
             if (viewById != null) {
                 viewById.post(() -> {
-                    Intrinsics.¤(this, StringDecoder.decode(""));
-                    Intrinsics.¤(result, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
+                    Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
                     Result.Success success = (Result.Success) result;
                     scrollToItem(success.getPosition(), success.isSmooth());
                 });
@@ -366,15 +366,15 @@ public final class PhraseFragment extends BaseFragment {
     }
 
     @Override
-    public void onPageReset() {
-        super.onPageReset();
+    public void onInvisible() {
+        super.onInvisible();
         getViewModel().resetPosition();
         handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void onPageShow() {
-        super.onPageShow();
+    public void onVisible() {
+        super.onVisible();
         getViewModel().loadData();
     }
 
@@ -400,7 +400,7 @@ public final class PhraseFragment extends BaseFragment {
         handler = new Handler(mainLooper) {
             @Override
             public void handleMessage(Message msg) {
-                Intrinsics.¤(msg, StringDecoder.decode(""));
+                Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
                 if (msg.what == 1) {
                     getViewModel().loadData();
                 }

@@ -45,7 +45,7 @@ public final class SignTaskCallback extends Lambda implements Function1 {
 
                 if (contentList != null) {
 
-                    IncentContentsItemBean firstItem = (IncentContentsItemBean) CollectionsKt.£(contentList, 0);
+                    IncentContentsItemBean firstItem = (IncentContentsItemBean) CollectionsKt.getOrNull(contentList, 0);
 
 
                     if (firstItem != null) {

@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
         ViewModelStoreOwner chan = (ViewModelStoreOwner)provider.invoke();
         String key = StringDecoder.decode("");
         ViewModelStore viewModelStore = chan.getViewModelStore();
-        Intrinsics.¢(viewModelStore, key);
+        Intrinsics.checkNotNull(viewModelStore, key);
         return viewModelStore;
     }
 }

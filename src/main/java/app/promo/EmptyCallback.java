@@ -7,6 +7,6 @@ import app.base.BaseApp;
  */
 public final class EmptyCallback extends BaseApp {
     @Override
-    public void onCreate() {
+    public void onInit() {
     }
 }

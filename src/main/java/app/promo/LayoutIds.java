@@ -33,4 +33,25 @@ public final class LayoutIds {
     public static final int layoutId30 = 2131494523;
     public static final int layoutId31 = 2131494524;
     public static final int layoutId32 = 2131494525;
+    public static final int CHART_FRAGMENT = 2131494941;
+    public static final int NUMBER_PICKER_DIALOG = 2131494942;
+    public static final int SETTINGS_FRAGMENT = 2131494943;
+    public static final int STEPS_FRAGMENT = 2131494944;
+    public static final int activityAgreement = 2131494945;
+    public static final int activityStats = 2131494946;
+    public static final int barChartLayout = 2131494947;
+    public static final int calendarDayItem = 2131494948;
+    public static final int calendarFragment = 2131494949;
+    public static final int fragmentChart = 2131494950;
+    public static final int fragmentSettings = 2131494951;
+    public static final int itemStats = 2131494952;
+    public static final int layoutCalendar = 2131494953;
+    public static final int layoutCynotia = 2131494954;
+    public static final int layoutSports = 2131494955;
+    public static final int layoutWater = 2131494956;
+    public static final int layoutWeb = 2131494957;
+    public static final int settingsFragmentLayout = 2131494958;
+    public static final int tabFragmentLayout = 2131494959;
+    public static final int targetManager = 2131494960;
+    public static final int web_fragment = 2131494961;
 }

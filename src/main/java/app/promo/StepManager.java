@@ -18,4 +18,12 @@ public final class StepManager {
     public static final int colorSlot15 = 2131100488;
     public static final int colorSlot16 = 2131100489;
     public static final int colorSlot17 = 2131100490;
+    public static final int axisColor = 2131100930;
+    public static final int colorIndicator = 2131100931;
+    public static final int colorLabel = 2131100932;
+    public static final int colorSegment1 = 2131100933;
+    public static final int colorSegment2 = 2131100934;
+    public static final int colorSegment3 = 2131100935;
+    public static final int colorSegment4 = 2131100936;
+    public static final int colorText = 2131100937;
 }

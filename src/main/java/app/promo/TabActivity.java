@@ -80,13 +80,13 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
         super.onNewIntent(intent);
         setIntent(intent);
         Intent intent2 = getIntent();
-        Intrinsics.£(intent2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(intent2, StringDecoder.decode(""));
         handleIntent(intent2);
     }
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        Intrinsics.¤(outState, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(outState, StringDecoder.decode(""));
         super.onSaveInstanceState(outState);
         outState.putParcelable(StringDecoder.decode(""), (Parcelable) null);
     }
@@ -103,7 +103,7 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
     public void onTabSelected(int index) {
         FragmentSwitcher switcher = fragmentSwitcher;
         if (switcher == null) {
-            Intrinsics.µ(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         switcher.switchTo(index);
@@ -139,7 +139,7 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
         if (alreadySelected) return;
         FragmentSwitcher switcher = fragmentSwitcher;
         if (switcher == null) {
-            Intrinsics.µ(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         switcher.switchTo(targetTab);

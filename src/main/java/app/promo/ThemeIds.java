@@ -39,4 +39,5 @@ public final class ThemeIds {
     public static final int resourceId31 = 2131821156;
     public static final int resourceId32 = 2131821157;
     public static final int resourceId33 = 2131821158;
+    public static final int alertTitleId = 2131821594;
 }

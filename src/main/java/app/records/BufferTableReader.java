@@ -2,13 +2,13 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds and reads table fields through byte-buffer tables.
  */
-public final class BufferTableReader extends StoredItem{
+public final class BufferTableReader extends Table{
 
   public BufferTableReader(){}
 
@@ -21,7 +21,7 @@ public final class BufferTableReader extends StoredItem{
    * @param extra byte value stored in slot 2
    * @return built table offset
    */
-  public static int build(ActionContext sink, byte num, long index, byte extra){
+  public static int build(FlatBufferBuilder sink, byte num, long index, byte extra){
     // The 8-byte long is added first so the bytes that follow cannot push it off an 8-byte
     // boundary.
     sink.startTable(3);
@@ -36,7 +36,7 @@ public final class BufferTableReader extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -45,7 +45,7 @@ public final class BufferTableReader extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot2(ActionContext sink, byte value){
+  public static void addByteSlot2(FlatBufferBuilder sink, byte value){
     sink.addByte(2, value, 0);
   }
 
@@ -54,7 +54,7 @@ public final class BufferTableReader extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot0(ActionContext sink, byte value){
+  public static void addByteSlot0(FlatBufferBuilder sink, byte value){
     sink.addByte(0, value, 0);
   }
 
@@ -63,7 +63,7 @@ public final class BufferTableReader extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addLongSlot1(ActionContext sink, long value){
+  public static void addLongSlot1(FlatBufferBuilder sink, long value){
     // A default of 0L means an index of 0 may be left out and read back as 0.
     sink.addLong(1, value, 0L);
   }
@@ -103,8 +103,8 @@ public final class BufferTableReader extends StoredItem{
   public byte getByteSlot4(){
     // Value 4 is the vtable entry for the first field. A result of 0 means the field was left out,
     // so the default 0 is returned.
-    int offset = fieldOffset(4);
-    return offset != 0 ? _bb.get(offset + _i) : 0;
+    int offset = __offset(4);
+    return offset != 0 ? bb.get(offset + bb_pos) : 0;
   }
 
   /**
@@ -114,7 +114,7 @@ public final class BufferTableReader extends StoredItem{
    * @return table instance
    */
   public BufferTableReader setBuffer(int offset, ByteBuffer b){
-    _i = offset; _bb = b;
+    __reset(offset, b);
     return this;
   }
 
@@ -124,8 +124,8 @@ public final class BufferTableReader extends StoredItem{
    */
   public long getLongSlot6(){
     // Vtable entry 6 is the second field, which build writes as the long in slot 1.
-    int offset = fieldOffset(6);
-    return offset != 0 ? _bb.getLong(offset + _i) : 0L;
+    int offset = __offset(6);
+    return offset != 0 ? bb.getLong(offset + bb_pos) : 0L;
   }
 
   /**
@@ -134,7 +134,7 @@ public final class BufferTableReader extends StoredItem{
    */
   public byte getByteSlot8(){
     // Vtable entry 8 is the third field, which build writes as slot 2.
-    int offset = fieldOffset(8);
-    return offset != 0? _bb.get(offset + _i) : 0;
+    int offset = __offset(8);
+    return offset != 0? bb.get(offset + bb_pos) : 0;
   }
 }

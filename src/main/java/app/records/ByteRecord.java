@@ -2,18 +2,18 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ByteRecord extends StoredItem {
+public final class ByteRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
   public static int createByteRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1,
       int field2,
@@ -42,61 +42,61 @@ public final class ByteRecord extends StoredItem {
     return getRootAsByteRecord(_bb, new ByteRecord());
   }
 
-  public static void addByteField3(ActionContext _actionContext,
+  public static void addByteField3(FlatBufferBuilder _actionContext,
       byte byteField3) {
     _actionContext.addByte(3, byteField3, 0);
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
     _actionContext.addInt(0, intField0, 0);
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
     _actionContext.addInt(1, intField1, 0);
   }
 
-  public static void addIntField2(ActionContext _actionContext,
+  public static void addIntField2(FlatBufferBuilder _actionContext,
       int intField2) {
     _actionContext.addInt(2, intField2, 0);
   }
 
-  public static void addIntField4(ActionContext _actionContext,
+  public static void addIntField4(FlatBufferBuilder _actionContext,
       int intField4) {
     _actionContext.addInt(4, intField4, 0);
   }
 
   public int getIntField4() {
     // Slot 4 + 2n is field index n, so slot 4 is index 0 and slot 10 is the byte at index 3.
-    int o = this.field(4);
+    int o = this.__offset(4);
     return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
   }
 
   public ByteRecord init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
+    __reset(_i, _bb);
     bb = _bb;
     return this;
   }
 
   public int getIntField6() {
-    int o = this.field(6);
+    int o = this.__offset(6);
     return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
   }
 
   public int getIntField8() {
-    int o = this.field(8);
+    int o = this.__offset(8);
     return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
   }
 
   public byte getByteField10() {
-    int o = this.field(10);
+    int o = this.__offset(10);
     // A missing byte reads as 0.
     return o != 0 ? this.bb.get(o + this.bb_pos) : 0;
   }
 
   public int getIntField12() {
-    int o = this.field(12);
+    int o = this.__offset(12);
     // Slot 12 is index 4. An absent field gives 0.
     return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
   }

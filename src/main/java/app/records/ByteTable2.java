@@ -8,12 +8,12 @@ import com.google.flatbuffers.Table;
  */
 public final class ByteTable2 extends Table {
     public static int end(FlatBufferBuilder builder) {
-        return builder.endObject();
+        return builder.endTable();
     }
 
     public static int create(FlatBufferBuilder builder,
                                    int int0, int int1, byte byt2) {
-        builder.startObject(3);
+        builder.startTable(3);
         addInt1(builder, int1);
         addInt0(builder, int0);
         // The one-byte field goes last because smaller fields are added after larger ones.

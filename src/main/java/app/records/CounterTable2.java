@@ -2,15 +2,14 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import uc3.uc2.ua4.ua3;
+import com.google.flatbuffers.Table;
 
 /**
  * This is read-only and exposes only the field at vtable offset 6, which is slot 1.
  */
-public final class CounterTable2 extends ua3 {
+public final class CounterTable2 extends Table {
   public CounterTable2 init(int offset, ByteBuffer buffer) {
-    this.¢ = offset;
-    this.£ = buffer;
+    this.__reset(offset, buffer);
     return this;
   }
   public static CounterTable2 fromBuffer(ByteBuffer buffer) {
@@ -21,8 +20,8 @@ public final class CounterTable2 extends ua3 {
     return obj.init(buffer.getInt(buffer.position())+ buffer.position(),buffer);
   }
   public int getInt() {
-    int o = £(6);
+    int o = __offset(6);
     // Returns 0 when slot 1 is missing from the vtable.
-    return o != 0 ? £.getInt(o + ¢) : 0;
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
 }

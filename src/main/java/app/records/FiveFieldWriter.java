@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds a five fields table.
  */
-public final class FiveFieldWriter extends StoredItem{
+public final class FiveFieldWriter extends Table{
 
   /**
    * Builds a five fields table.
@@ -18,7 +18,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param p4 slot 4
    * @return table offset
    */
-  public static int build(ActionContext sink, byte p0, byte p1, int p2, byte p3, int p4){
+  public static int build(FlatBufferBuilder sink, byte p0, byte p1, int p2, byte p3, int p4){
     // The ints in slots 4 and 2 are added before the bytes in slots 3, 1 and 0, so the ints stay
     // aligned. The parameter order differs from the order the fields are added.
     sink.startTable(5);
@@ -37,7 +37,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -46,7 +46,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot3(ActionContext sink, byte value){
+  public static void addByteSlot3(FlatBufferBuilder sink, byte value){
     sink.addByte(3, value, 0);
   }
 
@@ -55,7 +55,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot0(ActionContext sink, byte value){
+  public static void addByteSlot0(FlatBufferBuilder sink, byte value){
     sink.addByte(0, value, 0);
   }
 
@@ -64,7 +64,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot4(ActionContext sink, int value){
+  public static void addIntSlot4(FlatBufferBuilder sink, int value){
     sink.addInt(4, value, 0);
   }
 
@@ -73,7 +73,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot1(ActionContext sink, byte value){
+  public static void addByteSlot1(FlatBufferBuilder sink, byte value){
     sink.addByte(1, value, 0);
   }
 
@@ -82,7 +82,7 @@ public final class FiveFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot2(ActionContext sink, int value){
+  public static void addIntSlot2(FlatBufferBuilder sink, int value){
     sink.addInt(2, value, 0);
   }
 }

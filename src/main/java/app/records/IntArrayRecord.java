@@ -1,12 +1,12 @@
 package app.records;
 
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntArrayRecord extends StoredItem {
+public final class IntArrayRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
@@ -15,7 +15,7 @@ public final class IntArrayRecord extends StoredItem {
    * passed in here.
    */
   public static int createIntArrayRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1,
       int field2,
@@ -38,9 +38,9 @@ public final class IntArrayRecord extends StoredItem {
     return IntArrayRecord.endRecord(_actionContext);
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
-    _actionContext.addIntScalar(0, intField0, 0);
+    _actionContext.addOffset(0, intField0, 0);
   }
 
   /**
@@ -48,119 +48,119 @@ public final class IntArrayRecord extends StoredItem {
    * starts.
    */
   public static int createVectorField0(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     // Filling in reverse so that data[0] is read first.
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     // An empty input still returns a valid offset, to a vector of length 0.
     return _actionContext.endVector();
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
-    _actionContext.addIntScalar(1, intField1, 0);
+    _actionContext.addOffset(1, intField1, 0);
   }
 
   public static int createVectorField1(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField2(ActionContext _actionContext,
+  public static void addIntField2(FlatBufferBuilder _actionContext,
       int intField2) {
-    _actionContext.addIntScalar(2, intField2, 0);
+    _actionContext.addOffset(2, intField2, 0);
   }
 
   public static int createVectorField2(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField3(ActionContext _actionContext,
+  public static void addIntField3(FlatBufferBuilder _actionContext,
       int intField3) {
-    _actionContext.addIntScalar(3, intField3, 0);
+    _actionContext.addOffset(3, intField3, 0);
   }
 
   public static int createVectorField3(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
   public static int createVectorField4(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField4(ActionContext _actionContext,
+  public static void addIntField4(FlatBufferBuilder _actionContext,
       int intField4) {
-    _actionContext.addIntScalar(4, intField4, 0);
+    _actionContext.addOffset(4, intField4, 0);
   }
 
   public static int createVectorField5(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField5(ActionContext _actionContext,
+  public static void addIntField5(FlatBufferBuilder _actionContext,
       int intField5) {
-    _actionContext.addIntScalar(5, intField5, 0);
+    _actionContext.addOffset(5, intField5, 0);
   }
 
   public static int createVectorField6(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField6(ActionContext _actionContext,
+  public static void addIntField6(FlatBufferBuilder _actionContext,
       int intField6) {
-    _actionContext.addIntScalar(6, intField6, 0);
+    _actionContext.addOffset(6, intField6, 0);
   }
 
   public static int createVectorField7(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField7(ActionContext _actionContext,
+  public static void addIntField7(FlatBufferBuilder _actionContext,
       int intField7) {
-    _actionContext.addIntScalar(7, intField7, 0);
+    _actionContext.addOffset(7, intField7, 0);
   }
 }

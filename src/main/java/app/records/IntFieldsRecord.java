@@ -1,17 +1,17 @@
 package app.records;
 
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntFieldsRecord extends StoredItem {
+public final class IntFieldsRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
   public static int createIntFieldsRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1,
       int field2,
@@ -38,9 +38,9 @@ public final class IntFieldsRecord extends StoredItem {
     return IntFieldsRecord.endRecord(_actionContext);
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
-    _actionContext.addIntScalar(0, intField0, 0);
+    _actionContext.addOffset(0, intField0, 0);
   }
 
   /**
@@ -48,132 +48,132 @@ public final class IntFieldsRecord extends StoredItem {
    * filled backwards.
    */
   public static int createVectorField0(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     // A vector can't be started while a table is open, so build these before createIntFieldsRecord
     // or before startTable.
     _actionContext.startVector(4, data.length, 4);
     // Filling in reverse keeps data[0] at the lowest index when read.
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     // Pass the returned offset to the record as a reference. An empty array gives a vector of
     // length 0.
     return _actionContext.endVector();
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
-    _actionContext.addIntScalar(1, intField1, 0);
+    _actionContext.addOffset(1, intField1, 0);
   }
 
   public static int createVectorField1(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField2(ActionContext _actionContext,
+  public static void addIntField2(FlatBufferBuilder _actionContext,
       int intField2) {
-    _actionContext.addIntScalar(2, intField2, 0);
+    _actionContext.addOffset(2, intField2, 0);
   }
 
   public static int createVectorField2(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField3(ActionContext _actionContext,
+  public static void addIntField3(FlatBufferBuilder _actionContext,
       int intField3) {
-    _actionContext.addIntScalar(3, intField3, 0);
+    _actionContext.addOffset(3, intField3, 0);
   }
 
   public static int createVectorField3(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
   public static int createVectorField4(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField4(ActionContext _actionContext,
+  public static void addIntField4(FlatBufferBuilder _actionContext,
       int intField4) {
-    _actionContext.addIntScalar(4, intField4, 0);
+    _actionContext.addOffset(4, intField4, 0);
   }
 
   public static int createVectorField5(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField5(ActionContext _actionContext,
+  public static void addIntField5(FlatBufferBuilder _actionContext,
       int intField5) {
-    _actionContext.addIntScalar(5, intField5, 0);
+    _actionContext.addOffset(5, intField5, 0);
   }
 
   public static int createVectorField6(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField6(ActionContext _actionContext,
+  public static void addIntField6(FlatBufferBuilder _actionContext,
       int intField6) {
-    _actionContext.addIntScalar(6, intField6, 0);
+    _actionContext.addOffset(6, intField6, 0);
   }
 
   public static int createVectorField7(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntScalar(data[i]);
+      _actionContext.addOffset(data[i]);
     }
     return _actionContext.endVector();
   }
 
-  public static void addIntField7(ActionContext _actionContext,
+  public static void addIntField7(FlatBufferBuilder _actionContext,
       int intField7) {
-    _actionContext.addIntScalar(7, intField7, 0);
+    _actionContext.addOffset(7, intField7, 0);
   }
 
-  public static void addIntField8(ActionContext _actionContext,
+  public static void addIntField8(FlatBufferBuilder _actionContext,
       int intField8) {
-    _actionContext.addIntScalar(8, intField8, 0);
+    _actionContext.addOffset(8, intField8, 0);
   }
 
-  public static void addIntField9(ActionContext _actionContext,
+  public static void addIntField9(FlatBufferBuilder _actionContext,
       int intField9) {
-    _actionContext.addIntScalar(9, intField9, 0);
+    _actionContext.addOffset(9, intField9, 0);
   }
 }

@@ -1,12 +1,12 @@
 package app.records;
 
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntPairRecord extends StoredItem {
+public final class IntPairRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
@@ -15,7 +15,7 @@ public final class IntPairRecord extends StoredItem {
    * record.
    */
   public static int createIntPairRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1) {
     // Field 1 is added before field 0, and both ints default to 0.
@@ -25,12 +25,12 @@ public final class IntPairRecord extends StoredItem {
     return IntPairRecord.endRecord(_actionContext);
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
     _actionContext.addInt(0, intField0, 0);
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
     _actionContext.addInt(1, intField1, 0);
   }

@@ -8,12 +8,12 @@ import com.google.flatbuffers.Table;
  */
 public final class IntQuadTable extends Table {
     public static int end(FlatBufferBuilder builder) {
-        return builder.endObject();
+        return builder.endTable();
     }
 
     public static int create(FlatBufferBuilder builder,
                                    int int0, int int1, int int2, int int3) {
-        builder.startObject(4);
+        builder.startTable(4);
         // Ids are added in reverse order. All are four bytes, so the order does not change
         // padding.
         addInt3(builder, int3);

@@ -11,12 +11,12 @@ import java.nio.ByteOrder;
  */
 public final class KeyedTable extends Table {
     public static int end(FlatBufferBuilder builder) {
-        return builder.endObject();
+        return builder.endTable();
     }
 
     public static int create(FlatBufferBuilder builder,
                                    long lng0, int int1) {
-        builder.startObject(2);
+        builder.startTable(2);
         // The long goes in before the four-byte offset so no padding is needed ahead of it.
         addLong0(builder, lng0);
         addInt1(builder, int1);
@@ -44,7 +44,7 @@ public final class KeyedTable extends Table {
     }
 
     public KeyedTable init(int i, ByteBuffer byteBuffer) {
-        this.bb_pos = i;
+        this.__reset(i, byteBuffer);
         this.bb = byteBuffer;
         return this;
     }

@@ -2,18 +2,18 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class LargeRecord extends StoredItem {
+public final class LargeRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
   public static int createLargeRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1,
       int field2,
@@ -59,134 +59,134 @@ public final class LargeRecord extends StoredItem {
     return getRootAsLargeRecord(_bb, new LargeRecord());
   }
 
-  public static void addByteField3(ActionContext _actionContext,
+  public static void addByteField3(FlatBufferBuilder _actionContext,
       byte byteField3) {
     _actionContext.addByte(3, byteField3, 0);
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
-    _actionContext.addIntScalar(0, intField0, 0);
+    _actionContext.addOffset(0, intField0, 0);
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
-    _actionContext.addIntScalar(1, intField1, 0);
+    _actionContext.addOffset(1, intField1, 0);
   }
 
-  public static void addIntField2(ActionContext _actionContext,
+  public static void addIntField2(FlatBufferBuilder _actionContext,
       int intField2) {
     _actionContext.addInt(2, intField2, 0);
   }
 
-  public static void addIntField4(ActionContext _actionContext,
+  public static void addIntField4(FlatBufferBuilder _actionContext,
       int intField4) {
-    _actionContext.addIntScalar(4, intField4, 0);
+    _actionContext.addOffset(4, intField4, 0);
   }
 
-  public static void addIntField5(ActionContext _actionContext,
+  public static void addIntField5(FlatBufferBuilder _actionContext,
       int intField5) {
-    _actionContext.addIntScalar(5, intField5, 0);
+    _actionContext.addOffset(5, intField5, 0);
   }
 
-  public static void addIntField6(ActionContext _actionContext,
+  public static void addIntField6(FlatBufferBuilder _actionContext,
       int intField6) {
     _actionContext.addInt(6, intField6, 0);
   }
 
-  public static void addIntField11(ActionContext _actionContext,
+  public static void addIntField11(FlatBufferBuilder _actionContext,
       int intField11) {
-    _actionContext.addIntScalar(11, intField11, 0);
+    _actionContext.addOffset(11, intField11, 0);
   }
 
-  public static void addLongField7(ActionContext _actionContext,
+  public static void addLongField7(FlatBufferBuilder _actionContext,
       long longField7) {
     _actionContext.addLong(7, longField7, 0L);
   }
 
-  public static void addLongField8(ActionContext _actionContext,
+  public static void addLongField8(FlatBufferBuilder _actionContext,
       long longField8) {
     _actionContext.addLong(8, longField8, 0L);
   }
 
-  public static void addLongField9(ActionContext _actionContext,
+  public static void addLongField9(FlatBufferBuilder _actionContext,
       long longField9) {
     _actionContext.addLong(9, longField9, 0L);
   }
 
-  public static void addLongField10(ActionContext _actionContext,
+  public static void addLongField10(FlatBufferBuilder _actionContext,
       long longField10) {
     _actionContext.addLong(10, longField10, 0L);
   }
 
-  public static void addLongField12(ActionContext _actionContext,
+  public static void addLongField12(FlatBufferBuilder _actionContext,
       long longField12) {
     _actionContext.addLong(12, longField12, 0L);
   }
 
   public String getStringField4() {
     // Slot numbers step by two from 4, and slot 4 + 2n is field index n. Slot 28 is index 12.
-    int o = this.field(4);
+    int o = this.__offset(4);
     // If the field is absent this returns null.
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 
   public LargeRecord init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
+    __reset(_i, _bb);
     bb = _bb;
     return this;
   }
 
   public String getStringField6() {
-    int o = this.field(6);
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    int o = this.__offset(6);
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 
   public int getIntField8() {
-    int o = this.field(8);
+    int o = this.__offset(8);
     // An absent field reads as 0, the same as a stored zero, so the two can't be told apart.
     return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
   }
 
   public byte getByteField10() {
-    int o = this.field(10);
+    int o = this.__offset(10);
     // Reads a single byte. Zero is returned when the field is absent.
     return o != 0 ? this.bb.get(o + this.bb_pos) : 0;
   }
 
   public String getStringField12() {
-    int o = this.field(12);
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    int o = this.__offset(12);
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 
   public String getStringField14() {
-    int o = this.field(14);
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    int o = this.__offset(14);
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 
   public int getIntField16() {
-    int o = this.field(16);
+    int o = this.__offset(16);
     return o != 0 ? this.bb.getInt(o + this.bb_pos) : 0;
   }
 
   public long getLongField22() {
     // Absent longs read as 0L.
-    int o = this.field(22);
+    int o = this.__offset(22);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public long getLongField24() {
-    int o = this.field(24);
+    int o = this.__offset(24);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public String getStringField26() {
-    int o = this.field(26);
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    int o = this.__offset(26);
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 
   public long getLongField28() {
-    int o = this.field(28);
+    int o = this.__offset(28);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 }

@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds a wide table with int, offset, byte and vector columns.
  */
-public final class LargeTableWriter extends StoredItem{
+public final class LargeTableWriter extends Table{
 
   /**
    * Builds a wide table.
@@ -43,7 +43,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param p29 slot 29
    * @return table offset
    */
-  public static int build(ActionContext sink, int p0, int p1, byte p2, byte p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, int p11, int p12, int p13, int p14, int p15, int p16, int p17, int p18, int p19, byte p20, int p21, int p22, int p23, int p24, int p25, int p26, int p27, int p28, byte p29){
+  public static int build(FlatBufferBuilder sink, int p0, int p1, byte p2, byte p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, int p11, int p12, int p13, int p14, int p15, int p16, int p17, int p18, int p19, byte p20, int p21, int p22, int p23, int p24, int p25, int p26, int p27, int p28, byte p29){
     // Thirty slots are reserved, but slots 3 and 2 take only a byte each while the rest take four
     // bytes. Fields are added from the largest to the smallest, so the int and offset fields go
     // first and the byte fields (29, 20, 3, 2) go last, which keeps each value aligned without
@@ -96,7 +96,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -105,7 +105,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot2(ActionContext sink, byte value){
+  public static void addByteSlot2(FlatBufferBuilder sink, byte value){
     // A zero value is passed with default 0, so the sink may leave this field out and readers then
     // get 0.
     sink.addByte(2, value, 0);
@@ -116,7 +116,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot3(ActionContext sink, byte value){
+  public static void addByteSlot3(FlatBufferBuilder sink, byte value){
     sink.addByte(3, value, 0);
   }
 
@@ -125,7 +125,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot1(ActionContext sink, int value){
+  public static void addIntSlot1(FlatBufferBuilder sink, int value){
     // Slot 1 holds an offset, not a plain int, so p1 must be a value returned earlier by the same
     // sink, for example from one of the vector methods.
     sink.addOffset(1, value, 0);
@@ -136,7 +136,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot20(ActionContext sink, byte value){
+  public static void addByteSlot20(FlatBufferBuilder sink, byte value){
     sink.addByte(20, value, 0);
   }
 
@@ -146,14 +146,14 @@ public final class LargeTableWriter extends StoredItem{
    * @param values offsets
    * @return vector offset
    */
-  public static int addIntVector11(ActionContext sink, int[] values){
+  public static int addIntVector11(FlatBufferBuilder sink, int[] values){
     // The vector must be built before startTable and not while a table is open. Each element is 4
     // bytes with 4-byte alignment, so 3 elements take 12 bytes after the length prefix.
     sink.startVector(4, values.length, 4);
     // Elements are pushed from last to first because the buffer grows backward; this way values[0]
     // comes first when read. An empty array gives a vector of length zero.
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushOffset(values[i]);
+    sink.addOffset(values[i]);
     return sink.endVector();
   }
 
@@ -163,12 +163,12 @@ public final class LargeTableWriter extends StoredItem{
    * @param values offsets
    * @return vector offset
    */
-  public static int addIntVector13(ActionContext sink, int[] values){
+  public static int addIntVector13(FlatBufferBuilder sink, int[] values){
     // This is the same layout as addIntVector11: 4-byte offset elements, built before the owning
     // table is started.
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushOffset(values[i]);
+    sink.addOffset(values[i]);
     return sink.endVector();
   }
 
@@ -177,7 +177,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot28(ActionContext sink, int value){
+  public static void addIntSlot28(FlatBufferBuilder sink, int value){
     sink.addInt(28, value, 0);
   }
 
@@ -186,7 +186,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot29(ActionContext sink, byte value){
+  public static void addByteSlot29(FlatBufferBuilder sink, byte value){
     sink.addByte(29, value, 0);
   }
 
@@ -195,7 +195,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot9(ActionContext sink, int value){
+  public static void addIntSlot9(FlatBufferBuilder sink, int value){
     sink.addInt(9, value, 0);
   }
 
@@ -204,7 +204,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot16(ActionContext sink, int value){
+  public static void addIntSlot16(FlatBufferBuilder sink, int value){
     sink.addInt(16, value, 0);
   }
 
@@ -213,7 +213,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot24(ActionContext sink, int value){
+  public static void addIntSlot24(FlatBufferBuilder sink, int value){
     sink.addInt(24, value, 0);
   }
 
@@ -222,7 +222,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot25(ActionContext sink, int value){
+  public static void addIntSlot25(FlatBufferBuilder sink, int value){
     sink.addInt(25, value, 0);
   }
 
@@ -232,12 +232,12 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector9(ActionContext sink, int[] values){
+  public static int addIntVector9(FlatBufferBuilder sink, int[] values){
     // This holds plain ints (pushInt), not offsets, so values are stored as they are given. The 4
     // and 4 mean element size and alignment in bytes.
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -247,10 +247,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector7(ActionContext sink, int[] values){
+  public static int addIntVector7(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -259,7 +259,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot19(ActionContext sink, int value){
+  public static void addIntSlot19(FlatBufferBuilder sink, int value){
     sink.addInt(19, value, 0);
   }
 
@@ -269,10 +269,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector12(ActionContext sink, int[] values){
+  public static int addIntVector12(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -281,7 +281,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot8(ActionContext sink, int value){
+  public static void addIntSlot8(FlatBufferBuilder sink, int value){
     sink.addInt(8, value, 0);
   }
 
@@ -291,10 +291,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector5(ActionContext sink, int[] values){
+  public static int addIntVector5(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -304,10 +304,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector6(ActionContext sink, int[] values){
+  public static int addIntVector6(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -316,7 +316,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot10(ActionContext sink, int value){
+  public static void addIntSlot10(FlatBufferBuilder sink, int value){
     sink.addInt(10, value, 0);
   }
 
@@ -326,12 +326,12 @@ public final class LargeTableWriter extends StoredItem{
    * @param values offsets
    * @return vector offset
    */
-  public static int addIntVector10(ActionContext sink, int[] values){
+  public static int addIntVector10(FlatBufferBuilder sink, int[] values){
     // This is an offset vector, so every value must come from an earlier build call on the same
     // sink.
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushOffset(values[i]);
+    sink.addOffset(values[i]);
     return sink.endVector();
   }
 
@@ -340,7 +340,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot0(ActionContext sink, int value){
+  public static void addIntSlot0(FlatBufferBuilder sink, int value){
     sink.addInt(0, value, 0);
   }
 
@@ -350,10 +350,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector4(ActionContext sink, int[] values){
+  public static int addIntVector4(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -362,7 +362,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot15(ActionContext sink, int value){
+  public static void addIntSlot15(FlatBufferBuilder sink, int value){
     sink.addInt(15, value, 0);
   }
 
@@ -371,7 +371,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot7(ActionContext sink, int value){
+  public static void addIntSlot7(FlatBufferBuilder sink, int value){
     sink.addInt(7, value, 0);
   }
 
@@ -380,7 +380,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot26(ActionContext sink, int value){
+  public static void addIntSlot26(FlatBufferBuilder sink, int value){
     sink.addInt(26, value, 0);
   }
 
@@ -389,7 +389,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot5(ActionContext sink, int value){
+  public static void addIntSlot5(FlatBufferBuilder sink, int value){
     sink.addInt(5, value, 0);
   }
 
@@ -398,7 +398,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot21(ActionContext sink, int value){
+  public static void addIntSlot21(FlatBufferBuilder sink, int value){
     sink.addInt(21, value, 0);
   }
 
@@ -407,7 +407,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot6(ActionContext sink, int value){
+  public static void addIntSlot6(FlatBufferBuilder sink, int value){
     sink.addInt(6, value, 0);
   }
 
@@ -417,10 +417,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector1(ActionContext sink, int[] values){
+  public static int addIntVector1(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -429,7 +429,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot22(ActionContext sink, int value){
+  public static void addIntSlot22(FlatBufferBuilder sink, int value){
     sink.addInt(22, value, 0);
   }
 
@@ -438,7 +438,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot18(ActionContext sink, int value){
+  public static void addIntSlot18(FlatBufferBuilder sink, int value){
     sink.addInt(18, value, 0);
   }
 
@@ -447,7 +447,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot23(ActionContext sink, int value){
+  public static void addIntSlot23(FlatBufferBuilder sink, int value){
     sink.addInt(23, value, 0);
   }
 
@@ -456,7 +456,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot14(ActionContext sink, int value){
+  public static void addIntSlot14(FlatBufferBuilder sink, int value){
     sink.addInt(14, value, 0);
   }
 
@@ -466,10 +466,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector8(ActionContext sink, int[] values){
+  public static int addIntVector8(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -478,7 +478,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot17(ActionContext sink, int value){
+  public static void addIntSlot17(FlatBufferBuilder sink, int value){
     sink.addInt(17, value, 0);
   }
 
@@ -488,10 +488,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector3(ActionContext sink, int[] values){
+  public static int addIntVector3(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -501,10 +501,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector2(ActionContext sink, int[] values){
+  public static int addIntVector2(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -513,7 +513,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot4(ActionContext sink, int value){
+  public static void addIntSlot4(FlatBufferBuilder sink, int value){
     sink.addInt(4, value, 0);
   }
 
@@ -522,7 +522,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot11(ActionContext sink, int value){
+  public static void addIntSlot11(FlatBufferBuilder sink, int value){
     sink.addInt(11, value, 0);
   }
 
@@ -531,7 +531,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot13(ActionContext sink, int value){
+  public static void addIntSlot13(FlatBufferBuilder sink, int value){
     sink.addInt(13, value, 0);
   }
 
@@ -540,7 +540,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot27(ActionContext sink, int value){
+  public static void addIntSlot27(FlatBufferBuilder sink, int value){
     // Slot 27 holds an offset, not an int, so p27 has to be an offset from this sink. A default of
     // 0 means offset 0 is left out.
     sink.addOffset(27, value, 0);
@@ -551,7 +551,7 @@ public final class LargeTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot12(ActionContext sink, int value){
+  public static void addIntSlot12(FlatBufferBuilder sink, int value){
     sink.addInt(12, value, 0);
   }
 
@@ -561,10 +561,10 @@ public final class LargeTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector0(ActionContext sink, int[] values){
+  public static int addIntVector0(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 }

@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds a three columns table with one int and two byte fields.
  */
-public final class MediumTableWriter extends StoredItem{
+public final class MediumTableWriter extends Table{
 
   /**
    * Builds a row with one int and two byte columns.
@@ -17,7 +17,7 @@ public final class MediumTableWriter extends StoredItem{
    * @param p2 second byte column
    * @return built table offset
    */
-  public static int build(ActionContext sink, int p0, byte p1, byte p2){
+  public static int build(FlatBufferBuilder sink, int p0, byte p1, byte p2){
     // The int goes first and then the two bytes, so the 4-byte value stays aligned with no padding
     // ahead of it.
     sink.startTable(3);
@@ -36,7 +36,7 @@ public final class MediumTableWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -45,7 +45,7 @@ public final class MediumTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot1(ActionContext sink, byte value){
+  public static void addByteSlot1(FlatBufferBuilder sink, byte value){
     sink.addByte(1, value, 0);
   }
 
@@ -54,7 +54,7 @@ public final class MediumTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot0(ActionContext sink, int value){
+  public static void addIntSlot0(FlatBufferBuilder sink, int value){
     sink.addInt(0, value, 0);
   }
 
@@ -63,7 +63,7 @@ public final class MediumTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot2(ActionContext sink, byte value){
+  public static void addByteSlot2(FlatBufferBuilder sink, byte value){
     sink.addByte(2, value, 0);
   }
 }

@@ -11,7 +11,7 @@ import java.nio.ByteOrder;
  */
 public final class MixedTable extends Table {
     public static int end(FlatBufferBuilder builder) {
-        return builder.endObject();
+        return builder.endTable();
     }
 
     // Fields are added largest first to keep the table packed.
@@ -20,7 +20,7 @@ public final class MixedTable extends Table {
                                    float flt6, byte byt7, int int8, float flt9, int int10, long lng11, int int12) {
         // The field count passed here must cover the highest id added below (12), or adding that
         // field fails.
-        builder.startObject(13);
+        builder.startTable(13);
         // Eight-byte fields go first, then four-byte, then the single byte, so the builder inserts
         // less alignment padding between them.
         addLong11(builder, lng11);
@@ -112,7 +112,7 @@ public final class MixedTable extends Table {
     }
 
     public MixedTable init(int i, ByteBuffer byteBuffer) {
-        this.bb_pos = i;
+        this.__reset(i, byteBuffer);
         this.bb = byteBuffer;
         return this;
     }

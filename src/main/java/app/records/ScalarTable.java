@@ -2,55 +2,55 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import uc3.uc2.ua4.ua2;
-import uc3.uc2.ua4.ua3;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Static adders write fields by slot index and the getters read them by vtable offset. Getter
  * offset is 4 plus twice the slot, so slot 2 is read at 8.
  */
-public final class ScalarTable extends ua3 {
-  public static void addIntA(ua2 builder, int value) {
-    builder.¢(3, value, 0);
+public final class ScalarTable extends Table {
+  public static void addIntA(FlatBufferBuilder builder, int value) {
+    builder.addInt(3, value, 0);
   }
 
-  public static void addIntB(ua2 builder, int value) {
-    builder.¢(4, value, 0);
+  public static void addIntB(FlatBufferBuilder builder, int value) {
+    builder.addInt(4, value, 0);
   }
 
-  public static void addDouble(ua2 builder, double value) {
-    builder.¢(2, value, 0.0);
+  public static void addDouble(FlatBufferBuilder builder, double value) {
+    builder.addDouble(2, value, 0.0);
   }
 
-  public static void addFloatA(ua2 builder, float value) {
-    builder.¢(0, value, 0.0);
+  public static void addFloatA(FlatBufferBuilder builder, float value) {
+    builder.addFloat(0, value, 0.0);
   }
 
-  public static void addLong(ua2 builder, long v) {
-    builder.¢(7, v, 0L);
+  public static void addLong(FlatBufferBuilder builder, long v) {
+    builder.addLong(7, v, 0L);
   }
 
-  public static void addIntE(ua2 builder, int value) {
-    builder.£(8, value, 0);
+  public static void addIntE(FlatBufferBuilder builder, int value) {
+    builder.addOffset(8, value, 0);
   }
 
-  public static void addFloatB(ua2 builder, float value) {
-    builder.¢(1, value, 0.0);
+  public static void addFloatB(FlatBufferBuilder builder, float value) {
+    builder.addFloat(1, value, 0.0);
   }
 
-  public static void addIntC(ua2 builder, int value) {
-    builder.¢(5, value, 0);
+  public static void addIntC(FlatBufferBuilder builder, int value) {
+    builder.addInt(5, value, 0);
   }
 
-  public static void addIntD(ua2 builder, int value) {
-    builder.¢(6, value, 0);
+  public static void addIntD(FlatBufferBuilder builder, int value) {
+    builder.addInt(6, value, 0);
   }
 
-  public static int finish(ua2 builder) {
-    return builder.£();
+  public static int finish(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
-  public static int build(ua2 builder,
+  public static int build(FlatBufferBuilder builder,
                           float floatA,
                           float floatB,
                           double doubleA,
@@ -61,7 +61,7 @@ public final class ScalarTable extends ua3 {
                           long longA,
                           int intE) {
     // Nine slots are opened here, and every adder below must use a slot below nine.
-    builder.º(9);
+    builder.startTable(9);
     // Fields are added widest first (long and double before ints and floats), which keeps padding
     // between them small.
     ScalarTable.addLong(builder,longA);
@@ -76,8 +76,7 @@ public final class ScalarTable extends ua3 {
     return finish(builder);
   }
   public ScalarTable init(int offset, ByteBuffer buffer) {
-    this.¢ = offset;
-    this.£ = buffer;
+    this.__reset(offset, buffer);
     return this;
   }
   public static ScalarTable fromBuffer(ByteBuffer buffer) {
@@ -90,42 +89,42 @@ public final class ScalarTable extends ua3 {
     return obj.init(buffer.getInt(buffer.position())+ buffer.position(),buffer);
   }
   public double getDouble() {
-    int o = £(8);
+    int o = __offset(8);
     // An offset of zero means the field is absent, so the default of 0.0 is returned.
-    return o != 0 ? £.getDouble(o + ¢) : 0.0;
+    return o != 0 ? bb.getDouble(o + bb_pos) : 0.0;
   }
   public String getString() {
-    int o = £(20);
+    int o = __offset(20);
     // Offset 20 is slot 8, which addIntE fills, yet it is read as a string here.
-    return o != 0 ? ¤(o+¢) : null;
+    return o != 0 ? __string(o+bb_pos) : null;
   }
   public int getIntA() {
-    int o = £(10);
-    return o != 0 ? £.getInt(o + ¢) : 0;
+    int o = __offset(10);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public float getFloatA() {
-    int o = £(4);
-    return o != 0 ? £.getFloat(o + ¢) : 0.0f;
+    int o = __offset(4);
+    return o != 0 ? bb.getFloat(o + bb_pos) : 0.0f;
   }
   public int getIntB() {
-    int o = £(12);
-    return o != 0 ? £.getInt(o + ¢) : 0;
+    int o = __offset(12);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public float getFloatB() {
-    int o = £(6);
-    return o != 0 ? £.getFloat(o + ¢) : 0.0f;
+    int o = __offset(6);
+    return o != 0 ? bb.getFloat(o + bb_pos) : 0.0f;
   }
   public int getIntC() {
-    int o = £(14);
-    return o != 0 ? £.getInt(o + ¢) : 0;
+    int o = __offset(14);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public int getIntD() {
-    int o = £(16);
-    return o != 0 ? £.getInt(o + ¢) : 0;
+    int o = __offset(16);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public long getLong2() {
     // Offset 18 is slot 7, the slot that addLong writes.
-    int o = £(18);
-    return o != 0 ? £.getLong(o + ¢) : 0;
+    int o = __offset(18);
+    return o != 0 ? bb.getLong(o + bb_pos) : 0;
   }
 }

@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds a seventeen fields table.
  */
-public final class SeventeenFieldWriter extends StoredItem{
+public final class SeventeenFieldWriter extends Table{
 
   /**
    * Builds a seventeen fields table.
@@ -30,7 +30,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param p16 slot 16
    * @return table offset
    */
-  public static int build(ActionContext sink, int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, long p11, long p12, int p13, byte p14, int p15, int p16){
+  public static int build(FlatBufferBuilder sink, int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, long p11, long p12, int p13, byte p14, int p15, int p16){
     // The two 8-byte longs are added first, then the four-byte ints, then the single byte in slot
     // 14. This largest-first order avoids padding.
     sink.startTable(17);
@@ -60,7 +60,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -69,7 +69,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot6(ActionContext sink, int value){
+  public static void addIntSlot6(FlatBufferBuilder sink, int value){
     sink.addInt(6, value, 0);
   }
 
@@ -78,7 +78,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot9(ActionContext sink, int value){
+  public static void addIntSlot9(FlatBufferBuilder sink, int value){
     sink.addInt(9, value, 0);
   }
 
@@ -87,7 +87,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addLongSlot12(ActionContext sink, long value){
+  public static void addLongSlot12(FlatBufferBuilder sink, long value){
     sink.addLong(12, value, 0L);
   }
 
@@ -96,7 +96,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot0(ActionContext sink, int value){
+  public static void addIntSlot0(FlatBufferBuilder sink, int value){
     sink.addInt(0, value, 0);
   }
 
@@ -105,7 +105,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot7(ActionContext sink, int value){
+  public static void addIntSlot7(FlatBufferBuilder sink, int value){
     sink.addInt(7, value, 0);
   }
 
@@ -114,7 +114,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot15(ActionContext sink, int value){
+  public static void addIntSlot15(FlatBufferBuilder sink, int value){
     sink.addInt(15, value, 0);
   }
 
@@ -124,12 +124,12 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param values vector values
    * @return vector offset
    */
-  public static int addIntVector0(ActionContext sink, int[] values){
+  public static int addIntVector0(FlatBufferBuilder sink, int[] values){
     // The vector must be built before startTable and not while the table is open. The loop runs
     // backward so values[0] comes first when read.
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -138,7 +138,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot4(ActionContext sink, int value){
+  public static void addIntSlot4(FlatBufferBuilder sink, int value){
     sink.addInt(4, value, 0);
   }
 
@@ -147,7 +147,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot3(ActionContext sink, int value){
+  public static void addIntSlot3(FlatBufferBuilder sink, int value){
     sink.addInt(3, value, 0);
   }
 
@@ -156,7 +156,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addLongSlot11(ActionContext sink, long value){
+  public static void addLongSlot11(FlatBufferBuilder sink, long value){
     sink.addLong(11, value, 0L);
   }
 
@@ -165,7 +165,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot2(ActionContext sink, int value){
+  public static void addIntSlot2(FlatBufferBuilder sink, int value){
     // Slot 2 holds an offset, so p2 must be an offset returned earlier by this sink.
     sink.addOffset(2, value, 0);
   }
@@ -175,7 +175,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot8(ActionContext sink, int value){
+  public static void addIntSlot8(FlatBufferBuilder sink, int value){
     sink.addInt(8, value, 0);
   }
 
@@ -184,7 +184,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot14(ActionContext sink, byte value){
+  public static void addByteSlot14(FlatBufferBuilder sink, byte value){
     sink.addByte(14, value, 0);
   }
 
@@ -193,7 +193,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot13(ActionContext sink, int value){
+  public static void addIntSlot13(FlatBufferBuilder sink, int value){
     sink.addInt(13, value, 0);
   }
 
@@ -202,7 +202,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot10(ActionContext sink, int value){
+  public static void addIntSlot10(FlatBufferBuilder sink, int value){
     sink.addInt(10, value, 0);
   }
 
@@ -211,7 +211,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot1(ActionContext sink, int value){
+  public static void addIntSlot1(FlatBufferBuilder sink, int value){
     sink.addInt(1, value, 0);
   }
 
@@ -220,7 +220,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot5(ActionContext sink, int value){
+  public static void addIntSlot5(FlatBufferBuilder sink, int value){
     sink.addInt(5, value, 0);
   }
 
@@ -229,7 +229,7 @@ public final class SeventeenFieldWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot16(ActionContext sink, int value){
+  public static void addIntSlot16(FlatBufferBuilder sink, int value){
     sink.addInt(16, value, 0);
   }
 }

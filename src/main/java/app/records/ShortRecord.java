@@ -1,12 +1,12 @@
 package app.records;
 
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class ShortRecord extends StoredItem {
+public final class ShortRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
@@ -14,7 +14,7 @@ public final class ShortRecord extends StoredItem {
    * All fields default to zero, so a zero value passed here may not be stored.
    */
   public static int createShortRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       long field0,
       short field1,
       long field2,
@@ -30,27 +30,27 @@ public final class ShortRecord extends StoredItem {
     return ShortRecord.endRecord(_actionContext);
   }
 
-  public static void addLongField0(ActionContext _actionContext,
+  public static void addLongField0(FlatBufferBuilder _actionContext,
       long longField0) {
     _actionContext.addLong(0, longField0, 0L);
   }
 
-  public static void addShortField1(ActionContext _actionContext,
+  public static void addShortField1(FlatBufferBuilder _actionContext,
       short shortField1) {
     _actionContext.addShort(1, shortField1, 0);
   }
 
-  public static void addLongField2(ActionContext _actionContext,
+  public static void addLongField2(FlatBufferBuilder _actionContext,
       long longField2) {
     _actionContext.addLong(2, longField2, 0L);
   }
 
-  public static void addLongField3(ActionContext _actionContext,
+  public static void addLongField3(FlatBufferBuilder _actionContext,
       long longField3) {
     _actionContext.addLong(3, longField3, 0L);
   }
 
-  public static void addLongField4(ActionContext _actionContext,
+  public static void addLongField4(FlatBufferBuilder _actionContext,
       long longField4) {
     _actionContext.addLong(4, longField4, 0L);
   }

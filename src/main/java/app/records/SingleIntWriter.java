@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds one integer field record.
  */
-public final class SingleIntWriter extends StoredItem{
+public final class SingleIntWriter extends Table{
 
   /**
    * Builds an integer record.
@@ -15,7 +15,7 @@ public final class SingleIntWriter extends StoredItem{
    * @param p0 integer value
    * @return built table offset
    */
-  public static int build(ActionContext sink, int p0){
+  public static int build(FlatBufferBuilder sink, int p0){
     // The table has one slot. If p0 equals the default 0, the sink may store an empty table.
     sink.startTable(1);
     addIntSlot0(sink, p0);
@@ -27,7 +27,7 @@ public final class SingleIntWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -36,7 +36,7 @@ public final class SingleIntWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot0(ActionContext sink, int value){
+  public static void addIntSlot0(FlatBufferBuilder sink, int value){
     sink.addInt(0, value, 0);
   }
 }

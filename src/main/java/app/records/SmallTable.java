@@ -1,51 +1,51 @@
 package app.records;
 
-import uc3.uc2.ua4.ua2;
-import uc3.uc2.ua4.ua3;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Six slots are opened in build, so slot indexes run 0 to 5.
  */
-public final class SmallTable extends ua3 {
-  public static void addIntA(ua2 builder, int value) {
-    builder.£(0, value, 0);
+public final class SmallTable extends Table {
+  public static void addIntA(FlatBufferBuilder builder, int value) {
+    builder.addOffset(0, value, 0);
   }
 
-  public static void addIntB(ua2 builder, int value) {
-    builder.£(1, value, 0);
+  public static void addIntB(FlatBufferBuilder builder, int value) {
+    builder.addOffset(1, value, 0);
   }
 
-  public static void addIntC(ua2 builder, int value) {
-    builder.£(3, value, 0);
+  public static void addIntC(FlatBufferBuilder builder, int value) {
+    builder.addOffset(3, value, 0);
   }
 
-  public static void addIntD(ua2 builder, int value) {
-    builder.¢(4, value, 0);
+  public static void addIntD(FlatBufferBuilder builder, int value) {
+    builder.addInt(4, value, 0);
   }
 
-  public static void addIntE(ua2 builder, int value) {
-    builder.£(5, value, 0);
+  public static void addIntE(FlatBufferBuilder builder, int value) {
+    builder.addOffset(5, value, 0);
   }
 
-  public static int addIntVector(ua2 builder, int[] data) {
-    builder.¤(4, data.length, 4);
+  public static int addIntVector(FlatBufferBuilder builder, int[] data) {
+    builder.startVector(4, data.length, 4);
     // Elements are pushed last to first because the builder grows backwards, so they read in
     // ascending order.
-    for (int i = data.length - 1; i >= 0; i--) builder.£(data[i]);
-    return builder.¤();
+    for (int i = data.length - 1; i >= 0; i--) builder.addOffset(data[i]);
+    return builder.endVector();
   }
 
-  public static void addByte(ua2 builder, byte value) {
-    builder.¢(2, value, 0);
+  public static void addByte(FlatBufferBuilder builder, byte value) {
+    builder.addByte(2, value, 0);
   }
 
-  public static int finish(ua2 builder) {
-    return builder.£();
+  public static int finish(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
-  public static int build(ua2 builder, int intA, int intB, byte byteA, int intC, int intD, int intE) {
+  public static int build(FlatBufferBuilder builder, int intA, int intB, byte byteA, int intC, int intD, int intE) {
     // addByte runs last because the single byte needs the least alignment.
-    builder.º(6);
+    builder.startTable(6);
     SmallTable.addIntE(builder,intE);
     SmallTable.addIntD(builder,intD);
     SmallTable.addIntC(builder,intC);

@@ -2,31 +2,31 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import uc3.uc2.ua4.ua2;
-import uc3.uc2.ua4.ua3;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Three slots are built, and getters read them at offsets 4, 6 and 8, that is slots 0 to 2.
  */
-public final class StringLongTable extends ua3 {
-  public static void addIntA(ua2 builder, int value) {
-    builder.¢(0, value, 0);
+public final class StringLongTable extends Table {
+  public static void addIntA(FlatBufferBuilder builder, int value) {
+    builder.addInt(0, value, 0);
   }
 
-  public static void addIntB(ua2 builder, int value) {
-    builder.£(1, value, 0);
+  public static void addIntB(FlatBufferBuilder builder, int value) {
+    builder.addOffset(1, value, 0);
   }
 
-  public static void addLong(ua2 builder, long v) {
-    builder.¢(2, v, 0L);
+  public static void addLong(FlatBufferBuilder builder, long v) {
+    builder.addLong(2, v, 0L);
   }
 
-  public static int finish(ua2 builder) {
-    return builder.£();
+  public static int finish(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
-  public static int build(ua2 builder, int intA, int intB, long longA) {
-    builder.º(3);
+  public static int build(FlatBufferBuilder builder, int intA, int intB, long longA) {
+    builder.startTable(3);
     // The long goes first so that its 8-byte alignment is met before the smaller fields.
     StringLongTable.addLong(builder,longA);
     StringLongTable.addIntB(builder,intB);
@@ -34,8 +34,7 @@ public final class StringLongTable extends ua3 {
     return finish(builder);
   }
   public StringLongTable init(int offset, ByteBuffer buffer) {
-    this.¢ = offset;
-    this.£ = buffer;
+    this.__reset(offset, buffer);
     return this;
   }
   public static StringLongTable fromBuffer(ByteBuffer buffer) {
@@ -47,17 +46,17 @@ public final class StringLongTable extends ua3 {
     return obj.init(buffer.getInt(buffer.position())+ buffer.position(),buffer);
   }
   public int getInt() {
-    int o = £(4);
-    return o != 0 ? £.getInt(o + ¢) : 0;
+    int o = __offset(4);
+    return o != 0 ? bb.getInt(o + bb_pos) : 0;
   }
   public String getString() {
-    int o = £(6);
+    int o = __offset(6);
     // Slot 1 is written as an int by addIntB, but this getter reads it as a string.
-    return o != 0 ? ¤(o+¢) : null;
+    return o != 0 ? __string(o+bb_pos) : null;
   }
   public long getLong() {
-    int o = £(8);
+    int o = __offset(8);
     // An absent field yields 0, the same as the default the adder skips.
-    return o != 0 ? £.getLong(o + ¢) : 0;
+    return o != 0 ? bb.getLong(o + bb_pos) : 0;
   }
 }

@@ -2,13 +2,13 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class TimestampRecord extends StoredItem {
+public final class TimestampRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
@@ -17,7 +17,7 @@ public final class TimestampRecord extends StoredItem {
    * on the same context.
    */
   public static int createTimestampRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       long field0,
       long field1,
       long field2,
@@ -55,92 +55,92 @@ public final class TimestampRecord extends StoredItem {
   }
 
   public static void addIntField7(
-      ActionContext _actionContext, int intField7) {
-    _actionContext.addIntScalar(7, intField7, 0);
+      FlatBufferBuilder _actionContext, int intField7) {
+    _actionContext.addOffset(7, intField7, 0);
   }
 
   public static void addLongField0(
-      ActionContext _actionContext, long longField0) {
+      FlatBufferBuilder _actionContext, long longField0) {
     _actionContext.addLong(0, longField0, 0L);
   }
 
   public static void addLongField1(
-      ActionContext _actionContext, long longField1) {
+      FlatBufferBuilder _actionContext, long longField1) {
     _actionContext.addLong(1, longField1, 0L);
   }
 
   public static void addLongField2(
-      ActionContext _actionContext, long longField2) {
+      FlatBufferBuilder _actionContext, long longField2) {
     _actionContext.addLong(2, longField2, 0L);
   }
 
   public static void addLongField3(
-      ActionContext _actionContext, long longField3) {
+      FlatBufferBuilder _actionContext, long longField3) {
     _actionContext.addLong(3, longField3, 0L);
   }
 
   public static void addLongField4(
-      ActionContext _actionContext, long longField4) {
+      FlatBufferBuilder _actionContext, long longField4) {
     _actionContext.addLong(4, longField4, 0L);
   }
 
   public static void addLongField5(
-      ActionContext _actionContext, long longField5) {
+      FlatBufferBuilder _actionContext, long longField5) {
     _actionContext.addLong(5, longField5, 0L);
   }
 
   public static void addLongField6(
-      ActionContext _actionContext, long longField6) {
+      FlatBufferBuilder _actionContext, long longField6) {
     _actionContext.addLong(6, longField6, 0L);
   }
 
   public long getLongField0() {
     // The accessor slots go 4, 6, 8 and up, two apart, so field index n reads slot 4 + 2n. Index 0
     // reads slot 4 and index 6 reads slot 16.
-    int o = this.field(4);
+    int o = this.__offset(4);
     // A zero slot means the field was not written, so the 0L default comes back.
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public TimestampRecord init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
+    __reset(_i, _bb);
     bb = _bb;
     return this;
   }
 
   public long getLongField1() {
-    int o = this.field(6);
+    int o = this.__offset(6);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public long getLongField2() {
-    int o = this.field(8);
+    int o = this.__offset(8);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public long getLongField3() {
-    int o = this.field(10);
+    int o = this.__offset(10);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public long getLongField4() {
-    int o = this.field(12);
+    int o = this.__offset(12);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public long getLongField5() {
-    int o = this.field(14);
+    int o = this.__offset(14);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public long getLongField6() {
-    int o = this.field(16);
+    int o = this.__offset(16);
     return o != 0 ? this.bb.getLong(o + this.bb_pos) : 0L;
   }
 
   public String getStringField8() {
-    int o = this.field(18);
+    int o = this.__offset(18);
     // An absent field gives null, not an empty string.
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 }

@@ -1,12 +1,12 @@
 package app.records;
 
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class TripleIntRecord extends StoredItem {
+public final class TripleIntRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
@@ -14,7 +14,7 @@ public final class TripleIntRecord extends StoredItem {
    * The result is the offset of the finished table, taken from endTable.
    */
   public static int createTripleIntRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1,
       int field2) {
@@ -26,17 +26,17 @@ public final class TripleIntRecord extends StoredItem {
     return TripleIntRecord.endRecord(_actionContext);
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
-    _actionContext.addIntScalar(0, intField0, 0);
+    _actionContext.addOffset(0, intField0, 0);
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
-    _actionContext.addIntScalar(1, intField1, 0);
+    _actionContext.addOffset(1, intField1, 0);
   }
 
-  public static void addIntField2(ActionContext _actionContext,
+  public static void addIntField2(FlatBufferBuilder _actionContext,
       int intField2) {
     _actionContext.addInt(2, intField2, 0);
   }

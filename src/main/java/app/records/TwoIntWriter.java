@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds two integer fields record.
  */
-public final class TwoIntWriter extends StoredItem{
+public final class TwoIntWriter extends Table{
 
   /**
    * Builds an integer pair record.
@@ -16,7 +16,7 @@ public final class TwoIntWriter extends StoredItem{
    * @param p1 second integer
    * @return built table offset
    */
-  public static int build(ActionContext sink, int p0, int p1){
+  public static int build(FlatBufferBuilder sink, int p0, int p1){
     // Slot 1 is added before slot 0, in descending order like the other writers. Both are ints, so
     // alignment is the same either way.
     sink.startTable(2);
@@ -30,7 +30,7 @@ public final class TwoIntWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -39,7 +39,7 @@ public final class TwoIntWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot0(ActionContext sink, int value){
+  public static void addIntSlot0(FlatBufferBuilder sink, int value){
     sink.addInt(0, value, 0);
   }
 
@@ -48,7 +48,7 @@ public final class TwoIntWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot1(ActionContext sink, int value){
+  public static void addIntSlot1(FlatBufferBuilder sink, int value){
     sink.addInt(1, value, 0);
   }
 }

@@ -2,18 +2,18 @@ package app.records;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.serialization.buffers.ActionContext;
-import lib.serialization.buffers.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class VectorRecord extends StoredItem {
+public final class VectorRecord extends Table {
 
   public static int endRecord(
-      ActionContext _actionContext) {
+      FlatBufferBuilder _actionContext) {
     return _actionContext.endTable();
   }
 
   public static int createVectorRecord(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int field0,
       int field1,
       int field2) {
@@ -30,22 +30,22 @@ public final class VectorRecord extends StoredItem {
    * alignment.
    */
   public static int createIntVector(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       int[] data) {
     _actionContext.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addIntElement(data[i]);
+      _actionContext.addInt(data[i]);
     }
     return _actionContext.endVector();
   }
 
   public static int createLongVector(
-      ActionContext _actionContext,
+      FlatBufferBuilder _actionContext,
       long[] data) {
     // Longs use an 8-byte element size and 8-byte alignment.
     _actionContext.startVector(8, data.length, 8);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addLongElement(data[i]);
+      _actionContext.addLong(data[i]);
     }
     return _actionContext.endVector();
   }
@@ -61,54 +61,54 @@ public final class VectorRecord extends StoredItem {
     return getRootAsVectorRecord(_bb, new VectorRecord());
   }
 
-  public static void addIntField0(ActionContext _actionContext,
+  public static void addIntField0(FlatBufferBuilder _actionContext,
       int intField0) {
-    _actionContext.addIntScalar(0, intField0, 0);
+    _actionContext.addOffset(0, intField0, 0);
   }
 
-  public static void addIntField1(ActionContext _actionContext,
+  public static void addIntField1(FlatBufferBuilder _actionContext,
       int intField1) {
-    _actionContext.addIntScalar(1, intField1, 0);
+    _actionContext.addOffset(1, intField1, 0);
   }
 
-  public static void addIntField2(ActionContext _actionContext,
+  public static void addIntField2(FlatBufferBuilder _actionContext,
       int intField2) {
-    _actionContext.addIntScalar(2, intField2, 0);
+    _actionContext.addOffset(2, intField2, 0);
   }
 
   public String getStringField4() {
-    int o = this.field(4);
-    return o != 0 ? this.string(o + this.bb_pos) : null;
+    int o = this.__offset(4);
+    return o != 0 ? this.__string(o + this.bb_pos) : null;
   }
 
   public VectorRecord init(int _i, ByteBuffer _bb) {
-    bb_pos = _i;
+    __reset(_i, _bb);
     bb = _bb;
     return this;
   }
 
   public int getLongVectorLength() {
-    int o = this.field(6);
+    int o = this.__offset(6);
     // If the vector is absent the length is 0, so a loop over 0 to length does nothing.
-    return o != 0 ? this.vectorLength(o) : 0;
+    return o != 0 ? this.__vector_len(o) : 0;
   }
 
   public int getIntVectorLength() {
-    int o = this.field(8);
-    return o != 0 ? this.vectorLength(o) : 0;
+    int o = this.__offset(8);
+    return o != 0 ? this.__vector_len(o) : 0;
   }
 
   public long getLongItem(int j) {
-    int o = this.field(6);
+    int o = this.__offset(6);
     // Element j is at the vector start plus j * 8. j is not checked against the length, so keep 0
     // <= j < getLongVectorLength().
-    return o != 0 ? this.bb.getLong(this.vectorStartPos(o) + j * 8) : 0L;
+    return o != 0 ? this.bb.getLong(this.__vector(o) + j * 8) : 0L;
   }
 
   public int getIntItem(int j) {
-    int o = this.field(8);
+    int o = this.__offset(8);
     // Element j is at the start plus j * 4. An index past the end reads other bytes or throws from
     // the buffer.
-    return o != 0 ? this.bb.getInt(this.vectorStartPos(o) + j * 4) : 0;
+    return o != 0 ? this.bb.getInt(this.__vector(o) + j * 4) : 0;
   }
 }

@@ -10,13 +10,13 @@ import java.nio.ByteOrder;
  */
 public final class VectorTable extends Table {
   public static int end(FlatBufferBuilder builder) {
-    return builder.endObject();
+    return builder.endTable();
   }
 
   public static int create(FlatBufferBuilder builder,
       int int0, int int1, byte byt2, byte byt3, byte byt4, int int5, int int6,
       int int7, long lng8, int int9) {
-    builder.startObject(10);
+    builder.startTable(10);
     // The long comes first, then the offsets, then the bytes, which keeps padding small.
     addLong8(builder, lng8);
     addInt9(builder, int9);
@@ -116,7 +116,7 @@ public final class VectorTable extends Table {
   }
 
   public VectorTable init(int i, ByteBuffer byteBuffer) {
-    this.bb_pos = i;
+    this.__reset(i, byteBuffer);
     this.bb = byteBuffer;
     return this;
   }

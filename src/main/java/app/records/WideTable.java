@@ -1,46 +1,46 @@
 package app.records;
 
-import uc3.uc2.ua4.ua2;
-import uc3.uc2.ua4.ua3;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * The long sits in slot 0 and the six ints in slots 1 to 6, all within the seven opened slots.
  */
-public final class WideTable extends ua3 {
-  public static void addIntA(ua2 builder, int value) {
-    builder.£(1, value, 0);
+public final class WideTable extends Table {
+  public static void addIntA(FlatBufferBuilder builder, int value) {
+    builder.addOffset(1, value, 0);
   }
 
-  public static void addLong(ua2 builder, long v) {
-    builder.¢(0, v, 0L);
+  public static void addLong(FlatBufferBuilder builder, long v) {
+    builder.addLong(0, v, 0L);
   }
 
-  public static void addIntB(ua2 builder, int value) {
-    builder.£(2, value, 0);
+  public static void addIntB(FlatBufferBuilder builder, int value) {
+    builder.addOffset(2, value, 0);
   }
 
-  public static void addIntC(ua2 builder, int value) {
-    builder.£(3, value, 0);
+  public static void addIntC(FlatBufferBuilder builder, int value) {
+    builder.addOffset(3, value, 0);
   }
 
-  public static void addIntD(ua2 builder, int value) {
-    builder.£(4, value, 0);
+  public static void addIntD(FlatBufferBuilder builder, int value) {
+    builder.addOffset(4, value, 0);
   }
 
-  public static void addIntE(ua2 builder, int value) {
-    builder.£(5, value, 0);
+  public static void addIntE(FlatBufferBuilder builder, int value) {
+    builder.addOffset(5, value, 0);
   }
 
-  public static void addIntF(ua2 builder, int value) {
-    builder.£(6, value, 0);
+  public static void addIntF(FlatBufferBuilder builder, int value) {
+    builder.addOffset(6, value, 0);
   }
 
-  public static int finish(ua2 builder) {
-    return builder.£();
+  public static int finish(FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
-  public static int build(ua2 builder, long longA, int intA, int intB, int intC, int intD, int intE, int intF) {
-    builder.º(7);
+  public static int build(FlatBufferBuilder builder, long longA, int intA, int intB, int intC, int intD, int intE, int intF) {
+    builder.startTable(7);
     // The 8-byte long is added before the ints to reduce alignment padding.
     WideTable.addLong(builder,longA);
     WideTable.addIntF(builder,intF);

@@ -1,12 +1,12 @@
 package app.records;
 
-import app.storage.core.ActionContext;
-import app.storage.core.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
 /**
  * Builds a wide table with int, byte and vector columns.
  */
-public final class WideTableWriter extends StoredItem{
+public final class WideTableWriter extends Table{
 
   /**
    * Builds a wide table.
@@ -42,7 +42,7 @@ public final class WideTableWriter extends StoredItem{
    * @param p28 slot 28
    * @return table offset
    */
-  public static int build(ActionContext sink, int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, int p11, int p12, int p13, byte p14, byte p15, byte p16, byte p17, int p18, int p19, int p20, int p21, int p22, byte p23, int p24, int p25, int p26, int p27, int p28){
+  public static int build(FlatBufferBuilder sink, int p0, int p1, int p2, int p3, int p4, int p5, int p6, int p7, int p8, int p9, int p10, int p11, int p12, int p13, byte p14, byte p15, byte p16, byte p17, int p18, int p19, int p20, int p21, int p22, byte p23, int p24, int p25, int p26, int p27, int p28){
     // Twenty-nine slots are reserved. The bytes p14 to p17 and p23 are added after all the
     // four-byte fields so no padding is needed.
     sink.startTable(29);
@@ -86,7 +86,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @return item end offset
    */
-  public static int finish(ActionContext sink){
+  public static int finish(FlatBufferBuilder sink){
     return sink.endTable();
   }
 
@@ -95,7 +95,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot14(ActionContext sink, byte value){
+  public static void addByteSlot14(FlatBufferBuilder sink, byte value){
     sink.addByte(14, value, 0);
   }
 
@@ -104,7 +104,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot13(ActionContext sink, int value){
+  public static void addIntSlot13(FlatBufferBuilder sink, int value){
     sink.addInt(13, value, 0);
   }
 
@@ -114,13 +114,13 @@ public final class WideTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector1(ActionContext sink, int[] values){
+  public static int addIntVector1(FlatBufferBuilder sink, int[] values){
     // The vector must be built before startTable. Elements are 4 bytes each with 4-byte alignment.
     sink.startVector(4, values.length, 4);
     // The loop walks backward so values[0] comes first when read, because the buffer fills from
     // the end toward the start.
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -129,7 +129,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot1(ActionContext sink, int value){
+  public static void addIntSlot1(FlatBufferBuilder sink, int value){
     sink.addInt(1, value, 0);
   }
 
@@ -138,7 +138,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot0(ActionContext sink, int value){
+  public static void addIntSlot0(FlatBufferBuilder sink, int value){
     sink.addInt(0, value, 0);
   }
 
@@ -147,7 +147,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot23(ActionContext sink, byte value){
+  public static void addByteSlot23(FlatBufferBuilder sink, byte value){
     sink.addByte(23, value, 0);
   }
 
@@ -156,7 +156,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot6(ActionContext sink, int value){
+  public static void addIntSlot6(FlatBufferBuilder sink, int value){
     sink.addInt(6, value, 0);
   }
 
@@ -165,7 +165,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot24(ActionContext sink, int value){
+  public static void addIntSlot24(FlatBufferBuilder sink, int value){
     sink.addInt(24, value, 0);
   }
 
@@ -174,7 +174,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot4(ActionContext sink, int value){
+  public static void addIntSlot4(FlatBufferBuilder sink, int value){
     sink.addInt(4, value, 0);
   }
 
@@ -183,7 +183,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot22(ActionContext sink, int value){
+  public static void addIntSlot22(FlatBufferBuilder sink, int value){
     sink.addInt(22, value, 0);
   }
 
@@ -192,7 +192,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot17(ActionContext sink, byte value){
+  public static void addByteSlot17(FlatBufferBuilder sink, byte value){
     sink.addByte(17, value, 0);
   }
 
@@ -201,7 +201,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot10(ActionContext sink, int value){
+  public static void addIntSlot10(FlatBufferBuilder sink, int value){
     sink.addInt(10, value, 0);
   }
 
@@ -210,7 +210,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot25(ActionContext sink, int value){
+  public static void addIntSlot25(FlatBufferBuilder sink, int value){
     sink.addInt(25, value, 0);
   }
 
@@ -219,7 +219,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot2(ActionContext sink, int value){
+  public static void addIntSlot2(FlatBufferBuilder sink, int value){
     sink.addInt(2, value, 0);
   }
 
@@ -228,7 +228,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot20(ActionContext sink, int value){
+  public static void addIntSlot20(FlatBufferBuilder sink, int value){
     sink.addInt(20, value, 0);
   }
 
@@ -237,7 +237,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot27(ActionContext sink, int value){
+  public static void addIntSlot27(FlatBufferBuilder sink, int value){
     sink.addInt(27, value, 0);
   }
 
@@ -246,7 +246,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot18(ActionContext sink, int value){
+  public static void addIntSlot18(FlatBufferBuilder sink, int value){
     sink.addInt(18, value, 0);
   }
 
@@ -256,12 +256,12 @@ public final class WideTableWriter extends StoredItem{
    * @param values offsets
    * @return vector offset
    */
-  public static int addIntVector2(ActionContext sink, int[] values){
+  public static int addIntVector2(FlatBufferBuilder sink, int[] values){
     // Unlike the other vector methods here, this one pushes offsets, so its values must point to
     // objects already built in this sink.
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushOffset(values[i]);
+    sink.addOffset(values[i]);
     return sink.endVector();
   }
 
@@ -271,10 +271,10 @@ public final class WideTableWriter extends StoredItem{
    * @param values int values
    * @return vector offset
    */
-  public static int addIntVector0(ActionContext sink, int[] values){
+  public static int addIntVector0(FlatBufferBuilder sink, int[] values){
     sink.startVector(4, values.length, 4);
     for(int i = values.length - 1; i >= 0; i--)
-    sink.pushInt(values[i]);
+    sink.addInt(values[i]);
     return sink.endVector();
   }
 
@@ -283,7 +283,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot7(ActionContext sink, int value){
+  public static void addIntSlot7(FlatBufferBuilder sink, int value){
     sink.addInt(7, value, 0);
   }
 
@@ -292,7 +292,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot16(ActionContext sink, byte value){
+  public static void addByteSlot16(FlatBufferBuilder sink, byte value){
     sink.addByte(16, value, 0);
   }
 
@@ -301,7 +301,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addByteSlot15(ActionContext sink, byte value){
+  public static void addByteSlot15(FlatBufferBuilder sink, byte value){
     sink.addByte(15, value, 0);
   }
 
@@ -310,7 +310,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot12(ActionContext sink, int value){
+  public static void addIntSlot12(FlatBufferBuilder sink, int value){
     sink.addInt(12, value, 0);
   }
 
@@ -319,7 +319,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot19(ActionContext sink, int value){
+  public static void addIntSlot19(FlatBufferBuilder sink, int value){
     sink.addInt(19, value, 0);
   }
 
@@ -328,7 +328,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot9(ActionContext sink, int value){
+  public static void addIntSlot9(FlatBufferBuilder sink, int value){
     sink.addInt(9, value, 0);
   }
 
@@ -337,7 +337,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot5(ActionContext sink, int value){
+  public static void addIntSlot5(FlatBufferBuilder sink, int value){
     sink.addInt(5, value, 0);
   }
 
@@ -346,7 +346,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot3(ActionContext sink, int value){
+  public static void addIntSlot3(FlatBufferBuilder sink, int value){
     sink.addInt(3, value, 0);
   }
 
@@ -355,7 +355,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot8(ActionContext sink, int value){
+  public static void addIntSlot8(FlatBufferBuilder sink, int value){
     sink.addInt(8, value, 0);
   }
 
@@ -364,7 +364,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot11(ActionContext sink, int value){
+  public static void addIntSlot11(FlatBufferBuilder sink, int value){
     sink.addInt(11, value, 0);
   }
 
@@ -373,7 +373,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot21(ActionContext sink, int value){
+  public static void addIntSlot21(FlatBufferBuilder sink, int value){
     sink.addInt(21, value, 0);
   }
 
@@ -382,7 +382,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot26(ActionContext sink, int value){
+  public static void addIntSlot26(FlatBufferBuilder sink, int value){
     sink.addInt(26, value, 0);
   }
 
@@ -391,7 +391,7 @@ public final class WideTableWriter extends StoredItem{
    * @param sink active action context
    * @param value field value
    */
-  public static void addIntSlot28(ActionContext sink, int value){
+  public static void addIntSlot28(FlatBufferBuilder sink, int value){
     sink.addInt(28, value, 0);
   }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.schema.TwoIntBuilder;
 import app.schema.SingleIntVectorBuilder;
-import common.table.base.ActionContext;
+import com.google.flatbuffers.FlatBufferBuilder;
 import static ads.util.StringDecoder.decode;
 
 public class BundleRequest extends ProtoPayload {
@@ -12,7 +12,7 @@ public class BundleRequest extends ProtoPayload {
     public BundleRequest(Bundle b) { this.bundle = b; }
 
     @Override
-    public void apply(ActionContext o) {
+    public void apply(FlatBufferBuilder o) {
         int[] vec = new int[this.bundle.size()];
         int i = 0;
         for (String k : bundle.keySet()) {
@@ -24,7 +24,7 @@ public class BundleRequest extends ProtoPayload {
         }
         int mv = SingleIntVectorBuilder.create(o, vec);
         int rt = SingleIntVectorBuilder.create(o, mv);
-        o.setRoot(rt);
+        o.finish(rt);
     }
 
     @Override public String getName() {

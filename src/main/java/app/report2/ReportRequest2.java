@@ -20,7 +20,7 @@ import org.json.JSONObject;
 import static ads.util.StringDecoder.decode;
 import app.channel.info.AppInfoProvider;
 import app.codec.XorOutputStream;
-import core.device.info.AppInfo;
+import app.device.AppInfo;
 import app.device2.IdentifierCache;
 import app.net.client.EnvironmentUtils;
 import app.request.BaseRequestBody;

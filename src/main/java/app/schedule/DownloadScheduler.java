@@ -18,7 +18,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.sync.ServiceHub;
-import app.device2.StringDecoder;
+import ads.util.StringDecoder;
 
 public final class DownloadScheduler {
     public static final DownloadScheduler INSTANCE = new DownloadScheduler();
@@ -49,12 +49,12 @@ public final class DownloadScheduler {
                     // removed before a new one is queued.
                     if (z) {
                         // Cancel any running download for this key and drop its partial files
-                        CacheManager holder = CacheManager.Holder.get();
-                        Object obj = CacheManager.initLock;
+                        CacheManager holder = CacheManager.getInstance();
+                        Object obj = CacheManager.lock;
                         // Holding initLock keeps the lookup, status change, deletes and removal
                         // together for this key.
                         synchronized (obj) {
-                            String str = pendingFile.cacheFile.key;
+                            String str = pendingFile.cacheFile.fileName;
                             DownloadTask downloadTask = holder.tasks.get(str);
                             if (downloadTask != null) {
                                 // Status 16 is set only if not already set, so a task is never
@@ -80,28 +80,28 @@ public final class DownloadScheduler {
                             Unit unit3 = Unit.INSTANCE;
                         }
                     }
-                    CacheManager holder2 = CacheManager.Holder.get();
+                    CacheManager holder2 = CacheManager.getInstance();
                     callback2 = new Callback2() {
                         @Override
                         public final void onEnd() {
-                            CacheStore.INSTANCE.update(cacheFile);
+                            CacheStore.INSTANCE.saveFile(cacheFile);
                         }
 
                         @Override
                         public final void onStart() {
                             CacheStore cacheStore = CacheStore.INSTANCE;
-                            CacheStore.update(cacheFile);
+                            CacheStore.saveFile(cacheFile);
                             ServiceHub serviceHub = ServiceHub.INSTANCE;
-                            ServiceHub.trackKey(cacheFile.key);
+                            ServiceHub.trackKey(cacheFile.fileName);
                             EventReporter eventReporter = EventReporter.INSTANCE;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
                             CacheFile cacheFile2 = cacheFile;
                             // Elapsed time is elapsedRealtime minus updateTime, so updateTime must
                             // be on the same clock: set at 1000 and started at 4500 gives 3500.
-                            EventReporter.report(cacheFile2.key, cacheFile2.checksum, elapsedRealtime - cacheFile2.updateTime, 2);
+                            EventReporter.reportDuration(cacheFile2.fileName, cacheFile2.checksum, elapsedRealtime - cacheFile2.updateTime, 2);
                         }
                     };
-                    String str2 = pendingFile.cacheFile.key;
+                    String str2 = pendingFile.cacheFile.fileName;
                     // At most one task per key; if one is still registered, nothing new is queued
                     // and this callback is dropped. This check runs outside initLock.
                     if (holder2.tasks.get(str2) == null) {
@@ -114,16 +114,16 @@ public final class DownloadScheduler {
                 } else {
                     arrayList2.add(cacheFile);
                     ServiceHub serviceHub = ServiceHub.INSTANCE;
-                    ServiceHub.trackKey(cacheFile.key);
+                    ServiceHub.trackKey(cacheFile.fileName);
                     EventReporter eventReporter = EventReporter.INSTANCE;
                     // Files already up to date report code 3, while downloads report code 2 from
                     // onStart.
-                    EventReporter.report(cacheFile.key, cacheFile.checksum, SystemClock.elapsedRealtime() - cacheFile.updateTime, 3);
+                    EventReporter.reportDuration(cacheFile.fileName, cacheFile.checksum, SystemClock.elapsedRealtime() - cacheFile.updateTime, 3);
                 }
             }
             CacheStore cacheStore = CacheStore.INSTANCE;
             // Runs even when arrayList2 is empty.
-            CacheStore.update(arrayList2);
+            CacheStore.saveFiles(arrayList2);
         }
     }
 }

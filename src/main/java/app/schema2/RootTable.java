@@ -3,12 +3,12 @@ package app.schema2;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import lib.serial.flat.StoredItem;
+import com.google.flatbuffers.Table;
 
 /**
  * Tabela raiz lida de um buffer.
  */
-public final class RootTable extends StoredItem {
+public final class RootTable extends Table {
     /**
      * Forces little-endian order on the caller's buffer, which persists after return; the first
      * int at the position is the offset to the root table.
@@ -18,47 +18,46 @@ public final class RootTable extends StoredItem {
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         // Root offset is relative to the current position, e.g. position 8 with stored 16 puts the
         // root at 24.
-        b.offset = byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position();
-        b.buffer = byteBuffer;
+        b.__reset(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
         return b;
     }
 
     public final String getTitle() {
-        int i = fieldOffset(4);
+        int i = __offset(4);
         if (i != 0) {
-            return readString(i + this.offset);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
 
     public final short getVersion() {
-        int i = fieldOffset(6);
+        int i = __offset(6);
         if (i != 0) {
-            return this.buffer.getShort(i + this.offset);
+            return this.bb.getShort(i + this.bb_pos);
         }
         return (short) 0;
     }
 
     public final short getStatus() {
-        int i = fieldOffset(8);
+        int i = __offset(8);
         if (i != 0) {
-            return this.buffer.getShort(i + this.offset);
+            return this.bb.getShort(i + this.bb_pos);
         }
         return (short) 0;
     }
 
     public final int getId() {
-        int i = fieldOffset(10);
+        int i = __offset(10);
         if (i != 0) {
-            return this.buffer.getInt(i + this.offset);
+            return this.bb.getInt(i + this.bb_pos);
         }
         return 0;
     }
 
     public final String getDescription() {
-        int i = fieldOffset(12);
+        int i = __offset(12);
         if (i != 0) {
-            return readString(i + this.offset);
+            return __string(i + this.bb_pos);
         }
         return null;
     }
@@ -66,9 +65,9 @@ public final class RootTable extends StoredItem {
     /** Tamanho do vetor de ListTable (offset 14 da vtable). */
     public final int getItemCount() {
         // Returns 0 when the field is absent, so callers can loop up to this count safely.
-        int i = fieldOffset(14);
+        int i = __offset(14);
         if (i != 0) {
-            return readInt(i);
+            return __vector_len(i);
         }
         return 0;
     }
@@ -81,20 +80,20 @@ public final class RootTable extends StoredItem {
      */
     public final ListTable getRecord(int i) {
         ListTable b = new ListTable();
-        int i2 = fieldOffset(14);
+        int i2 = __offset(14);
         if (i2 != 0) {
             // Vector slots hold relative offsets, so indirect turns slot i (4 bytes each) into the
             // child table start.
-            b.init(indirect(vector(i2) + (i * 4)), this.buffer);
+            b.init(__indirect(__vector(i2) + (i * 4)), this.bb);
             return b;
         }
         return null;
     }
 
     public final long getOffset() {
-        int i = fieldOffset(16);
+        int i = __offset(16);
         if (i != 0) {
-            return this.buffer.getLong(i + this.offset);
+            return this.bb.getLong(i + this.bb_pos);
         }
         return 0L;
     }
@@ -102,9 +101,9 @@ public final class RootTable extends StoredItem {
     /** Tamanho do vetor de RecordTable (offset 18 da vtable). */
     public final int getEntryCount() {
         // Length of the RecordTable vector; getEntry reads from the same vtable slot 18.
-        int i = fieldOffset(18);
+        int i = __offset(18);
         if (i != 0) {
-            return readInt(i);
+            return __vector_len(i);
         }
         return 0;
     }
@@ -117,10 +116,10 @@ public final class RootTable extends StoredItem {
      */
     public final RecordTable getEntry(int i) {
         RecordTable b = new RecordTable();
-        int i2 = fieldOffset(18);
+        int i2 = __offset(18);
         if (i2 != 0) {
             // Each call allocates a new RecordTable; no bounds check against getEntryCount.
-            b.init(indirect(vector(i2) + (i * 4)), this.buffer);
+            b.init(__indirect(__vector(i2) + (i * 4)), this.bb);
             return b;
         }
         return null;

@@ -2,33 +2,32 @@ package app.schema2;
 
 import java.nio.ByteBuffer;
 
-import lib.serial.flat.StoredItem;
+import com.google.flatbuffers.Table;
 
 /**
  * Registro simples — contém nome, valor e tipo.
  */
-public final class SimpleRecord extends StoredItem {
+public final class SimpleRecord extends Table {
     /**
      * Binds to a table start and returns itself; the getters read relative to that start.
      */
     public final SimpleRecord init(int i, ByteBuffer byteBuffer) {
-        this.offset = i;
-        this.buffer = byteBuffer;
+        this.__reset(i, byteBuffer);
         return this;
     }
 
-    public final String getName() {
-        int offset = fieldOffset(4);
+    public final String getKey() {
+        int offset = __offset(4);
         if (offset != 0) {
-            return readString(offset + this.offset);
+            return __string(offset + this.bb_pos);
         }
         return null;
     }
 
     public final String getValue() {
-        int offset = fieldOffset(6);
+        int offset = __offset(6);
         if (offset != 0) {
-            return readString(offset + this.offset);
+            return __string(offset + this.bb_pos);
         }
         return null;
     }
@@ -36,10 +35,10 @@ public final class SimpleRecord extends StoredItem {
     /**
      * Returns 0 when the field is absent, so a stored 0 and a missing kind cannot be told apart.
      */
-    public final byte getKind() {
-        int offset = fieldOffset(8);
+    public final byte getFlags() {
+        int offset = __offset(8);
         if (offset != 0) {
-            return this.buffer.get(offset + this.offset);
+            return this.bb.get(offset + this.bb_pos);
         }
         return (byte) 0;
     }

@@ -2,16 +2,15 @@ package app.schema3;
 
 import java.nio.ByteBuffer;
 
-import lib.flat.table.StoredItem;
+import com.google.flatbuffers.Table;
 
-final public class NestedTable extends StoredItem {
+final public class NestedTable extends Table {
 
     public NestedTable() {
     }
 
     public final NestedTable init(int i, ByteBuffer byteBuffer) {
-        this.position = i;
-        this.buffer = byteBuffer;
+        this.__reset(i, byteBuffer);
         return this;
     }
 
@@ -20,9 +19,9 @@ final public class NestedTable extends StoredItem {
      */
     public final SmallTable getItemAt(int i) {
         SmallTable smallTable = new SmallTable();
-        int offset = offset(6);
+        int offset = __offset(6);
         if (offset != 0) {
-            return smallTable.init(vector(indirect(offset) + (i * 4)), this.buffer);
+            return smallTable.init(__indirect(__vector(offset) + (i * 4)), this.bb);
         }
         return null;
     }
@@ -30,16 +29,16 @@ final public class NestedTable extends StoredItem {
     /**
      * Returns 0 both for an absent vector and for an empty one.
      */
-    public final int getIntVector6() {
-        int position = offset(6);
+    public final int getItemCount() {
+        int position = __offset(6);
         if (position != 0) {
-            return vectorLength(position);
+            return __vector_len(position);
         }
         return 0;
     }
 
-    public final String getString4() {
-        int position = offset(4);
-        return position != 0 ? string(position + this.position) : null;
+    public final String getText() {
+        int position = __offset(4);
+        return position != 0 ? __string(position + this.bb_pos) : null;
     }
 }

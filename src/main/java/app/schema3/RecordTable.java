@@ -2,9 +2,9 @@ package app.schema3;
 
 import java.nio.ByteBuffer;
 
-import lib.flat.table.StoredItem;
+import com.google.flatbuffers.Table;
 
-final public class RecordTable extends StoredItem {
+final public class RecordTable extends Table {
 
     public RecordTable() {
 
@@ -15,52 +15,51 @@ final public class RecordTable extends StoredItem {
      * stay unchanged while it is read.
      */
     public final RecordTable init(int i, ByteBuffer byteBuffer) {
-        this.position = i;
-        this.buffer = byteBuffer;
+        this.__reset(i, byteBuffer);
         return this;
     }
 
-    public final byte getByte6() {
-        int i = offset(6);
+    public final byte getFileSize() {
+        int i = __offset(6);
         // Offset 0 means the field is absent, so the reader returns the default 0 rather than
         // reading the buffer.
-        return i != 0 ? this.buffer.get(i + this.position) : 0;
+        return i != 0 ? this.bb.get(i + this.bb_pos) : 0;
     }
 
-    public final long getLong18() {
-        int i = offset(18);
-        return i != 0 ? this.buffer.getLong(i + this.position) : 0L;
+    public final long getTimestamp() {
+        int i = __offset(18);
+        return i != 0 ? this.bb.getLong(i + this.bb_pos) : 0L;
     }
 
-    public final int getInt12() {
-        int i = offset(12);
-        return i != 0 ? this.buffer.getInt(i + this.position) : 0;
+    public final int getDownloadSize() {
+        int i = __offset(12);
+        return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0;
     }
 
-    public final String getString14() {
-        int i = offset(14);
+    public final String getMetaData() {
+        int i = __offset(14);
         // Absent string fields come back as null, not an empty string.
-        return i != 0 ? string(i + this.position) : null;
+        return i != 0 ? __string(i + this.bb_pos) : null;
     }
 
-    public final String getString8() {
-        int i = offset(8);
-        return i != 0 ? string(i + this.position) : null;
+    public final String getDownloadUrl() {
+        int i = __offset(8);
+        return i != 0 ? __string(i + this.bb_pos) : null;
     }
 
-    public final String getString4() {
-        int i = offset(4);
-        return i != 0 ? string(i + this.position) : null;
+    public final String getFileName() {
+        int i = __offset(4);
+        return i != 0 ? __string(i + this.bb_pos) : null;
     }
 
-    public final String getString16() {
-        int i = offset(16);
-        return i != 0 ? string(i + this.position) : null;
+    public final String getAuthor() {
+        int i = __offset(16);
+        return i != 0 ? __string(i + this.bb_pos) : null;
     }
 
-    public final String getString10() {
-        int i = offset(10);
-        return i != 0 ? string(i + this.position) : null;
+    public final String getDownloadMime() {
+        int i = __offset(10);
+        return i != 0 ? __string(i + this.bb_pos) : null;
     }
 
 }

@@ -3,32 +3,31 @@ package app.schema3;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import lib.flat.table.StoredItem;
+import com.google.flatbuffers.Table;
 
-final public class RootTable extends StoredItem {
+final public class RootTable extends Table {
 
     public RootTable() {
     }
 
     // byte order等于Little
-    public static RootTable getRootAs(ByteBuffer byteBuffer) {
+    public static RootTable wrap(ByteBuffer byteBuffer) {
         RootTable ret = new RootTable();
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
         // The first 4 bytes at the buffer position hold the root table offset relative to that
         // position; for example, position 0 with the int 12 gives a root at 12.
-        ret.position = byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position();
-        ret.buffer = byteBuffer;
+        ret.__reset(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
         return ret;
     }
 
-    public final short getShort6() {
-        int i = offset(6);
-        return i != 0 ? this.buffer.getShort(i + this.position) : 0;
+    public final short getStatus() {
+        int i = __offset(6);
+        return i != 0 ? this.bb.getShort(i + this.bb_pos) : 0;
     }
 
-    public final short getShort8() {
-        int i = offset(8);
-        return i != 0 ? this.buffer.getShort(i + this.position) : 0;
+    public final short getIntervalMinutes() {
+        int i = __offset(8);
+        return i != 0 ? this.bb.getShort(i + this.bb_pos) : 0;
     }
 
     /**
@@ -37,11 +36,11 @@ final public class RootTable extends StoredItem {
      */
     public final RecordTable getRecordAt(int i) {
         RecordTable recordTable = new RecordTable();
-        int i2 = offset(10);
+        int i2 = __offset(10);
         if (i2 != 0) {
             // Each vector entry is a 4-byte reference, so entry i is at i * 4 past the vector
             // start.
-            return recordTable.init(vector(indirect(i2) + (i * 4)), this.buffer);
+            return recordTable.init(__indirect(__vector(i2) + (i * 4)), this.bb);
         }
         return null;
     }
@@ -49,27 +48,27 @@ final public class RootTable extends StoredItem {
     /**
      * This is the element count of the vector in field 10, or 0 when the field is absent.
      */
-    public final int getIntVector10() {
-        int i = offset(10);
+    public final int getRecordCount() {
+        int i = __offset(10);
         if (i != 0) {
-            return vectorLength(i);
+            return __vector_len(i);
         }
         return 0;
     }
 
     public final int getInt12() {
-        int i = offset(12);
-        return i != 0 ? this.buffer.getInt(i + this.position) : 0;
+        int i = __offset(12);
+        return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0;
     }
 
     public final long getLong14() {
-        int i = offset(14);
-        return i != 0 ? this.buffer.getLong(i + this.position) : 0L;
+        int i = __offset(14);
+        return i != 0 ? this.bb.getLong(i + this.bb_pos) : 0L;
     }
 
-    public final String getString4() {
-        int i = offset(4);
-        return i != 0 ? string(i + this.position) : null;
+    public final String init() {
+        int i = __offset(4);
+        return i != 0 ? __string(i + this.bb_pos) : null;
     }
 
     /**
@@ -77,17 +76,17 @@ final public class RootTable extends StoredItem {
      */
     public final NestedTable getNestedAt(int i) {
         NestedTable table = new NestedTable();
-        int i2 = offset(16);
+        int i2 = __offset(16);
         if (i2 != 0) {
-            return table.init(vector(indirect(i2) + (i * 4)), this.buffer);
+            return table.init(__indirect(__vector(i2) + (i * 4)), this.bb);
         }
         return null;
     }
 
     public final int getIntVector16() {
-        int i = offset(16);
+        int i = __offset(16);
         if (i != 0) {
-            return vectorLength(i);
+            return __vector_len(i);
         }
         return 0;
     }

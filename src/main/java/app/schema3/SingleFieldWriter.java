@@ -1,16 +1,16 @@
 package app.schema3;
 
-import lib.flat.table.ActionContext;
-import lib.flat.table.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class SingleFieldWriter extends StoredItem {
+public final class SingleFieldWriter extends Table {
 
     /**
      * Single-slot table; a value of 0 equals the default and is left out.
      */
-    public static int createSingleField(ActionContext builder, int offset) {
+    public static int write(FlatBufferBuilder builder, int offset) {
         builder.startTable(1);
-        builder.addInt(0, offset, 0);
-        return builder.end();
+        builder.addOffset(0, offset, 0);
+        return builder.endTable();
     }
 }

@@ -10,26 +10,26 @@ public final class NameTable extends Table {
      * Builds a two-field table; fields 0 and 1 read back through getString4 and getString6.
      */
     public static int create(FlatBufferBuilder actionContext, int i, int i2) {
-        actionContext.startObject(2);
+        actionContext.startTable(2);
         // Both offsets must point to strings already written, as getString4 and getString6 read
         // them as strings.
         actionContext.addOffset(1, i2, 0);
         actionContext.addOffset(0, i, 0);
-        return actionContext.endObject();
+        return actionContext.endTable();
     }
 
-    public final String getString4() {
+    public final String getName() {
         int i = __offset(4);
         return i != 0 ? __string(i + bb_pos) : null;
     }
 
     public final NameTable init(int i, ByteBuffer byteBuffer) {
-        this.bb_pos = i;
+        this.__reset(i, byteBuffer);
         this.bb = byteBuffer;
         return this;
     }
 
-    public final String getString6() {
+    public final String getValue() {
         int i = __offset(6);
         return i != 0 ? __string(i + bb_pos) : null;
     }

@@ -9,10 +9,10 @@ public final class PairWriter extends Table {
      * nesting.
      */
     public static int create(FlatBufferBuilder actionContext, int i, int i2) {
-        actionContext.startObject(2);
+        actionContext.startTable(2);
         // An offset of 0 equals the default and is left out, so that field reads as absent.
         actionContext.addOffset(1, i2, 0);
         actionContext.addOffset(0, i, 0);
-        return actionContext.endObject();
+        return actionContext.endTable();
     }
 }

@@ -12,13 +12,13 @@ public final class RecordTable extends Table {
     /**
      * Vtable slot 4 is field 0; each later slot adds 2, so slot 40 is field 18.
      */
-    public final String getString4() { int i = __offset(4); return i != 0 ? __string(i + bb_pos) : null; }
+    public final String getPackageName() { int i = __offset(4); return i != 0 ? __string(i + bb_pos) : null; }
     /**
      * Rebinds this view to the table at absolute position i in byteBuffer, letting one instance be
      * reused across vector elements without allocating.
      */
     public final RecordTable init(int i, ByteBuffer byteBuffer) {
-        this.bb_pos = i;
+        this.__reset(i, byteBuffer);
         this.bb = byteBuffer;
         return this;
     }
@@ -26,22 +26,22 @@ public final class RecordTable extends Table {
      * Ints are read at the field's offset relative to bb_pos in the buffer's own byte order, which
      * RootTable.of sets to little-endian.
      */
-    public final int getInt6() { int i = __offset(6); return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0; }
-    public final String getString8() { int i = __offset(8); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString10() { int i = __offset(10); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString12() { int i = __offset(12); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final int getInt14() { int i = __offset(14); return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0; }
-    public final String getString16() { int i = __offset(16); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString18() { int i = __offset(18); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString20() { int i = __offset(20); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString22() { int i = __offset(22); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString24() { int i = __offset(24); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString26() { int i = __offset(26); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString28() { int i = __offset(28); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString30() { int i = __offset(30); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString32() { int i = __offset(32); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString34() { int i = __offset(34); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString36() { int i = __offset(36); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final String getString38() { int i = __offset(38); return i != 0 ? __string(i + this.bb_pos) : null; }
-    public final int getInt40() { int i = __offset(40); return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0; }
+    public final int getVersionCode() { int i = __offset(6); return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0; }
+    public final String getVersionName() { int i = __offset(8); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getDownloadUrl() { int i = __offset(10); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getDownloadMime() { int i = __offset(12); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final int getDownloadSize() { int i = __offset(14); return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0; }
+    public final String getMetaData() { int i = __offset(16); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getTitleLine1() { int i = __offset(18); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getTitleLine2() { int i = __offset(20); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getIconUrl() { int i = __offset(22); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getBrand() { int i = __offset(24); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getAuthor() { int i = __offset(26); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getState() { int i = __offset(28); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getNextIconUrl() { int i = __offset(30); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getNextTitleLine1() { int i = __offset(32); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getNextTitleLine2() { int i = __offset(34); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getAppLink() { int i = __offset(36); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final String getAppIcon() { int i = __offset(38); return i != 0 ? __string(i + this.bb_pos) : null; }
+    public final int getFlags() { int i = __offset(40); return i != 0 ? this.bb.getInt(i + this.bb_pos) : 0; }
 }

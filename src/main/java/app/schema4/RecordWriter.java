@@ -9,13 +9,13 @@ public final class RecordWriter extends Table {
      * and i2 is a plain int.
      */
     public static int createRecord(FlatBufferBuilder actionContext, int i, int i2, int i3) {
-        actionContext.startObject(4);
+        actionContext.startTable(4);
         actionContext.addOffset(2, i3, 0);
         actionContext.addInt(1, i2, 0);
         actionContext.addOffset(0, i, 0);
         // Field 3 is written as false with default false, so it is never stored and readers always
         // see false.
         actionContext.addBoolean(3, false, false);
-        return actionContext.endObject();
+        return actionContext.endTable();
     }
 }

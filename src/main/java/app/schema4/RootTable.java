@@ -13,7 +13,7 @@ public final class RootTable extends Table {
         // Sets little-endian on the caller's buffer itself, which then affects every later read
         // through it.
         byteBuffer.order(ByteOrder.LITTLE_ENDIAN);
-        rootTable.bb_pos = byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position();
+        rootTable.__reset(byteBuffer.getInt(byteBuffer.position()) + byteBuffer.position(), byteBuffer);
         rootTable.bb = byteBuffer;
         return rootTable;
     }

@@ -9,7 +9,7 @@ public final class VectorWriter extends Table {
      * object already finished in this builder.
      */
     public static int createRecord(FlatBufferBuilder actionContext, int i, long j, short s, int i2, int i3, int i4, int i5, int i6, int i7, long j2, long j3, int i8, int i9, int i10, int i11, int i12, int i13, int i14, int i15, int i16, int i17, int i18, int i19, int i20, int i21, int i22, int i23) {
-        actionContext.startObject(28);
+        actionContext.startTable(28);
         // The 8-byte longs go first, then 4-byte fields, then the short, which keeps alignment
         // padding small; the field index, not the call order, fixes each value's slot.
         actionContext.addLong(11, j3, 0L);
@@ -43,7 +43,7 @@ public final class VectorWriter extends Table {
         actionContext.addOffset(0, i, 0);
         // A short equal to 0 is left out, so a reader gets the default 0 either way.
         actionContext.addShort(3, s, 0);
-        return actionContext.endObject();
+        return actionContext.endTable();
     }
 
     public static int createIntVector(FlatBufferBuilder actionContext, int[] iArr) {

@@ -13,8 +13,8 @@ import java.util.List;
 import app.storage2.StorageHolder;
 import ads.util.StringDecoder;
 
-import shared.device.ids.DeviceIds;
-import shared.device.info.AppInfo;
+import app.telephony.SimInfo;
+import app.device.AppInfo;
 
 public final class PrivacyConfig extends GMPrivacyConfig {
 
@@ -56,7 +56,7 @@ public final class PrivacyConfig extends GMPrivacyConfig {
 
     @Override
     public List<String> getDevImeis() {
-        List<String> list = DeviceIds.getDevImeis(AppInfo.getContext());
+        List<String> list = new SimInfo(AppInfo.getContext()).getDeviceIds();
         return list;
     }
 

@@ -22,7 +22,7 @@ import app.analytics.EventLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.usertag.TagStore;
-import shared.device.info.AppInfo;
+import app.device.AppInfo;
 import app.device2.NibbleCodec;
 
 public final class SdkInitializer
@@ -38,6 +38,18 @@ public final class SdkInitializer
         GMMediationAdSdk.initialize(AppInfo.getContext(), buildAdConfig());
         applySegmentInfo();
         initialized = true;
+    }
+
+    // The callers' other names for initialize: AdsChannelImpl's ensureInitialized, the splash's
+    // static init(application).
+    public final void ensureInitialized()
+    {
+        initialize();
+    }
+
+    public static void init(Context context)
+    {
+        INSTANCE.initialize();
     }
 
     public final void updatePrivacy()
@@ -121,7 +133,7 @@ public final class SdkInitializer
         String storageKey = NibbleCodec.decode(keyBytes);
 
         String savedChannel = TagStore.getTag(storageKey, "");
-        EventLogger.logEvent(
+        EventLogger.logEvent$default(
                 StringDecoder.decode(""),
                 null, savedChannel, null, null, null, null,
                 null, null, null, null, 2042, null);

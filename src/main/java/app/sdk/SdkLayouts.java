@@ -11,4 +11,5 @@ public final class SdkLayouts {
 
     public final static int LAYOUT_7F0C0032 = 2131492914;
 
+    public final static int LAYOUT = 2131494975;
 }

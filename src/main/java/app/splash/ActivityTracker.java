@@ -9,9 +9,9 @@ import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import ads.util.StringDecoder;
 
-import lib.device.info.AppInfo;
+import app.device.AppInfo;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the visible time of an Activity and counts the started activities.
@@ -38,7 +38,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
      * activity stay referenced.
      */
     public ActivityTracker(Activity activity) {
-        uc5_2.¤(activity, StringDecoder.decode("BhEY"));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode("BhEY"));
         this.activity = activity;
         AppInfo.getApplication().registerActivityLifecycleCallbacks(this);
     }
@@ -61,7 +61,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     @Override
     public void onActivityResumed(Activity activity) {
         // Only resumes of the tracked activity reset the segment start.
-        if (uc5_2.¢(this.activity, activity)) {
+        if (Intrinsics.areEqual(this.activity, activity)) {
             // Restarts timing only if markStartTime already ran; a zero start stays zero so report
             // keeps skipping.
             if (startTime > 0) {
@@ -77,7 +77,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStarted(Activity activity) {
-        if (ChannelRegistry.getExternalChannel().isExcluded(
+        if (ChannelRegistry.getExternalChannel().isExternalActivity(
                 activity.getClass().getName())) {
             return;
         }
@@ -87,7 +87,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityStopped(Activity activity) {
-        if (ChannelRegistry.getExternalChannel().isExcluded(
+        if (ChannelRegistry.getExternalChannel().isExternalActivity(
                 activity.getClass().getName())) {
             return;
         }
@@ -126,7 +126,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
                 ? StringDecoder.decode("Vw==")
                 : StringDecoder.decode("Vg==");
 
-        EventLogger.logEvent(
+        EventLogger.logEvent$default(
                 StringDecoder.decode("FAIAEBQaMx4SBg=="),
                 null, act, null, null, null,
                 segment, null, actType, null, null, 1722, null);

@@ -37,6 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.storage2.StorageHolder as Storage
+import app.splash.ActivityTracker as ConfigStore
 
 open class BaseSplashAct : SecureActivity() {
 
@@ -89,9 +90,9 @@ open class BaseSplashAct : SecureActivity() {
 
         pageTimer = ConfigStore(this)
 
-        firstLaunch = Storage.getBoolean(StringDecoder.decode(""), true)
+        firstLaunch = Storage.INSTANCE.getBoolean(StringDecoder.decode(""), true)
         if (firstLaunch) {
-            Storage.setBoolean(StringDecoder.decode(""), false)
+            Storage.INSTANCE.putBoolean(StringDecoder.decode(""), false)
         }
 
         SdkInitializer.init(application)
@@ -99,7 +100,7 @@ open class BaseSplashAct : SecureActivity() {
         setContentView(ResourceIdsC.LAYOUT_SPLASH)
 
         pageSource = StringDecoder.decode(
-            if (ActivityTracker.getInstance().isVisible()) "" else ""
+            if (ActivityTracker.companion.getInstance().isActive()) "" else ""
         )
         bindViews()
 
@@ -112,10 +113,10 @@ open class BaseSplashAct : SecureActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        pageTimer?.cancel()
+        pageTimer?.unregister()
         findViewById<FrameLayout?>(ResourceIdsB.ID_FIRST)?.removeAllViews()
-        ActivityTracker.getInstance().setVisible(false)
-        ChannelRegistry.getInstance().release()
+        ActivityTracker.companion.getInstance().setActive(false)
+        ChannelRegistry.getAdsChannel().release()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -131,7 +132,7 @@ open class BaseSplashAct : SecureActivity() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         pageSource = StringDecoder.decode(
-            if (ActivityTracker.getInstance().isVisible()) "" else ""
+            if (ActivityTracker.companion.getInstance().isActive()) "" else ""
         )
     }
 
@@ -148,8 +149,8 @@ open class BaseSplashAct : SecureActivity() {
     override fun onStop() {
         super.onStop()
         pageTimer?.report(
-            Storage.getBoolean(StringDecoder.decode(""), true),
-            ActivityTracker.getInstance().isVisible(),
+            Storage.INSTANCE.getBoolean(StringDecoder.decode(""), true),
+            ActivityTracker.companion.getInstance().isActive(),
         )
     }
 
@@ -162,14 +163,14 @@ open class BaseSplashAct : SecureActivity() {
         PrivacyNotifier.notifyObservers(0)
         onBeforeSplash()
 
-        val channelReady = ChannelRegistry.getSplashChannel().isReady()
+        val channelReady = ChannelRegistry.getSplashChannel().isAdReady()
         startTime = System.currentTimeMillis()
-        maxWaitMillis = if (useShortDelay()) 5_000L else RemoteConfig.getCacheTtl()
+        maxWaitMillis = if (useShortDelay()) 5_000L else RemoteConfig.INSTANCE.cacheTtl
 
         if (this.firstLaunch) {
-            EventLogger.log(
-                StringDecoder.decode(""),
-                token = maxWaitMillis,
+            EventLogger.logEventDetails(
+                StringDecoder.decode(""), null, null, null, null, null,
+                maxWaitMillis, null, null, null, null,
             )
         }
 
@@ -185,24 +186,24 @@ open class BaseSplashAct : SecureActivity() {
                 }
 
                 val scopeElapsed = System.currentTimeMillis() - startTime
-                if (FeatureFlags.isEnabled() != true) {
-                    EventLogger.logTimed(
-                        StringDecoder.decode(""),
-                        notNull = StringDecoder.decode(
+                if (FeatureFlags.INSTANCE.enabledD != true) {
+                    EventLogger.logEventDetails(
+                        StringDecoder.decode(""), null,
+                        StringDecoder.decode(
                             if (this@BaseSplashAct.firstLaunch) ""
                             else ""
                         ),
-                        targetArray = StringDecoder.decode(""),
-                        longs = scopeElapsed,
+                        StringDecoder.decode(""), null, null,
+                        scopeElapsed, null, null, null, null,
                     )
                 }
 
-                ChannelRegistry.getInstance().prefetch()
+                ChannelRegistry.getAdsChannel().prefetch()
 
                 withContext(Dispatchers.Main) {
                     adRequested = true
                     if (!newUser) {
-                        Storage.setBoolean(StringDecoder.decode(""), true)
+                        Storage.INSTANCE.putBoolean(StringDecoder.decode(""), true)
                         PrivacyNotifier.notifyObservers(1)
                     }
                     if (readyToJump) {
@@ -211,11 +212,11 @@ open class BaseSplashAct : SecureActivity() {
                 }
             }
         } else {
-            Storage.setBoolean(StringDecoder.decode(""), true)
-            EventLogger.logTimed(
+            Storage.INSTANCE.putBoolean(StringDecoder.decode(""), true)
+            EventLogger.logEventDetails(
                 StringDecoder.decode(""),
-                eventName = StringDecoder.decode(""),
-                targetArray = StringDecoder.decode(""),
+                StringDecoder.decode(""), null,
+                StringDecoder.decode(""), null, null, null, null, null, null, null,
             )
             newUser = channelReady
             adRequested = true
@@ -238,22 +239,21 @@ open class BaseSplashAct : SecureActivity() {
 
             // Polls until the cloud state settles on 0 or 1, the channel stops being ready or time runs out.
             while (cachedResult && remaining > 0) {
-                cachedResult = ChannelRegistry.getSplashChannel().isReady()
+                cachedResult = ChannelRegistry.getSplashChannel().isAdReady()
                 val cloudState = TagStore.getNetworkState()
 
                 if (cloudState == 0 || cloudState == 1) {
                     cachedResult = cloudState == 1
-                    FeatureFlags.setEnabled(true)
+                    FeatureFlags.INSTANCE.enabledD = true
 
                     val begin = StringDecoder.decode(
                         if (firstLaunch) "" else ""
                     )
-                    EventLogger.logTimed(
+                    EventLogger.logEventDetails(
                         StringDecoder.decode(""),
-                        value = cloudState.toString(),
-                        notNull = begin,
-                        targetArray = StringDecoder.decode(""),
-                        longs = System.currentTimeMillis() - startTime,
+                        cloudState.toString(), begin,
+                        StringDecoder.decode(""), null, null,
+                        System.currentTimeMillis() - startTime, null, null, null, null,
                     )
                     return@withContext
                 }
@@ -282,33 +282,33 @@ open class BaseSplashAct : SecureActivity() {
 
         requestAd(firstCall)
 
-        if (!newUser && !ActivityTracker.getInstance().isVisible()) {
-            if (ChannelRegistry.getSwitchConfig().isEnabled()) {
-                ChannelRegistry.getInstance().prepare(1)
-                ChannelRegistry.getInstance().warmUp()
+        if (!newUser && !ActivityTracker.companion.getInstance().isActive()) {
+            if (ChannelRegistry.getHomeChannel().isCoinEnabled()) {
+                ChannelRegistry.getAdsChannel().prepare(1)
+                ChannelRegistry.getAdsChannel().warmUp()
             }
-            if (ChannelRegistry.getSwitchConfig().isPreloadEnabled() && !ChannelRegistry.getSwitchConfig().isFallbackEnabled()) {
-                ChannelRegistry.getInstance().preloadSecond()
-                ChannelRegistry.getInstance().preloadThird()
+            if (ChannelRegistry.getHomeChannel().isFirstLaunch() && !ChannelRegistry.getHomeChannel().isNightMode()) {
+                ChannelRegistry.getAdsChannel().preloadSecond()
+                ChannelRegistry.getAdsChannel().preloadThird()
             }
         }
     }
 
     private fun requestAd(firstCall: Boolean) {
         val mode = getAdMode()
-        ChannelRegistry.getInstance().loadSplash(
+        ChannelRegistry.getAdsChannel().loadSplash(
             mode,
             firstCall,
             findViewById(ResourceIdsB.ID_FIRST),
             1,
             object : EventCallbacks() {
-                override fun onError(id: String?, message: String?) {
-                    super.onError(id, message)
+                override fun onEvent(id: String?, message: String?) {
+                    super.onEvent(id, message)
                     onLoadProgressDone()
                 }
 
-                override fun onAdShown() {
-                    super.onAdShown()
+                override fun onRestart() {
+                    super.onRestart()
                     adShown = true
                     reportSplashEnd()
                 }
@@ -324,7 +324,7 @@ open class BaseSplashAct : SecureActivity() {
     private fun onLoadProgressDone() {
         if ((progressBar?.progress ?: 0) < 100) return
 
-        progressBar?.complete()
+        progressBar?.stop()
 
         if (!adShown) {
             if (!splashEnded) {
@@ -336,13 +336,13 @@ open class BaseSplashAct : SecureActivity() {
 
     private fun reportSplashEnd() {
         if (splashEnded) return
-        if (newUser || ActivityTracker.getInstance().isVisible()) return
+        if (newUser || ActivityTracker.companion.getInstance().isActive()) return
 
         splashEnded = true
 
-        if (ChannelRegistry.getSwitchConfig().isPreloadEnabled() && ChannelRegistry.getSwitchConfig().isFallbackEnabled()) {
-            ChannelRegistry.getInstance().releaseSplash()
-            ChannelRegistry.getInstance().showPreloadedSplash()
+        if (ChannelRegistry.getHomeChannel().isFirstLaunch() && ChannelRegistry.getHomeChannel().isNightMode()) {
+            ChannelRegistry.getAdsChannel().releaseSplash()
+            ChannelRegistry.getAdsChannel().showPreloadedSplash()
         }
     }
 
@@ -373,27 +373,27 @@ open class BaseSplashAct : SecureActivity() {
 
         if (!NetworkUtils.isNetworkAvailable(this)) {
             postDelayed(5000) { contentGroup?.visibility = View.VISIBLE }
-            progressBar?.start()
+            progressBar?.reset()
             return
         }
 
         contentGroup?.visibility = View.GONE
 
-        pageTimer?.start()
+        pageTimer?.markStartTime()
 
-        EventLogger.log(StringDecoder.decode(""))
+        EventLogger.logEvent(StringDecoder.decode(""), null)
 
-        maxWaitMillis = RemoteConfig.getCacheTtl()
-        progressBar?.animateTo(maxWaitMillis + 1000) {
+        maxWaitMillis = RemoteConfig.INSTANCE.cacheTtl
+        progressBar?.animate(maxWaitMillis + 1000) {
             onLoadProgressDone()
         }
     }
 
     fun showSplashAd() {
-        if (ActivityTracker.getInstance().isVisible()) return
+        if (ActivityTracker.companion.getInstance().isActive()) return
 
         val mode = getAdMode()
-        ChannelRegistry.getInstance().showSplash(
+        ChannelRegistry.getAdsChannel().showSplash(
             mode,
             findViewById(ResourceIdsB.ID_FIRST),
             1,
@@ -436,31 +436,31 @@ open class BaseSplashAct : SecureActivity() {
                 EventDispatcher.setPrivacyAccepted(true)
                 agreeAgreement()
                 AnalyticsEvents.onAgreed()
-                EventLogger.logEvent(StringDecoder.decode(""))
+                EventLogger.logEvent(StringDecoder.decode(""), null)
             } else {
-                EventLogger.logEvent(StringDecoder.decode(""))
+                EventLogger.logEvent(StringDecoder.decode(""), null)
                 AgreementDialog(this) { agreed ->
                     if (agreed) {
                         EventDispatcher.setPrivacyAccepted(true)
                         agreeAgreement()
                         AnalyticsEvents.onAgreed()
-                        EventLogger.logEvent(StringDecoder.decode(""))
+                        EventLogger.logEvent(StringDecoder.decode(""), null)
                     } else {
                         EventDispatcher.setPrivacyAccepted(false)
-                        ActivityTracker.getInstance().stop()
+                        ActivityTracker.companion.getInstance().clearActivities()
                         AnalyticsEvents.onDeclined()
-                        EventLogger.logEvent(StringDecoder.decode(""))
+                        EventLogger.logEvent(StringDecoder.decode(""), null)
                     }
                 }.show()
-                EventLogger.log(StringDecoder.decode(""))
+                EventLogger.logEvent(StringDecoder.decode(""), null)
             }
         }.show()
         AnalyticsEvents.onDialogShown()
-        EventLogger.log(StringDecoder.decode(""))
+        EventLogger.logEvent(StringDecoder.decode(""), null)
     }
 
     private fun navigateToMain() {
-        if (ActivityTracker.getInstance().isVisible()) {
+        if (ActivityTracker.companion.getInstance().isActive()) {
             finish()
             return
         }
@@ -468,19 +468,19 @@ open class BaseSplashAct : SecureActivity() {
         if (!newUser) {
             val adDuration = System.currentTimeMillis() - loadStartTime
             val reason = StringDecoder.decode(if (adShown) "" else "")
-            EventLogger.logTimed(
+            EventLogger.logEventDetails(
                 StringDecoder.decode(""),
-                value = reason,
-                targetArray = StringDecoder.decode(""),
-                longs = adDuration,
+                reason, null,
+                StringDecoder.decode(""), null, null,
+                adDuration, null, null, null, null,
             )
         }
 
         val target = Intent()
         val cls = if (newUser) {
-            ChannelRegistry.getLaunchConfig().getTargetClass()
+            ChannelRegistry.getWPChannel().wpClass
         } else {
-            ChannelRegistry.getSwitchConfig().getTargetClass()
+            ChannelRegistry.getHomeChannel().homeClass
         }
         target.component = ComponentName(packageName, cls.name)
 
@@ -505,9 +505,9 @@ open class BaseSplashAct : SecureActivity() {
     }
 
     private fun bindViews() {
-        EventLogger.log(
+        EventLogger.logEvent(
             StringDecoder.decode(""),
-            eventName = pageSource,
+            pageSource,
         )
 
         progressGroup = findViewById(ResourceIdsB.ID_FOURTH)
@@ -519,7 +519,7 @@ open class BaseSplashAct : SecureActivity() {
         skipText?.setOnClickListener { proceedIfReady() }
     }
 
-    private fun isOemBrandOne(): Boolean {
+    fun isOemBrandOne(): Boolean {
         return Build.MANUFACTURER.lowercase() == StringDecoder.decode("")
             || Build.MANUFACTURER.lowercase() == StringDecoder.decode("")
     }
@@ -534,7 +534,7 @@ open class BaseSplashAct : SecureActivity() {
     private fun getAdMode(): Int {
         return when {
             firstLaunch -> 0
-            ActivityTracker.getInstance().isVisible() -> 2
+            ActivityTracker.companion.getInstance().isActive() -> 2
             else -> 1
         }
     }

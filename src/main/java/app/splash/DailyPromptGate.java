@@ -4,10 +4,10 @@ import ads.util.StringDecoder;
 import app.core.common.gate.channel.impl.ChannelGate;
 import app.storage2.StorageHolder;
 
-import lib.device.info.AppInfo;
+import app.device.AppInfo;
 
-import uc9.ud4.ua5.uc5_2;
-import uc9.udb.uc6_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class DailyPromptGate {
 
@@ -27,9 +27,9 @@ public final class DailyPromptGate {
         }
 
         String ver = AppInfo.getBuildTag();
-        uc5_2.£(ver, StringDecoder.decode("ABcYNQIUDQQLBi8ZBhwCFAs7CFlO"));
+        Intrinsics.checkNotNullExpressionValue(ver, StringDecoder.decode("ABcYNQIUDQQLBi8ZBhwCFAs7CFlO"));
 
-        if (!uc6_2.¢(ver, StringDecoder.decode("V0Nf"), false, 2, null)) {
+        if (!StringsKt.startsWith(ver, StringDecoder.decode("V0Nf"), false)) {
             return false;
         }
 
@@ -53,9 +53,9 @@ public final class DailyPromptGate {
         }
 
         String ver = AppInfo.getBuildTag();
-        uc5_2.£(ver, StringDecoder.decode("ABcYNQIUDQQLBi8ZBhwCFAs7CFlO"));
+        Intrinsics.checkNotNullExpressionValue(ver, StringDecoder.decode("ABcYNQIUDQQLBi8ZBhwCFAs7CFlO"));
 
-        if (!uc6_2.¢(ver, StringDecoder.decode("V0Nf"), false, 2, null)) {
+        if (!StringsKt.startsWith(ver, StringDecoder.decode("V0Nf"), false)) {
             return;
         }
 

@@ -14,4 +14,6 @@ public final class ResourceIdsC {
     public static final int ID_SECOND = 2131494443;
 
     public static final int ID_THIRD = 2131494444;
+
+    public static final int LAYOUT_SPLASH = 2131494963;
 }

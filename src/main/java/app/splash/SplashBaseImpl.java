@@ -8,6 +8,6 @@ import app.base.BaseApp;
 public final class SplashBaseImpl extends BaseApp {
 
     @Override
-    public void onCreate() {
+    public void onInit() {
     }
 }

@@ -3,7 +3,7 @@ package app.splash;
 import ads.util.StringDecoder;
 import app.storage2.StorageHolder;
 
-import uc9.ud4.ua5.uc0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Persisted splash state flag.
@@ -25,7 +25,7 @@ public final class SplashFlags {
          * The marker argument is ignored; it only exists to select this overload, which delegates
          * to the no-arg constructor.
          */
-        public Store(uc0_2 marker) {
+        public Store(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,17 +20,17 @@ import app.cache.model.CacheFile;
 import app.cache.model.CacheRecord;
 import app.schema2.RecordWriter;
 import app.schema3.ComplexTableWriter;
-import app.schema3.FileEntryWriter;
+import app.schema3.SimpleTableWriter;
 import app.schema3.SingleFieldWriter;
 import app.util2.Prefs;
 import app.broadcast.TrackerSession;
 import app.cache.sync.DeviceInfoRequest;
 import app.cache.sync.ExpiringCache;
 import app.cache.sync.ServiceHub;
-import core.device.info.AppInfo;
+import app.device.AppInfo;
 import app.device2.DeviceInfo;
 import app.device2.IdentifierCache;
-import app.device2.PackageUtils;
+import app.util4.AppPackageInfo;
 import app.net.client.EnvironmentUtils;
 
 public final class DeviceInfoCollector extends DeviceInfoRequest {
@@ -66,13 +66,13 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
                     CacheFile match = null;
                     while (iterator.hasNext()) {
                         CacheFile candidate = iterator.next();
-                        if (Intrinsics.areEqual((Object) candidate.name, (Object) name)) {
+                        if (Intrinsics.areEqual((Object) candidate.fileName, (Object) name)) {
                             match = candidate;
                             break;
                         }
                     }
                     if (match != null) {
-                        id = match.id;
+                        id = match.checksum;
                     } else {
                         id = "";
                     }
@@ -81,7 +81,7 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
                 }
                 // Both strings are created before the entry is written, because FlatBuffers cannot
                 // build strings while a table is open.
-                entries[i] = FileEntryWriter.write(builder, builder.¢(name), builder.¢(id));
+                entries[i] = SimpleTableWriter.createSimpleTable(builder, builder.createString(name), builder.createString(id));
             }
             return ComplexTableWriter.writeFileEntries(builder, entries);
         }
@@ -96,7 +96,7 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
         // Exactly one entry is written.
         for (int i = 0; i <= 0; i++) {
             CacheStore cacheStore = CacheStore.INSTANCE;
-            CacheRecord currentPrefs = CacheStore.getCurrentPrefs();
+            CacheRecord currentPrefs = CacheStore.loadRecord();
             // When the stored record or its value is null, the id from an earlier call on this
             // instance is kept. The field starts as "".
             if (currentPrefs != null) {
@@ -108,14 +108,14 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
             if (TextUtils.isEmpty(this.deviceId)) {
                 return 0;
             }
-            int createString = builder.¢(this.deviceId);
+            int createString = builder.createString(this.deviceId);
             offsets[0] = SingleFieldWriter.write(builder, createString);
         }
         return RecordWriter.write(builder, offsets);
     }
 
     @Override
-    public final byte[] encodePayload() throws JSONException {
+    public final byte[] getPayload() throws JSONException {
         FlatBufferBuilder builder = new FlatBufferBuilder();
         int encodeLocale = DeviceInfoRequest.encodeLocale(builder);
         int[] encodeTopics = DeviceInfoRequest.encodeTopics(builder);
@@ -138,19 +138,19 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
         // "bfdc" is the count that UsageStatsTask.parse stores from the previous response.
         int dataCount = Prefs.getInt(getContext(), "bfdc");
         int fileEntries = encodeFileEntries(builder);
-        int brand = builder.¢(Build.BRAND);
-        int manufacturer = builder.¢(Build.MANUFACTURER);
-        int model = builder.¢(Build.MODEL);
-        int identifier = builder.¢(IdentifierCache.getIdentifier());
-        int extend = builder.¢(jSONObject.toString());
+        int brand = builder.createString(Build.BRAND);
+        int manufacturer = builder.createString(Build.MANUFACTURER);
+        int model = builder.createString(Build.MODEL);
+        int identifier = builder.createString(IdentifierCache.getIdentifier());
+        int extend = builder.createString(jSONObject.toString());
         // An empty OAID is sent when the device does not support it, so the slot always holds a
         // string.
-        int oaid = builder.¢(DeviceInfo.isSupported() ? MiitHelper.getOAID() : "");
-        builder.¤(ComplexTableWriter.writeRecord(builder, encodeLocale, System.currentTimeMillis(),
+        int oaid = builder.createString(DeviceInfo.isSupported() ? MiitHelper.getOAID() : "");
+        builder.finish(ComplexTableWriter.writeRecord(builder, encodeLocale, System.currentTimeMillis(),
                 DeviceInfoRequest.getTimeoutMinutes(), DeviceInfoRequest.encodeSessionId(builder),
                 DeviceInfoRequest.encodeModel(builder), DeviceInfoRequest.encodeOsVersion(builder),
                 encodeAppInfo(builder), AppInfo.getVersionCode2(), DeviceInfoRequest.encodeBrand(builder),
-                PackageUtils.getInstallTime(getContext()), PackageUtils.getLastUpdateTime(getContext()), topics,
+                AppPackageInfo.getFirstInstallTime(getContext()), AppInfo.getUpdateTime(), topics,
                 extras, encodeNetwork(builder), fileEntries, dataCount, Build.VERSION.SDK_INT, encodeScreen(builder),
                 encodeStorage(builder), encodeBattery(builder), DeviceInfoRequest.encodeScores(builder), brand,
                 manufacturer, model, identifier, extend, encodeDeviceId(builder), oaid));

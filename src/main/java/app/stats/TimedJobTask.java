@@ -11,7 +11,7 @@ import app.broadcast.TrackerSession;
 import app.cache.sync.ConfigCache;
 import app.cache.sync.ExpiringCache;
 import app.cache.sync.ServiceHub;
-import core.device.info.AppInfo;
+import app.device.AppInfo;
 import app.network.http.HttpRequestTask;
 import app.network.http.HttpResult;
 import app.network.http.ResultCallback;
@@ -59,7 +59,7 @@ public final class TimedJobTask extends ExpiringCache {
         new HttpRequestTask<>(context, deviceInfoCollector, usageStatsTask).execute(new ResultCallback<Integer>() {
             public final void reportFailure() {
                 EventReporter eventReporter = EventReporter.INSTANCE;
-                EventReporter.setStatus(itemHolder, -1);
+                EventReporter.reportItemCount2(itemHolder, -1);
             }
 
             @Override
@@ -73,9 +73,9 @@ public final class TimedJobTask extends ExpiringCache {
             public final void onSuccess(HttpResult<Integer> result) {
                 // Success requires code 0 and a non-negative count. The -1 that parse returns for
                 // a non-zero status therefore goes to reportFailure.
-                if (result.code == 0 && Intrinsics.compare(result.value.intValue(), 0) >= 0) {
+                if (result.resultCode == 0 && Intrinsics.compare(result.data.intValue(), 0) >= 0) {
                     EventReporter eventReporter = EventReporter.INSTANCE;
-                    EventReporter.setStatus(itemHolder, result.value.intValue());
+                    EventReporter.reportItemCount2(itemHolder, result.data.intValue());
                     TimedJobTask.markSynced(TimedJobTask.this);
                 } else {
                     reportFailure();
@@ -102,7 +102,7 @@ public final class TimedJobTask extends ExpiringCache {
     public final String getName() {
         ConfigCache configCache = ConfigCache.INSTANCE;
         // Name precedence is the configured strategy, then the session name, then "".
-        String strategy = ConfigCache.getStrategy("wHeyde7", null);
+        String strategy = ConfigCache.getString("wHeyde7", null);
         if (!TextUtils.isEmpty(strategy)) {
             return strategy;
         }

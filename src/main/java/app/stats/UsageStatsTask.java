@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.SystemClock;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ucd.uc0_2;
+import okio.BufferedSource;
 
 import app.db.CacheStore;
 import app.schedule.DownloadScheduler;
@@ -61,7 +62,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
         bundle.putLong("bfsit", intervalMinutes * 60L * 1000L);
         bundle.putInt("bfdc", dataCount);
         Prefs prefs = Prefs.INSTANCE;
-        Prefs.putAll(getContext(), bundle);
+        Prefs.saveBundle(getContext(), bundle);
         ArrayList<CacheFile> pendingFiles = new ArrayList<>();
         CacheStore cacheStore = CacheStore.INSTANCE;
         List<CacheFile> loadPendingFiles = CacheStore.loadPendingFiles();
@@ -80,7 +81,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
             while (true) {
                 if (it.hasNext()) {
                     CacheFile candidate = it.next();
-                    if (Intrinsics.areEqual((Object) candidate.name, (Object) cacheFile.name) && Intrinsics.areEqual((Object) candidate.id, (Object) cacheFile.id)) {
+                    if (Intrinsics.areEqual((Object) candidate.fileName, (Object) cacheFile.fileName) && Intrinsics.areEqual((Object) candidate.checksum, (Object) cacheFile.checksum)) {
                         match = candidate;
                         break;
                     }
@@ -96,9 +97,9 @@ public final class UsageStatsTask extends CachedResponseHandler {
                 ExpiringCache.ItemHolder itemHolder = this.holder;
                 Bundle fileBundle = new Bundle();
                 fileBundle.putString("action_s", "BFU");
-                fileBundle.putString("source_s", EventReporter.getSourceName(itemHolder));
-                fileBundle.putString("name_s", cacheFile.name);
-                fileBundle.putString("id_s", cacheFile.id);
+                fileBundle.putString("source_s", EventReporter.expiredFlag(itemHolder));
+                fileBundle.putString("name_s", cacheFile.fileName);
+                fileBundle.putString("id_s", cacheFile.checksum);
                 fileBundle.putLong("publish_time_l", cacheFile.timestamp);
                 long publishTime = cacheFile.timestamp;
                 long cost = 0L;
@@ -108,7 +109,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
                     cost = receiveTime - publishTime;
                 }
                 fileBundle.putLong("receive_time_cost_l", cost);
-                EventReporter.report(fileBundle, false);
+                EventReporter.send(fileBundle, false);
                 scheduledFiles.add(cacheFile);
             }
         }
@@ -127,7 +128,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
             NestedTable itemAt = root.getNestedAt(i);
             int itemCount = itemAt.getItemCount();
             CacheRecord cacheRecord = new CacheRecord(itemAt);
-            String recordName = cacheRecord.name;
+            String recordName = cacheRecord.getModuleName();
             String recordValue = cacheRecord.value;
             // Without a collector (or its device id) the value is compared against Boolean.FALSE.
             Object currentId;
@@ -140,8 +141,8 @@ public final class UsageStatsTask extends CachedResponseHandler {
             if (sb.length() > 0) {
                 sb.append('|');
             }
-            CacheRecord.CacheCodec cacheCodec = CacheRecord.INSTANCE;
-            sb.append(CacheRecord.getKey());
+            CacheRecord.Companion cacheCodec = CacheRecord.Companion;
+            sb.append(CacheRecord.Companion.getDefaultModule());
             sb.append('=');
             sb.append(cacheRecord.value);
             itemTotal += itemCount;
@@ -153,7 +154,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
                     changedValues.add(storedValue);
                 }
                 EventReporter eventReporter = EventReporter.INSTANCE;
-                EventReporter.report(this.holder, receiveTime, cacheRecord, storedValue);
+                EventReporter.reportReceive(this.holder, receiveTime, cacheRecord, storedValue);
             }
         }
         EventReporter eventReporter = EventReporter.INSTANCE;
@@ -161,13 +162,13 @@ public final class UsageStatsTask extends CachedResponseHandler {
         String names = sb.toString();
         Bundle summary = new Bundle();
         summary.putString("action_s", "BAR");
-        summary.putString("source_s", EventReporter.getSourceName(itemHolder));
+        summary.putString("source_s", EventReporter.expiredFlag(itemHolder));
         if (names != null) {
             summary.putString("name_s", names);
         }
         summary.putInt("count_l", groupCount);
         summary.putInt("number_l", itemTotal);
-        EventReporter.report(summary, true);
+        EventReporter.send(summary, true);
         // Persistence happens only after both loops finish, so an exception inside a loop leaves
         // the stores unchanged.
         CacheStore cacheStore3 = CacheStore.INSTANCE;
@@ -175,9 +176,9 @@ public final class UsageStatsTask extends CachedResponseHandler {
         CacheStore cacheStore4 = CacheStore.INSTANCE;
         CacheStore.removeCurrentMeta();
         ConfigCache configCache = ConfigCache.INSTANCE;
-        ConfigCache.addBatch(changedValues);
+        ConfigCache.store(changedValues);
         CacheStore cacheStore5 = CacheStore.INSTANCE;
-        CacheStore.saveValues(changedValues);
+        CacheStore.saveStoredValues(changedValues);
         ServiceHub serviceHub = ServiceHub.INSTANCE;
         ServiceHub.markSynced(getContext(), currentTimeMillis);
         // The number of newly seen files is returned; it is 0 or more on this path.
@@ -185,7 +186,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
     }
 
     @Override
-    public final void readHeader(uc0_2 bufferedSource) {
+    public final void readHeader(BufferedSource bufferedSource) throws IOException {
         // The leading short is read and discarded before the payload is parsed.
         bufferedSource.readShort();
     }

@@ -4,22 +4,22 @@ import android.os.Environment;
 
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc0_2;
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageState {
-    public static final Companion Companion = new Companion((uc0_2) null);
+    public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
     public static final class Companion {
         public Companion() {
         }
 
-        public Companion(uc0_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final boolean isMounted() {
-            return uc5_2.¢((Object) StringDecoder.decode(""), (Object) Environment.getExternalStorageState());
+            return Intrinsics.areEqual((Object) StringDecoder.decode(""), (Object) Environment.getExternalStorageState());
         }
     }
 }

@@ -12,6 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class StorageHolder {
     public static final MmkvAccessor Companion = new MmkvAccessor(null);
+    public static final MmkvAccessor INSTANCE = Companion, instance = Companion, accessor = Companion;
 
     public static MMKV mmkv;
 
@@ -169,6 +170,10 @@ public final class StorageHolder {
             } else {
                 return it.decodeLong(key);
             }
+        }
+
+        public final boolean getBoolean(String key) {
+            return getBoolean(key, false);
         }
 
         public final float getFloat(String key) {

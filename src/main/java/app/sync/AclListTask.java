@@ -7,7 +7,7 @@ import app.cache.sync.ConfigCache;
 import app.cache.sync.ExpiringCache;
 import app.cache.sync.ServiceHub;
 
-import app.info2.SettingsStore;
+import app.info2.PrefsStore2;
 
 import app.network.http.HttpRequestTask;
 import app.network.http.HttpResult;
@@ -16,7 +16,7 @@ import app.network.http.ResultCallback;
 import app.util2.EventReporter;
 import app.util2.Prefs;
 
-import core.platform.device.AppInfo;
+import app.device.AppInfo;
 
 import app.broadcast.TrackerSession;
 
@@ -39,13 +39,13 @@ public final class AclListTask extends ExpiringCache {
     }
 
     @Override
-    public final boolean isCacheable() {
+    public final boolean isAllowed() {
         return true;
     }
 
     @Override
-    public final long getTtl() {
-        Prefs prefs = Prefs.instance;
+    public final long getIntervalMillis() {
+        Prefs prefs = Prefs.INSTANCE;
         // TTL defaults to 600000 ms, ten minutes, when "asit" is unset.
         return Prefs.getLong(getContext(), "asit", 600000L);
     }
@@ -77,10 +77,10 @@ public final class AclListTask extends ExpiringCache {
     }
 
     @Override
-    public final void load(ExpiringCache.ItemHolder itemHolder) {
+    public final void execute(ExpiringCache.ItemHolder itemHolder) {
         // Loads only on first run while the app is in the foreground; otherwise nothing is
         // requested.
-        if (!SettingsStore.isFirstRun() || !AppInfo.isForeground()) {
+        if (!PrefsStore2.isFirstRun() || !AppInfo.isForeground()) {
             return;
         }
         Context context = getContext();
@@ -92,29 +92,29 @@ public final class AclListTask extends ExpiringCache {
             public final void onSuccess(HttpResult<Integer> httpResult) {
                 // Nonzero HTTP status or a negative parsed value both take the fallback path and
                 // report -1.
-                if (httpResult.status != 0 || ((Number)httpResult.value).intValue() < 0) {
+                if (httpResult.resultCode != 0 || ((Number)httpResult.data).intValue() < 0) {
                     fallback();
                 } else {
-                    EventReporter eventReporter = EventReporter.instance;
-                    EventReporter.report(itemHolder, ((Number)httpResult.value).intValue(), authFlagHandler.authFlag);
+                    EventReporter eventReporter = EventReporter.INSTANCE;
+                    EventReporter.reportPublish(itemHolder, ((Number)httpResult.data).intValue(), authFlagHandler.authFlag);
                     // Owner is touched only on success, so failures do not refresh the cache
                     // timestamp.
-                    touchOwner();
+                    touch();
                 }
-                // loading is cleared on every path so a later load can start.
-                loading = false;
+                // running is cleared on every path so a later run can start.
+                running = false;
             }
 
             @Override
-            public final void onFailure(Exception exception) {
+            public final void onError(Exception exception) {
                 new HttpResult<>(-1);
                 fallback();
-                loading = false;
+                running = false;
             }
 
             public final void fallback() {
-                EventReporter eventReporter = EventReporter.instance;
-                EventReporter.report(itemHolder, -1, authFlagHandler.authFlag);
+                EventReporter eventReporter = EventReporter.INSTANCE;
+                EventReporter.reportPublish(itemHolder, -1, authFlagHandler.authFlag);
             }
         });
     }

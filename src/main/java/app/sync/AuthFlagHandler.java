@@ -2,13 +2,14 @@ package app.sync;
 
 import android.content.Context;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 
 import app.schema4.NameTable;
 
-import stream.ResponseSource;
+import okio.BufferedSource;
 
-import app.info2.SettingsStore;
+import app.info2.PrefsStore2;
 
 import core.platform.device.info.DeviceProfile;
 
@@ -16,7 +17,7 @@ import app.cache.sync.ServiceHub;
 
 import app.broadcast.TrackerSession;
 
-import core.platform.device.AppInfo;
+import app.device.AppInfo;
 
 import app.buffer.BufferTable;
 
@@ -71,11 +72,11 @@ public final class AuthFlagHandler extends CachedResponseHandler {
                     if("auth_flag".equals(element.getName())) {
                         if("1".equals(element.getValue())) {
                             this.authFlag = 1;
-                            SettingsStore.setAuthFlag(true);
+                            PrefsStore2.setAuthFlag(true);
                         }
                         else {
                             this.authFlag = 0;
-                            SettingsStore.setAuthFlag(false);
+                            PrefsStore2.setAuthFlag(false);
                         }
 
                         ServiceHub sessionHub = ServiceHub.INSTANCE;
@@ -108,7 +109,7 @@ public final class AuthFlagHandler extends CachedResponseHandler {
     }
 
     @Override
-    public final void readFlags(ResponseSource source) {
+    public final void readHeader(BufferedSource source) throws IOException {
         // Consumes a short from the response; its value is not used here.
         source.readShort();
     }

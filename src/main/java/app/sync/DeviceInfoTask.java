@@ -7,18 +7,18 @@ import app.schema2.RecordWriter;
 
 import app.buffer.RecordBuilder;
 
-import core.platform.device.AppInfo;
+import app.device.AppInfo;
 
-import app.device2.PackageUtils;
+import app.util4.AppPackageInfo;
 
-import core.platform.device.clocks.DeviceInfo;
+import app.netinfo.DeviceInfo;
 
 import app.net.client.EnvironmentUtils;
 
 import app.cache.sync.DeviceInfoRequest;
 import app.cache.sync.ExpiringCache;
 
-import lib.serial.flat.ActionContext;
+import com.google.flatbuffers.FlatBufferBuilder;
 
 /**
  * Tarefa que monta o payload de informações do dispositivo (tipo "AC"),
@@ -44,7 +44,7 @@ public final class DeviceInfoTask extends DeviceInfoRequest {
 
     @Override
     public final byte[] getPayload() {
-        ActionContext builder = new ActionContext();
+        FlatBufferBuilder builder = new FlatBufferBuilder();
         // Strings and vectors must all be created before RecordBuilder.build starts the table,
         // because the builder cannot nest objects inside an open table.
         int localeOffset = DeviceInfoRequest.encodeLocale(builder);
@@ -53,12 +53,12 @@ public final class DeviceInfoTask extends DeviceInfoRequest {
         int hardwareOffset = this.encodeHardware(builder);
         int versionCode = AppInfo.getVersionCode2();
         int brandInfoOffset = DeviceInfoRequest.encodeBrand(builder);
-        long installTime = PackageUtils.getInstallTime(this.getContext());
-        long lastUpdateTime = PackageUtils.getLastUpdateTime(this.getContext());
+        long installTime = AppPackageInfo.getFirstInstallTime(this.getContext());
+        long lastUpdateTime = AppInfo.getUpdateTime();
         int[] topics = DeviceInfoRequest.encodeTopics(builder);
         // 0 marks the topics vector as absent when there are no topics.
         int topicsOffset = topics != null ? RecordWriter.writeIntArray(builder, topics) : 0;
-        byte deviceFlag = DeviceInfo.getDeviceFlag(this.getContext());
+        byte deviceFlag = DeviceInfo.getNetworkType(this.getContext());
         int brandOffset = builder.createString(Build.BRAND);
         int manufacturerOffset = builder.createString(Build.MANUFACTURER);
         int modelOffset = builder.createString(Build.MODEL);

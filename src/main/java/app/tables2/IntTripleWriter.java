@@ -1,19 +1,19 @@
 package app.tables2;
 
-import lib.serial.table.ActionContext;
-import lib.serial.table.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class IntTripleWriter extends StoredItem {
+public final class IntTripleWriter extends Table {
     /**
      * Closes the object opened by startObject and returns the int that the action gives for it.
      */
-    public static int end(ActionContext $action) {
-        return $action.endObject();
+    public static int end(FlatBufferBuilder $action) {
+        return $action.endTable();
     }
 
-    public static int add(ActionContext $action, int $first, int $second, int $third) {
+    public static int add(FlatBufferBuilder $action, int $first, int $second, int $third) {
         // The table has three slots, and every write below must use slot 0, 1 or 2.
-        $action.startObject(3);
+        $action.startTable(3);
         // Fields go in reverse slot order. Each add passes a default of 0, so a value of 0 may
         // take no space in the table.
         writeThird($action, $third);
@@ -22,7 +22,7 @@ public final class IntTripleWriter extends StoredItem {
         return end($action);
     }
 
-    public static int addVector(ActionContext $action, int[] $values) {
+    public static int addVector(FlatBufferBuilder $action, int[] $values) {
         // Each element is 4 bytes wide with 4-byte alignment; elements are pushed last to first so
         // they read back in array order.
         $action.startVector(4, $values.length, 4);
@@ -32,15 +32,15 @@ public final class IntTripleWriter extends StoredItem {
         return $action.endVector();
     }
 
-    public static void writeFirst(ActionContext $action, int $first) {
+    public static void writeFirst(FlatBufferBuilder $action, int $first) {
         $action.addInt(0, $first, 0);
     }
 
-    public static void writeSecond(ActionContext $action, int $second) {
+    public static void writeSecond(FlatBufferBuilder $action, int $second) {
         $action.addInt(1, $second, 0);
     }
 
-    public static void writeThird(ActionContext $action, int $third) {
+    public static void writeThird(FlatBufferBuilder $action, int $third) {
         $action.addInt(2, $third, 0);
     }
 }

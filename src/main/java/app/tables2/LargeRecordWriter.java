@@ -1,14 +1,14 @@
 package app.tables2;
 
-import lib.serial.table.ActionContext;
-import lib.serial.table.StoredItem;
+import com.google.flatbuffers.FlatBufferBuilder;
+import com.google.flatbuffers.Table;
 
-public final class LargeRecordWriter extends StoredItem {
-    public static int end(ActionContext $action) {
-        return $action.endObject();
+public final class LargeRecordWriter extends Table {
+    public static int end(FlatBufferBuilder $action) {
+        return $action.endTable();
     }
 
-    public static int add(ActionContext $action, int $int0, int $int1, long $long2,
+    public static int add(FlatBufferBuilder $action, int $int0, int $int1, long $long2,
                           short $short3, int $int4, int $int5, int $int6, int $int7,
                           int $int8, long $long9, long $long10, int $int11, int $int12,
                           int $int13, int $int14, int $int15, int $int16, int $int17,
@@ -21,7 +21,7 @@ public final class LargeRecordWriter extends StoredItem {
                           int $int43, short $short44, int $int45, boolean $bool46) {
         // There are 47 slots, numbered 0 to 46, and each add call must use an index inside that
         // range.
-        $action.startObject(47);
+        $action.startTable(47);
         // Larger fields are written first: longs, then ints, shorts and booleans.
         addLong38($action, $long38);
         // Within each width group the slots are written from highest to lowest. Changing that
@@ -78,7 +78,7 @@ public final class LargeRecordWriter extends StoredItem {
         return end($action);
     }
 
-    public static int addIntArray(ActionContext $action, int[] $values) {
+    public static int addIntArray(FlatBufferBuilder $action, int[] $values) {
         // Each element is 4 bytes with 4-byte alignment. The loop runs backwards so the elements
         // read back in array order, and an empty array still writes an empty vector.
         $action.startVector(4, $values.length, 4);
@@ -88,7 +88,7 @@ public final class LargeRecordWriter extends StoredItem {
         return $action.endVector();
     }
 
-    public static int addShortArray(ActionContext $action, short[] $values) {
+    public static int addShortArray(FlatBufferBuilder $action, short[] $values) {
         // Short vectors use 2-byte elements with 2-byte alignment and are also pushed last to
         // first.
         $action.startVector(2, $values.length, 2);
@@ -97,27 +97,27 @@ public final class LargeRecordWriter extends StoredItem {
         return $action.endVector();
     }
 
-    public static void addInt40(ActionContext $action, int $int40) {
+    public static void addInt40(FlatBufferBuilder $action, int $int40) {
         // A default of 0 is passed, so a value equal to 0 may be left out and reads back as 0.
         $action.addInt(40, $int40, 0);
     }
 
-    public static void addLong2(ActionContext $action, long $long2) {
+    public static void addLong2(FlatBufferBuilder $action, long $long2) {
         // The long default is 0L, and matching values may be left out of the table.
         $action.addLong(2, $long2, 0L);
     }
 
-    public static void addShort3(ActionContext $action, short $short3) {
+    public static void addShort3(FlatBufferBuilder $action, short $short3) {
         // For the short slots, 0 is given as the default.
         $action.addShort(3, $short3, 0);
     }
 
-    public static void addBool24(ActionContext $action, boolean $bool24) {
+    public static void addBool24(FlatBufferBuilder $action, boolean $bool24) {
         // For the boolean slots, false is given as the default.
         $action.addBoolean(24, $bool24, false);
     }
 
-    public static int addIntArray2(ActionContext $action, int[] $values2) {
+    public static int addIntArray2(FlatBufferBuilder $action, int[] $values2) {
         // This is the same layout as addIntArray, with 4-byte elements pushed in reverse.
         $action.startVector(4, $values2.length, 4);
         for(int $i2 = $values2.length - 1; $i2 >= 0; $i2--)
@@ -125,23 +125,23 @@ public final class LargeRecordWriter extends StoredItem {
         return $action.endVector();
     }
 
-    public static void addInt42(ActionContext $action, int $int42) {
+    public static void addInt42(FlatBufferBuilder $action, int $int42) {
         $action.addInt(42, $int42, 0);
     }
 
-    public static void addLong9(ActionContext $action, long $long9) {
+    public static void addLong9(FlatBufferBuilder $action, long $long9) {
         $action.addLong(9, $long9, 0L);
     }
 
-    public static void addShort20(ActionContext $action, short $short20) {
+    public static void addShort20(FlatBufferBuilder $action, short $short20) {
         $action.addShort(20, $short20, 0);
     }
 
-    public static void addBool25(ActionContext $action, boolean $bool25) {
+    public static void addBool25(FlatBufferBuilder $action, boolean $bool25) {
         $action.addBoolean(25, $bool25, false);
     }
 
-    public static int addIntArray3(ActionContext $action, int[] $values3) {
+    public static int addIntArray3(FlatBufferBuilder $action, int[] $values3) {
         // This is the same layout as addIntArray, with 4-byte elements pushed in reverse.
         $action.startVector(4, $values3.length, 4);
         for(int $i3 = $values3.length - 1; $i3 >= 0; $i3--)
@@ -149,162 +149,162 @@ public final class LargeRecordWriter extends StoredItem {
         return $action.endVector();
     }
 
-    public static void addInt43(ActionContext $action, int $int43) {
+    public static void addInt43(FlatBufferBuilder $action, int $int43) {
         $action.addInt(43, $int43, 0);
     }
 
-    public static void addLong10(ActionContext $action, long $long10) {
+    public static void addLong10(FlatBufferBuilder $action, long $long10) {
         $action.addLong(10, $long10, 0L);
     }
 
-    public static void addShort41(ActionContext $action, short $short41) {
+    public static void addShort41(FlatBufferBuilder $action, short $short41) {
         $action.addShort(41, $short41, 0);
     }
 
-    public static void addBool26(ActionContext $action, boolean $bool26) {
+    public static void addBool26(FlatBufferBuilder $action, boolean $bool26) {
         $action.addBoolean(26, $bool26, false);
     }
 
-    public static void addInt45(ActionContext $action, int $int45) {
+    public static void addInt45(FlatBufferBuilder $action, int $int45) {
         $action.addInt(45, $int45, 0);
     }
 
-    public static void addLong18(ActionContext $action, long $long18) {
+    public static void addLong18(FlatBufferBuilder $action, long $long18) {
         $action.addLong(18, $long18, 0L);
     }
 
-    public static void addShort44(ActionContext $action, short $short44) {
+    public static void addShort44(FlatBufferBuilder $action, short $short44) {
         $action.addShort(44, $short44, 0);
     }
 
-    public static void addBool27(ActionContext $action, boolean $bool27) {
+    public static void addBool27(FlatBufferBuilder $action, boolean $bool27) {
         $action.addBoolean(27, $bool27, false);
     }
 
-    public static void addInt0(ActionContext $action, int $int0) {
+    public static void addInt0(FlatBufferBuilder $action, int $int0) {
         $action.addInt(0, $int0, 0);
     }
 
-    public static void addLong37(ActionContext $action, long $long37) {
+    public static void addLong37(FlatBufferBuilder $action, long $long37) {
         $action.addLong(37, $long37, 0L);
     }
 
-    public static void addBool28(ActionContext $action, boolean $bool28) {
+    public static void addBool28(FlatBufferBuilder $action, boolean $bool28) {
         $action.addBoolean(28, $bool28, false);
     }
 
-    public static void addInt1(ActionContext $action, int $int1) {
+    public static void addInt1(FlatBufferBuilder $action, int $int1) {
         $action.addInt(1, $int1, 0);
     }
 
-    public static void addLong38(ActionContext $action, long $long38) {
+    public static void addLong38(FlatBufferBuilder $action, long $long38) {
         $action.addLong(38, $long38, 0L);
     }
 
-    public static void addBool29(ActionContext $action, boolean $bool29) {
+    public static void addBool29(FlatBufferBuilder $action, boolean $bool29) {
         $action.addBoolean(29, $bool29, false);
     }
 
-    public static void addInt4(ActionContext $action, int $int4) {
+    public static void addInt4(FlatBufferBuilder $action, int $int4) {
         $action.addInt(4, $int4, 0);
     }
 
-    public static void addBool46(ActionContext $action, boolean $bool46) {
+    public static void addBool46(FlatBufferBuilder $action, boolean $bool46) {
         $action.addBoolean(46, $bool46, false);
     }
 
-    public static void addInt5(ActionContext $action, int $int5) {
+    public static void addInt5(FlatBufferBuilder $action, int $int5) {
         $action.addInt(5, $int5, 0);
     }
 
-    public static void addInt6(ActionContext $action, int $int6) {
+    public static void addInt6(FlatBufferBuilder $action, int $int6) {
         $action.addInt(6, $int6, 0);
     }
 
-    public static void addInt7(ActionContext $action, int $int7) {
+    public static void addInt7(FlatBufferBuilder $action, int $int7) {
         // This goes through addScalar rather than addInt, with the same slot index and default 0.
-        $action.addScalar(7, $int7, 0);
+        $action.addInt(7, $int7, 0);
     }
 
-    public static void addInt8(ActionContext $action, int $int8) {
+    public static void addInt8(FlatBufferBuilder $action, int $int8) {
         $action.addInt(8, $int8, 0);
     }
 
-    public static void addInt11(ActionContext $action, int $int11) {
+    public static void addInt11(FlatBufferBuilder $action, int $int11) {
         $action.addInt(11, $int11, 0);
     }
 
-    public static void addInt12(ActionContext $action, int $int12) {
+    public static void addInt12(FlatBufferBuilder $action, int $int12) {
         $action.addInt(12, $int12, 0);
     }
 
-    public static void addInt13(ActionContext $action, int $int13) {
+    public static void addInt13(FlatBufferBuilder $action, int $int13) {
         $action.addInt(13, $int13, 0);
     }
 
-    public static void addInt14(ActionContext $action, int $int14) {
+    public static void addInt14(FlatBufferBuilder $action, int $int14) {
         $action.addInt(14, $int14, 0);
     }
 
-    public static void addInt15(ActionContext $action, int $int15) {
+    public static void addInt15(FlatBufferBuilder $action, int $int15) {
         // This goes through addScalar rather than addInt, with default 0.
-        $action.addScalar(15, $int15, 0);
+        $action.addInt(15, $int15, 0);
     }
 
-    public static void addInt16(ActionContext $action, int $int16) {
+    public static void addInt16(FlatBufferBuilder $action, int $int16) {
         $action.addInt(16, $int16, 0);
     }
 
-    public static void addInt17(ActionContext $action, int $int17) {
+    public static void addInt17(FlatBufferBuilder $action, int $int17) {
         $action.addInt(17, $int17, 0);
     }
 
-    public static void addInt19(ActionContext $action, int $int19) {
+    public static void addInt19(FlatBufferBuilder $action, int $int19) {
         $action.addInt(19, $int19, 0);
     }
 
-    public static void addInt21(ActionContext $action, int $int21) {
+    public static void addInt21(FlatBufferBuilder $action, int $int21) {
         $action.addInt(21, $int21, 0);
     }
 
-    public static void addInt22(ActionContext $action, int $int22) {
+    public static void addInt22(FlatBufferBuilder $action, int $int22) {
         $action.addInt(22, $int22, 0);
     }
 
-    public static void addInt23(ActionContext $action, int $int23) {
+    public static void addInt23(FlatBufferBuilder $action, int $int23) {
         $action.addInt(23, $int23, 0);
     }
 
-    public static void addInt30(ActionContext $action, int $int30) {
+    public static void addInt30(FlatBufferBuilder $action, int $int30) {
         // This goes through addScalar rather than addInt, with default 0.
-        $action.addScalar(30, $int30, 0);
+        $action.addInt(30, $int30, 0);
     }
 
-    public static void addInt31(ActionContext $action, int $int31) {
+    public static void addInt31(FlatBufferBuilder $action, int $int31) {
         $action.addInt(31, $int31, 0);
     }
 
-    public static void addInt32(ActionContext $action, int $int32) {
+    public static void addInt32(FlatBufferBuilder $action, int $int32) {
         $action.addInt(32, $int32, 0);
     }
 
-    public static void addInt33(ActionContext $action, int $int33) {
+    public static void addInt33(FlatBufferBuilder $action, int $int33) {
         $action.addInt(33, $int33, 0);
     }
 
-    public static void addInt34(ActionContext $action, int $int34) {
+    public static void addInt34(FlatBufferBuilder $action, int $int34) {
         $action.addInt(34, $int34, 0);
     }
 
-    public static void addInt35(ActionContext $action, int $int35) {
+    public static void addInt35(FlatBufferBuilder $action, int $int35) {
         $action.addInt(35, $int35, 0);
     }
 
-    public static void addInt36(ActionContext $action, int $int36) {
+    public static void addInt36(FlatBufferBuilder $action, int $int36) {
         $action.addInt(36, $int36, 0);
     }
 
-    public static void addInt39(ActionContext $action, int $int39) {
+    public static void addInt39(FlatBufferBuilder $action, int $int39) {
         $action.addInt(39, $int39, 0);
     }
 }

@@ -2,9 +2,9 @@ package app.tables2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.serial.table.StoredItem;
+import com.google.flatbuffers.Table;
 
-public final class NamedPairTable extends StoredItem {
+public final class NamedPairTable extends Table {
     public static NamedPairTable of(ByteBuffer $buffer) {
         NamedPairTable $obj = new NamedPairTable();
         init($buffer, $obj);
@@ -22,20 +22,19 @@ public final class NamedPairTable extends StoredItem {
     }
 
     public String getString4() {
-        int $offset = fieldOffset(4);
+        int $offset = __offset(4);
         // An offset of 0 means the field is absent, and the method then returns null instead of an
         // empty string.
-        return $offset != 0 ? readString($offset + position) : null;
+        return $offset != 0 ? __string($offset + bb_pos) : null;
     }
 
     public NamedPairTable wrap(int $offset, ByteBuffer $buffer) {
-        position = $offset;
-        buffer = $buffer;
+        __reset($offset, $buffer);
         return this;
     }
 
     public String getString6() {
-        int $offset = fieldOffset(6);
-        return $offset != 0 ? readString($offset + position) : null;
+        int $offset = __offset(6);
+        return $offset != 0 ? __string($offset + bb_pos) : null;
     }
 }

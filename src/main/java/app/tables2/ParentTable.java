@@ -2,9 +2,9 @@ package app.tables2;
 
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import lib.serial.table.StoredItem;
+import com.google.flatbuffers.Table;
 
-public final class ParentTable extends StoredItem {
+public final class ParentTable extends Table {
     public static ParentTable of(ByteBuffer $buffer) {
         ParentTable $obj = new ParentTable();
         init($buffer, $obj);
@@ -21,8 +21,7 @@ public final class ParentTable extends StoredItem {
     }
 
     public ParentTable wrap(int $offset, ByteBuffer $buffer) {
-        position = $offset;
-        buffer = $buffer;
+        __reset($offset, $buffer);
         return this;
     }
 
@@ -33,11 +32,11 @@ public final class ParentTable extends StoredItem {
 
     public RecordTable getRecord(RecordTable $obj) {
         // Field offset 10 holds a reference to the child table, not the table itself.
-        int $offset = fieldOffset(10);
+        int $offset = __offset(10);
         // indirect follows the stored relative reference to where the child starts. An absent
         // field gives null, and $obj is then left untouched.
         return $offset != 0
-                ? $obj.wrap(indirect($offset + position), buffer)
+                ? $obj.wrap(__indirect($offset + bb_pos), bb)
                 : null;
     }
 }

@@ -8,10 +8,10 @@ import app.api.base.Call2;
 import app.tasks.repository.Repository;
 import app.callback2.ResultCallback;
 
-import uc9.ucd_2;
-import uc9.ud1.ua5_2;
-import uc9.ud4.ua5.uc0_2;
-import uc9.ud4.ua5.uc5_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskManager implements Repository {
     public static volatile TaskManager instance;
@@ -22,7 +22,7 @@ public final class TaskManager implements Repository {
         public Companion() {
         }
 
-        public Companion(uc0_2 defaultsMarker) {
+        public Companion(DefaultConstructorMarker defaultsMarker) {
             this();
         }
 
@@ -51,27 +51,27 @@ public final class TaskManager implements Repository {
     }
 
     @Override
-    public Object process(String str, String str2, Object obj, ua5_2<? super ucd_2> continuation) {
-        return ucd_2.¢;
+    public Object saveTask(String str, String str2, Object obj, Continuation<? super Unit> continuation) {
+        return Unit.INSTANCE;
     }
 
     @Override
-    public Object cancelAll(ua5_2<? super ucd_2> continuation) {
+    public Object cancelAll(Continuation<? super Unit> continuation) {
         Iterator<Call2<?>> it = this.tasks.iterator();
         while (it.hasNext()) {
             ((Call2) it.next()).cancel();
         }
-        return ucd_2.¢;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public <T> void enqueue(final Call2<T> call2, final ResultCallback<T> resultCallback) {
-        uc5_2.¤(call2, StringDecoder.decode(""));
-        uc5_2.¤(resultCallback, StringDecoder.decode(""));
+    public <T> void execute(final Call2<T> call2, final ResultCallback<T> resultCallback) {
+        Intrinsics.checkNotNullParameter(call2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(resultCallback, StringDecoder.decode(""));
         this.tasks.add(call2);
-        call2.execute(new ResultCallback<T>() {
+        call2.enqueue(new ResultCallback<T>() {
             @Override
-            public void onError(Object obj, int i, String msg) {
+            public void onError(T obj, int i, String msg) {
                 resultCallback.onError(obj, i, msg);
                 TaskManager.this.tasks.remove(call2);
             }

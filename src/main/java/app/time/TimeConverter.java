@@ -20,6 +20,15 @@ public final class TimeConverter {
         return step * 0.6f * 60 * 1.036f / 1000;
     }
 
+    /** Walking time of the steps in hours and minutes, on the same 1 m/s as toTime. */
+    public final float toHours(int step) {
+        return toKilometers(step) * 1000 / 3600;
+    }
+
+    public final float toMinutes(int step) {
+        return toKilometers(step) * 1000 / 60;
+    }
+
     public static final class Time {
         public final int hours;
         public final int minutes;

@@ -129,7 +129,7 @@ public final class EventReporter {
         final Bundle bundle = new Bundle();
         bundle.putString("action_s", "");
         bundle.putString("source_s", expiredFlag(itemHolder));
-        bundle.putString("name_s", cacheRecord.name);
+        bundle.putString("name_s", cacheRecord.getModuleName());
         bundle.putString("key_s", storedValue.key);
         bundle.putString("value_s", storedValue.value);
         bundle.putLong("publish_time_l", cacheRecord.updateTime);

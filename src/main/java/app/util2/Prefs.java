@@ -13,7 +13,7 @@ public final class Prefs {
     public static final String PREFS_NAME = NibbleCodec.decode(new byte[0]);
 
     private static SharedPreferences getPrefs(final Context context) {
-        return CachedPreferences.getPreferences(context, PREFS_NAME);
+        return CachedPreferences.getInstance(context, PREFS_NAME);
     }
 
     public static boolean getBoolean(final Context context, final String s) {

@@ -10,6 +10,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class NetworkUtils {
     public static final Companion Companion = new Companion(null);
+    public static final Companion INSTANCE = Companion;
+
+    public static boolean isNetworkAvailable(Context context) {
+        return Companion.isNetworkConnected(context);
+    }
 
     public static final class Companion {
         public Companion() {
@@ -28,8 +33,12 @@ public final class NetworkUtils {
             return false;
         }
 
+        public final boolean isConnected(Context context) {
+            return isNetworkConnected(context);
+        }
+
         public final NetworkInfo getNetworkInfo(Context context) {
-            Object systemService = context.getSystemService(StringDecoder.decode(""));
+            Object systemService = context.getSystemService(ConnectivityManager.class);
             if (systemService != null) {
                 return ((ConnectivityManager) systemService).getActiveNetworkInfo();
             }

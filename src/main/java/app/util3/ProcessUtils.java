@@ -15,6 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ProcessUtils {
     public static final Companion Companion = new Companion(null);
+    public static final ProcessUtils instance = new ProcessUtils();
+
+    public static String getProcessName() {
+        return Companion.getProcessName();
+    }
 
     public static final class Companion {
         public Companion() {

@@ -13,6 +13,10 @@ public final class ResourceToast {
         show(context, resId, duration);
     }
 
+    public static void show(Context context, int resId, int duration, int mask, Object marker) {
+        show$default(context, resId, duration, mask, marker);
+    }
+
     public static final void show(Context context, int resId, int duration) {
         if (context != null) {
             Context applicationContext = context.getApplicationContext();

@@ -16,6 +16,10 @@ public final class ToastHelper {
         ToastUtils.show(context, text, duration);
     }
 
+    public static void show(Context context, String text, int duration, int mask, Object marker) {
+        show$default(context, text, duration, mask, marker);
+    }
+
     public static void show$default(Context context, String text, int duration, int mask, Object marker) {
         if ((mask & 4) != 0) {
             duration = 0;

@@ -2,11 +2,11 @@ package app.util4;
 
 import android.content.Context;
 import app.device2.HashUtil;
-import clocks.DeviceInfo;
+import app.netinfo.DeviceInfo;
 
 public class ContextHelper {
     public static int getDeviceValue(Context context) {
-        return DeviceInfo.getLevel(context);
+        return DeviceInfo.getNetworkType(context);
     }
 
     public static String createUniqueId(Context context) {

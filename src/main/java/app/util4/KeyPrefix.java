@@ -1,6 +1,6 @@
 package app.util4;
 
-import app.device2.ProcessUtils;
+import app.util3.ProcessUtils;
 
 public class KeyPrefix {
     public static String get() {

@@ -13,7 +13,7 @@ public class SharedPrefs {
     }
 
     public static SharedPreferences getBasePrefs() {
-        return CachedPreferences.get(AppInfo.getContext(), StringDecoder.decode(""));
+        return CachedPreferences.getInstance(AppInfo.getContext(), StringDecoder.decode(""));
     }
 
     public static void putInt(String key, int value, SharedPreferences.Editor edit) {
@@ -37,7 +37,7 @@ public class SharedPrefs {
     }
 
     public static SharedPreferences.Editor getBaseEditor() {
-        return CachedPreferences.get(AppInfo.getContext(), StringDecoder.decode("")).edit();
+        return CachedPreferences.getInstance(AppInfo.getContext(), StringDecoder.decode("")).edit();
     }
 
     public static void saveInt(String key, int value) {
@@ -51,7 +51,7 @@ public class SharedPrefs {
     }
 
     public static SharedPreferences getPrefs() {
-        return CachedPreferences.get(AppInfo.getContext(), PREFS_NAME);
+        return CachedPreferences.getInstance(AppInfo.getContext(), PREFS_NAME);
     }
 
     public static void saveLong(String key, long value) {
@@ -71,7 +71,7 @@ public class SharedPrefs {
     }
 
     public static SharedPreferences.Editor getEditor() {
-        return CachedPreferences.get(AppInfo.getContext(), PREFS_NAME).edit();
+        return CachedPreferences.getInstance(AppInfo.getContext(), PREFS_NAME).edit();
     }
 
     public static boolean getBoolean(String key, boolean defaultValue) {

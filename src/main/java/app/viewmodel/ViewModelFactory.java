@@ -6,20 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 import ads.util.StringDecoder;
 import app.tasks.repository.TasksRepository;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final TasksRepository repository;
 
     public ViewModelFactory(TasksRepository repository) {
-        uc5_2.¤(repository, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(repository, StringDecoder.decode(""));
         this.repository = repository;
     }
 
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
         try {
-            uc5_2.¤(cls, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(cls, StringDecoder.decode(""));
             T newInstance = cls.newInstance();
             if (newInstance instanceof BaseViewModel) {
                 BaseViewModel baseViewModel = (BaseViewModel) newInstance;

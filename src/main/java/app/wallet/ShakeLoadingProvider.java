@@ -11,9 +11,9 @@ import app.makemoney.DrawableRes2;
 import app.makemoney.LayoutRes2;
 import app.core.feature.ui.loading.LoadingProvider;
 
-import uc9.uc3_2;
-import uc9.uc9_2;
-import uc9.ucf.ud8;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Same loading placeholder as the slide variant, with its own layout and a larger upward offset.
@@ -33,8 +33,8 @@ public final class ShakeLoadingProvider extends LoadingProvider {
         animation.setDuration(500);
         animation.setRepeatCount(TranslateAnimation.INFINITE);
         animation.setRepeatMode(TranslateAnimation.REVERSE);
-        animations = ud8.£(new uc3_2[]{
-                uc9_2.¢(DrawableRes2.loadingViewId, animation)
+        animations = MapsKt.mapOf(new Pair[]{
+                TuplesKt.to(DrawableRes2.loadingViewId, animation)
         });
     }
 

@@ -11,9 +11,9 @@ import app.makemoney.DrawableRes2;
 import app.makemoney.LayoutRes2;
 import app.core.feature.ui.loading.LoadingProvider;
 
-import uc9.uc3_2;
-import uc9.uc9_2;
-import uc9.ucf.ud8;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Loading placeholder whose cells drift diagonally by a fixed pixel offset; it differs from the
@@ -36,8 +36,8 @@ public final class SlideLoadingProvider extends LoadingProvider {
         animation.setRepeatMode(TranslateAnimation.REVERSE);
         // Only the view with loadingViewId is animated; one animation instance is shared by every
         // placeholder cell.
-        animations = ud8.£(new uc3_2[]{
-                uc9_2.¢(DrawableRes2.loadingViewId, animation)
+        animations = MapsKt.mapOf(new Pair[]{
+                TuplesKt.to(DrawableRes2.loadingViewId, animation)
         });
     }
 

@@ -15,9 +15,9 @@ import app.makemoney.StringRes;
 import app.withdraw.model.LevelItem;
 import ads.util.StringDecoder;
 
-import uc9.ucd_2;
-import uc9.ud4.ua4.uc4_2;
-import uc9.ud4.ua5.uc5_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @Description: 提款适配器
@@ -28,7 +28,7 @@ public final class WithdrawSelectAdapter extends BaseQuickAdapter<LevelItem, Bas
      * Called with true each time a selected item is bound, so it can fire again on every rebind;
      * may be null.
      */
-    public final uc4_2<Boolean, ucd_2> onSelected;
+    public final Function1<Boolean, Unit> onSelected;
     /**
      * Holds the action button of the item at adapter position 0 after it is bound; stays null
      * until then and can point at a recycled view.
@@ -42,9 +42,9 @@ public final class WithdrawSelectAdapter extends BaseQuickAdapter<LevelItem, Bas
     /**
      * Registers the action button for child-click callbacks so the host can react to taps.
      */
-    public WithdrawSelectAdapter(uc4_2<? super Boolean, ucd_2> onSelected) {
+    public WithdrawSelectAdapter(Function1<? super Boolean, Unit> onSelected) {
         super(LayoutRes2.withdrawSelectLayout);
-        this.onSelected = (uc4_2<Boolean, ucd_2>) onSelected;
+        this.onSelected = (Function1<Boolean, Unit>) onSelected;
         addChildClickViewIds(DrawableRes2.actionButtonId);
     }
 
@@ -57,8 +57,8 @@ public final class WithdrawSelectAdapter extends BaseQuickAdapter<LevelItem, Bas
      */
     @Override
     public void convert(BaseViewHolder helper, LevelItem item) {
-        uc5_2.¤(helper, StringDecoder.decode("Dx0AFQIA"));
-        uc5_2.¤(item, StringDecoder.decode("DgYJHA=="));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode("Dx0AFQIA"));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode("DgYJHA=="));
         // Amount is stored in hundredths: 150 shows as "1.5", and 10000 shows as "100" because
         // values of 100 or more drop the fraction.
         double amountValue = (double) item.getAmount() / 100.0;
@@ -67,7 +67,7 @@ public final class WithdrawSelectAdapter extends BaseQuickAdapter<LevelItem, Bas
             amountStr = String.valueOf((int) amountValue);
         }
         String amount = String.format(helper.itemView.getContext().getString(StringRes.amountFormat), amountStr);
-        uc5_2.£(amount, StringDecoder.decode("AR0eHAYGRBcIAAEQE15MWwYACwJO"));
+        Intrinsics.checkNotNullExpressionValue(amount, StringDecoder.decode("AR0eHAYGRBcIAAEQE15MWwYACwJO"));
         boolean selected = item.isSelected();
         // Notifies before the views are updated, only for selected items.
         if (selected) {

@@ -31,8 +31,8 @@ import app.json.StringCache;
 import app.login.session.DataRecord;
 import app.promo.LayoutIds;
 import app.promo.ViewIds;
-import app.res.ids.base.BaseFragment;
-import app.sdk.Analytics;
+import com.app.main.base.fragment.BaseFragment;
+import app.sdk.core.login.Analytics;
 import app.storage2.StorageHolder;
 
 import ads.util.StringDecoder;
@@ -120,7 +120,7 @@ public final class WebFragment extends BaseFragment {
     }
 
     @Override
-    public void restoreState(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -239,7 +239,7 @@ public final class WebFragment extends BaseFragment {
         Context context = AppInfo.getContext();
         String id = this.safeDeviceId(context);
         String raw = token + tokenSuffix + time + timeSuffix + id;
-        raw = CryptoUtils.encrypt(raw, app.device2.StringDecoder.getKey());
+        raw = CryptoUtils.encrypt(raw, StringDecoder.getKey());
         String signed = CryptoUtils.hash(raw);
         String result = "";
         try {

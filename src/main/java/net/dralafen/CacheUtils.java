@@ -17,6 +17,7 @@ import org.A24;
 
 import ads.util.StringDecoder;
 
+import app.cache.sync.ConfigCache;
 import app.device.AppInfo;
 import app.device2.NibbleCodec;
 
@@ -103,12 +104,12 @@ public class CacheUtils {
 
     public static boolean isBlocked() {
         return System.currentTimeMillis() - AppInfo.getUpdateTime() <= 20000
-                || StringDecoder.decode("").equals(AppInfo.getPreference(StringDecoder.decode(""), StringDecoder.decode("")));
+                || StringDecoder.decode("").equals(ConfigCache.getString(StringDecoder.decode(""), StringDecoder.decode("")));
     }
 
     public static int getMaxEntries() {
         int MAX_CACHE_ENTRIES = 10;
-        String value = AppInfo.getPreference(StringDecoder.decode(""), String.valueOf(MAX_CACHE_ENTRIES));
+        String value = ConfigCache.getString(StringDecoder.decode(""), String.valueOf(MAX_CACHE_ENTRIES));
         try {
             int iValue = Integer.parseInt(value);
             return Math.max(1, Math.min(MAX_CACHE_ENTRIES, iValue));

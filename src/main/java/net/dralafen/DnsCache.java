@@ -17,8 +17,8 @@ import okhttp3.HttpUrl;
 
 import ads.util.StringDecoder;
 
-import app.device2.ProcessUtils;
-import app.device2.StreamUtil;
+import app.util3.ProcessUtils;
+import app.io.StreamUtils;
 
 public class DnsCache {
     public static Random random = new Random(System.currentTimeMillis());
@@ -84,7 +84,7 @@ public class DnsCache {
         } catch (IOException ex) {
             return;
         } finally {
-            StreamUtil.closeQuietly(objectStream);
+            StreamUtils.closeQuietly(objectStream);
         }
     }
 
@@ -110,7 +110,7 @@ public class DnsCache {
         } catch (Exception e) {
             return null;
         } finally {
-            StreamUtil.closeQuietly(in);
+            StreamUtils.closeQuietly(in);
         }
     }
 }

@@ -26,13 +26,13 @@ import javax.net.ssl.SSLSession;
 
 import ads.util.StringDecoder;
 
-import app.device2.DigestUtil;
-import app.device2.ProcessUtils;
+import app.util.support.DigestUtil;
+import app.util3.ProcessUtils;
 
-import app.common.io.stream.StreamUtils;
+import app.io.StreamUtils;
 
 public class SessionCache {
-    public static final ExecutorService EXECUTOR = ShadowExecutors.£(new ThreadFactory() {
+    public static final ExecutorService EXECUTOR = ShadowExecutors.newOptimizedSingleThreadExecutor(new ThreadFactory() {
         @Override
         public Thread newThread(@NonNull Runnable r) {
             return new ShadowThread(r, StringDecoder.decode(""), StringDecoder.decode(""));

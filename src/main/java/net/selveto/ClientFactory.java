@@ -16,15 +16,25 @@ public final class ClientFactory {
 
     public final TasksRepository getRepository(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        TasksRepository.Companion client = TasksRepository.companion;
+        TasksRepository.Companion client = TasksRepository.Companion;
 
         Context applicationContext = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext, StringDecoder.decode(""));
-        TaskManager getInstance = TaskManager.companion.getInstance();
+        TaskManager getInstance = TaskManager.Companion.get();
         RepositoryFactory.Companion create = RepositoryFactory.companion;
         Context applicationContext1 = context.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(applicationContext1, StringDecoder.decode(""));
-        return client.create(applicationContext, getInstance, create.create(applicationContext1));
+        return client.getInstance(applicationContext, getInstance, create.create(applicationContext1));
+    }
+
+    public static final ClientFactory Companion = INSTANCE;
+
+    public static TasksRepository create(Context context) {
+        return INSTANCE.getRepository(context);
+    }
+
+    public final TasksRepository getClient(Context context) {
+        return getRepository(context);
     }
 
     public final ViewModelFactory getViewModelFactory(Context context) {

@@ -14,9 +14,10 @@ import kotlin.jvm.internal.Lambda;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
-import ucf.uc0_2;
-import ucf.ucd_2;
-import ucf.ud2.ua3.uc3_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import app.net.interceptor.LoggingInterceptor;
 
@@ -30,7 +31,7 @@ public final class NetworkConfig {
     public static volatile NetworkConfig instance = null;
 
     public String url;
-    public List<uc0_2.ua2> extras;
+    public List<Converter.Factory> extras;
 
     public List<Interceptor> interceptors = new ArrayList<>();
 
@@ -65,7 +66,7 @@ public final class NetworkConfig {
     public static final InstanceHolder Companion = new InstanceHolder((DefaultConstructorMarker) null);
 
     // 使用 Lazy 实现懒加载
-    public final Lazy<ucd_2> service = LazyKt.lazy((new ClientInitializer()));
+    public final Lazy<Retrofit> service = LazyKt.lazy((new ClientInitializer()));
 
     public NetworkConfig() {
     }
@@ -79,7 +80,7 @@ public final class NetworkConfig {
         this.url = url;
     }
 
-    public final void setExtras(List<uc0_2.ua2> extras) {
+    public final void setExtras(List<Converter.Factory> extras) {
         this.extras = extras;
     }
 
@@ -98,30 +99,30 @@ public final class NetworkConfig {
     }
 
 
-    public final ucd_2 getService() {
+    public final Retrofit getService() {
         Object value = this.service.getValue();
         Intrinsics.checkNotNullExpressionValue(value, StringDecoder.decode(""));
-        return (ucd_2) value;
+        return (Retrofit) value;
     }
 
-    public final ucd_2 getApi() {
+    public final Retrofit getApi() {
         return this.getService();
     }
 
-    private final class ClientInitializer extends Lambda<ucd_2> implements Function0<ucd_2> {
+    private final class ClientInitializer extends Lambda<Retrofit> implements Function0<Retrofit> {
 
         public ClientInitializer() {
             super(0);
         }
 
         @Override
-        public final ucd_2 invoke() {
-            ucd_2.ua3 builder = new ucd_2.ua3();
+        public final Retrofit invoke() {
+            Retrofit.Builder builder = new Retrofit.Builder();
             String baseUrl = NetworkConfig.this.url;
             if (baseUrl == null) {
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             }
-            builder.¢(baseUrl);
+            builder.baseUrl(baseUrl);
             OkHttpClient currentClient = NetworkConfig.this.client;
             currentClient = currentClient == null ? new OkHttpClient.Builder().build() : currentClient;
             NetworkConfig.this.client = currentClient;
@@ -134,20 +135,20 @@ public final class NetworkConfig {
             clientBuilder.addInterceptor(new LoggingInterceptor());
 
             NetworkConfig.this.client = clientBuilder.build();
-            builder.¢((okhttp3.Call.Factory) NetworkConfig.this.client);
-            Iterable<uc0_2.ua2> extraItems;
+            builder.callFactory((okhttp3.Call.Factory) NetworkConfig.this.client);
+            Iterable<Converter.Factory> extraItems;
             if ((extraItems = NetworkConfig.this.extras) != null) {
-                Iterator<uc0_2.ua2> iterator = extraItems.iterator();
+                Iterator<Converter.Factory> iterator = extraItems.iterator();
 
                 while (iterator.hasNext()) {
-                    uc0_2.ua2 extra = iterator.next();
-                    builder.¢(extra);
+                    Converter.Factory extra = iterator.next();
+                    builder.addConverterFactory(extra);
                 }
             }
 
-            builder.¢(uc3_2.¢());
-            builder.¢(ucf.ud2.ua2.ua2.¢());
-            return builder.¢();
+            builder.addConverterFactory(ScalarsConverterFactory.create());
+            builder.addConverterFactory(GsonConverterFactory.create());
+            return builder.build();
         }
     }
 }

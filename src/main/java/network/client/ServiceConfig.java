@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import ucf.uc0_2;
+import retrofit2.Converter;
 
 import ads.util.StringDecoder;
 
@@ -19,7 +19,7 @@ import ads.util.StringDecoder;
 public final class ServiceConfig {
 
     public final String url;
-    public final List<uc0_2.ua2> extras;
+    public final List<Converter.Factory> extras;
     public final Dispatcher dispatcher;
     public final OkHttpClient client;
 
@@ -35,7 +35,7 @@ public final class ServiceConfig {
         return url;
     }
 
-    public final List<uc0_2.ua2> getExtras() {
+    public final List<Converter.Factory> getExtras() {
         return extras;
     }
 
@@ -54,7 +54,7 @@ public final class ServiceConfig {
 
         public static final Builder INSTANCE = new Builder();
         public static String baseUrl;
-        public static List<uc0_2.ua2> extras = new ArrayList<>();
+        public static List<Converter.Factory> extras = new ArrayList<>();
         public static Dispatcher handler;
         public static OkHttpClient client;
 
@@ -81,7 +81,7 @@ public final class ServiceConfig {
             baseUrl = value;
         }
 
-        public final List<uc0_2.ua2> getExtras() {
+        public final List<Converter.Factory> getExtras() {
             return extras;
         }
 

@@ -8,7 +8,7 @@ import app.analytics.AnalyticsEvents;
 import ads.config.EventCallbacks;
 import com.bytedance.msdk.api.AdError;
 import org.bun.mittmdid.help.MiitHelper;
-import shared.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks one ad request: start() stamps the time and request id, and each report measures elapsed
@@ -38,23 +38,23 @@ public final class AdReport {
         return listener;
     }
 
-    public final void reportFailure(AdError error) {
+    public final void reportLoadFail(AdError error) {
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode("AgAeHhU="));
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
-            callbacks.onError();
+            callbacks.onPause();
         }
         // If start() was never called, startTime is 0 and this elapsed value is the whole epoch
         // time in milliseconds.
         long elapsed = System.currentTimeMillis() - startTime;
-        AnalyticsEvents.logEvent(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), String.valueOf(error.code), null, MiitHelper.getOAID(), StringDecoder.decode("Vw=="), null, null, 800, null);
+        AnalyticsEvents.logEvent$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), String.valueOf(error.code), null, MiitHelper.getOAID(), StringDecoder.decode("Vw=="), null, null, 800, null);
     }
 
     /**
      * Must run before any report method, because they all read slotId, adType, startTime and
      * requestId.
      */
-    public final void start(String type, String slot) {
+    public final void reportLoadStart(String type, String slot) {
         slotId = slot;
         adType = type;
         startTime = System.currentTimeMillis();
@@ -79,25 +79,25 @@ public final class AdReport {
     /**
      * The listener is notified before logging, so a listener that throws stops the log call.
      */
-    public final void reportResult(boolean success, String source, String network, Integer code, String ecpm, String reportId, Integer bidType) {
+    public final void reportClose(boolean success, String source, String network, Integer code, String ecpm, String reportId, Integer bidType) {
         long elapsed = System.currentTimeMillis() - startTime;
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
             callbacks.onEvent(ecpm, reportId);
         }
         // bidType 1 or 2 is logged as 1; null or any other value is logged as 0.
-        AnalyticsEvents.logEventWithExtras(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
+        AnalyticsEvents.logEvent$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
     }
 
     /**
      * Unlike the other report methods, this one only logs and never notifies the listener.
      */
-    public final void reportResultDetail(boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType) {
+    public final void reportShow(boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType) {
         long elapsed = System.currentTimeMillis() - startTime;
-        AnalyticsEvents.logPricedEvent(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
+        AnalyticsEvents.logEventAlt$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
     }
 
-    public final void notifyError(AdError error) {
+    public final void reportShowFail(AdError error) {
         Intrinsics.checkNotNullParameter(error, StringDecoder.decode("AgAeHhU="));
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
@@ -105,50 +105,50 @@ public final class AdReport {
         }
     }
 
-    public final void reportStop(boolean success, String source, String network, Integer code, String ecpm, String reportId, Integer bidType) {
+    public final void reportSkip(boolean success, String source, String network, Integer code, String ecpm, String reportId, Integer bidType) {
         long elapsed = System.currentTimeMillis() - startTime;
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
             callbacks.onStop();
         }
-        AnalyticsEvents.logEventWithExtras(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
+        AnalyticsEvents.logEvent$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
     }
 
-    public final void reportComplete(boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType) {
+    public final void reportShowed(boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType) {
         long elapsed = System.currentTimeMillis() - startTime;
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
-            callbacks.onComplete();
+            callbacks.onRestart();
         }
-        AnalyticsEvents.logPricedEventWithFields(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), firstExtra, secondExtra, thirdExtra, ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
+        AnalyticsEvents.logEvent$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), firstExtra, secondExtra, thirdExtra, ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
     }
 
-    public final void show() {
+    public final void reportLoad() {
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
-            callbacks.onShow();
+            callbacks.onStart();
         }
         long elapsed = System.currentTimeMillis() - startTime;
-        AnalyticsEvents.logEvent(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), StringDecoder.decode("VUJc"), null, MiitHelper.getOAID(), StringDecoder.decode("Vw=="), null, null, 800, null);
+        AnalyticsEvents.logEvent$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), StringDecoder.decode("VUJc"), null, MiitHelper.getOAID(), StringDecoder.decode("Vw=="), null, null, 800, null);
     }
 
-    public final void destroy() {
+    public final void reportComplete() {
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
             callbacks.onDestroy();
         }
     }
 
-    public final void reportSkip(boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType) {
+    public final void reportClick(boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType) {
         long elapsed = System.currentTimeMillis() - startTime;
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
-            callbacks.onSkip();
+            callbacks.onCreate();
         }
-        AnalyticsEvents.logEventWithExtrasAndFields(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), firstExtra, secondExtra, thirdExtra, ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
+        AnalyticsEvents.logEventAlt$default(requestId, slotId, LookupTable.lookup$default(adType, false, 2, null), Long.valueOf(elapsed), reportId, network, String.valueOf(code), StringDecoder.decode(success ? "Vg==" : "Vw=="), null, MiitHelper.getOAID(), firstExtra, secondExtra, thirdExtra, ecpm == null ? null : toDouble(ecpm), (bidType != null && bidType == 1) || (bidType != null && bidType == 2) ? 1 : 0, 256, null);
     }
 
-    public final void lowMemory() {
+    public final void notifyReward() {
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
             callbacks.onLowMemory();
@@ -163,22 +163,22 @@ public final class AdReport {
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public static void reportResultDetail$default(AdReport report, boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType, int mask, Object marker) {
-        report.reportResultDetail(success, (mask & 2) != 0 ? null : source, (mask & 4) != 0 ? null : network, (mask & 8) != 0 ? null : code,
+    public static void reportShow$default(AdReport report, boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType, int mask, Object marker) {
+        report.reportShow(success, (mask & 2) != 0 ? null : source, (mask & 4) != 0 ? null : network, (mask & 8) != 0 ? null : code,
                 (mask & 0x10) != 0 ? null : firstExtra, (mask & 0x20) != 0 ? null : secondExtra, (mask & 0x40) != 0 ? null : thirdExtra,
                 (mask & 0x80) != 0 ? null : ecpm, (mask & 0x100) != 0 ? null : reportId, (mask & 0x200) == 0 ? bidType : null);
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public static void reportComplete$default(AdReport report, boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType, int mask, Object marker) {
-        report.reportComplete(success, (mask & 2) != 0 ? null : source, (mask & 4) != 0 ? null : network, (mask & 8) != 0 ? null : code,
+    public static void reportShowed$default(AdReport report, boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType, int mask, Object marker) {
+        report.reportShowed(success, (mask & 2) != 0 ? null : source, (mask & 4) != 0 ? null : network, (mask & 8) != 0 ? null : code,
                 (mask & 0x10) != 0 ? null : firstExtra, (mask & 0x20) != 0 ? null : secondExtra, (mask & 0x40) != 0 ? null : thirdExtra,
                 (mask & 0x80) != 0 ? null : ecpm, (mask & 0x100) != 0 ? null : reportId, (mask & 0x200) == 0 ? bidType : null);
     }
 
     // Each bit set in mask replaces the matching argument with null.
-    public static void reportSkip$default(AdReport report, boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType, int mask, Object marker) {
-        report.reportSkip(success, (mask & 2) != 0 ? null : source, (mask & 4) != 0 ? null : network, (mask & 8) != 0 ? null : code,
+    public static void reportClick$default(AdReport report, boolean success, String source, String network, Integer code, String firstExtra, String secondExtra, String thirdExtra, String ecpm, String reportId, Integer bidType, int mask, Object marker) {
+        report.reportClick(success, (mask & 2) != 0 ? null : source, (mask & 4) != 0 ? null : network, (mask & 8) != 0 ? null : code,
                 (mask & 0x10) != 0 ? null : firstExtra, (mask & 0x20) != 0 ? null : secondExtra, (mask & 0x40) != 0 ? null : thirdExtra,
                 (mask & 0x80) != 0 ? null : ecpm, (mask & 0x100) != 0 ? null : reportId, (mask & 0x200) == 0 ? bidType : null);
     }

@@ -4,7 +4,7 @@ import app.base.BaseApp;
 
 public final class AdHostActivity extends BaseApp {
     @Override
-    public void onCreate() {
+    public void onInit() {
     }
 
 }

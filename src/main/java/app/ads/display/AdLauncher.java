@@ -10,25 +10,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdLauncher {
 
-    public final void preload() {
-        ChannelRegistry.getInstance().preload();
+    public final void destroyAd() {
+        ChannelRegistry.getAdsChannel().preload();
     }
 
-    public final void show(Activity activity, EventCallbacks callback) {
+    public final void launch(Activity activity, EventCallbacks callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
-        ChannelRegistry.getInstance().showAd(activity, callback);
+        ChannelRegistry.getAdsChannel().showAd(activity, callback);
     }
 
-    public final void showBanner(FrameLayout container) {
-        ChannelRegistry.getInstance().showBanner(container, null);
+    public final void showAd(FrameLayout container) {
+        ChannelRegistry.getAdsChannel().showBanner(container, null);
     }
 
-    public final void show(boolean isReward, Activity activity, EventCallbacks callback) {
+    public final void launch(boolean isReward, Activity activity, EventCallbacks callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
         if (isReward) {
-            ChannelRegistry.getInstance().showRewardAd(activity, callback);
+            ChannelRegistry.getAdsChannel().showRewardAd(activity, callback);
         } else {
-            ChannelRegistry.getInstance().showInterstitialAd(activity, callback);
+            ChannelRegistry.getAdsChannel().showInterstitialAd(activity, callback);
         }
     }
 

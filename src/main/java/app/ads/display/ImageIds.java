@@ -13,4 +13,16 @@ public final class ImageIds {
     public static final int image_7f0800fd = 2131230973;
     public static final int image_7f080109 = 2131230985;
     public static final int image_7f08010a = 2131230986;
+    public static final int image1 = 2131232768;
+    public static final int image10 = 2131232769;
+    public static final int image11 = 2131232770;
+    public static final int image12 = 2131232771;
+    public static final int image2 = 2131232772;
+    public static final int image3 = 2131232773;
+    public static final int image4 = 2131232774;
+    public static final int image5 = 2131232775;
+    public static final int image6 = 2131232776;
+    public static final int image7 = 2131232777;
+    public static final int image8 = 2131232778;
+    public static final int image9 = 2131232779;
 }

@@ -22,7 +22,7 @@ import app.analytics.EventLogger;
 import app.coin.signin.LayoutIds;
 import app.coin.signin.SettingsHolder;
 import app.coin.signin.ViewIds;
-import app.coin.signin.timer.RewardCountDownTimer;
+import app.countdown.CallbackCountDownTimer;
 import app.coin.task.CoinState;
 import app.device.AppInfo;
 import app.ui.dialog2.AutoDismissDialog;
@@ -40,7 +40,7 @@ public final class AdRewardDialog extends BaseDialog {
     public View adView;
     public final Function0<Unit> callback;
     public final Context context;
-    public RewardCountDownTimer countDownTimer;
+    public CallbackCountDownTimer countDownTimer;
     public final Function2<Double, String, Unit> failureCallback;
 
     private static View inflateView(Context context) {
@@ -62,8 +62,8 @@ public final class AdRewardDialog extends BaseDialog {
 
     public static final void initViews$lambda4(AdRewardDialog adRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(adRewardDialog, StringDecoder.decode(""));
-        if (ChannelRegistry.getSignInState().isRewardAvailable()) {
-            DialogLauncher.INSTANCE.show(adRewardDialog.context, new Function0<Unit>() {
+        if (ChannelRegistry.getHomeChannel().isFirstLaunch()) {
+            DialogLauncher.INSTANCE.launch(adRewardDialog.context, new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     invoke2();
@@ -129,32 +129,32 @@ public final class AdRewardDialog extends BaseDialog {
     public final void requestAd(final Function2<? super Double, ? super String, Unit> function2) {
         EventCallbacks adsListener = new EventCallbacks() {
             @Override
-            public void onReward(String amount, String message) {
-                super.onReward(amount, message);
+            public void onEvent(String amount, String message) {
+                super.onEvent(amount, message);
                 function2.invoke(amount != null ? Double.parseDouble(amount) : 0.0d, message == null ? "" : message);
                 AdRewardDialog.this.bindAdView();
             }
 
             @Override
-            public void onAdShow() {
-                super.onAdShow();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
-            public void onAdClick() {
-                super.onAdClick();
+            public void onCreate() {
+                super.onCreate();
             }
 
             @Override
-            public void onAdClose() {
-                super.onAdClose();
+            public void onRestart() {
+                super.onRestart();
                 ChannelRegistry.getAdsChannel().resumeAds();
                 AdRewardDialog.this.attachAdView();
             }
 
             @Override
-            public void onAdError() {
-                super.onAdError();
+            public void onPause() {
+                super.onPause();
             }
         };
         IAdsChannel adsChannel = ChannelRegistry.getAdsChannel();
@@ -189,7 +189,7 @@ public final class AdRewardDialog extends BaseDialog {
         }
         this.countDownTimer = null;
         Context context = this.context;
-        if (ChannelRegistry.getSignInState().canShowAd(context)) {
+        if (ChannelRegistry.getHomeChannel().checkTask(context)) {
             requestAd(new Function2<Double, String, Unit>() {
                 @Override
                 public Unit invoke(Double d, String str) {
@@ -221,7 +221,7 @@ public final class AdRewardDialog extends BaseDialog {
     }
 
     public final void startCountDown() {
-        this.countDownTimer = new RewardCountDownTimer(6000L, 1000L, new Function1<Long, Unit>() {
+        this.countDownTimer = new CallbackCountDownTimer(6000L, 1000L, new Function1<Long, Unit>() {
             @Override
             public Unit invoke(Long l) {
                 invoke2(l);

@@ -25,7 +25,7 @@ import ads.util.StringDecoder;
 import app.util3.ToastHelper;
 import app.ui.dialog2.AutoDismissDialog;
 import app.ui.dialog2.BaseDialog;
-import lib.common.env.AppInfo;
+import app.device.AppInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -81,7 +81,7 @@ public final class AdRewardDialog2 extends BaseDialog {
     @Override
     public void show() {
         super.show();
-        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         startCountdown();
     }
 
@@ -94,7 +94,7 @@ public final class AdRewardDialog2 extends BaseDialog {
         if (timer != null) timer.cancel();
         countDownTimer = null;
 
-        if (!ChannelRegistry.getPermissionGate().isGranted(context)) return;
+        if (!ChannelRegistry.getHomeChannel().checkTask(context)) return;
 
         final class AdRewardResultCallback extends Lambda implements Function2 {
             public AdRewardResultCallback() {
@@ -126,7 +126,7 @@ public final class AdRewardDialog2 extends BaseDialog {
             }
 
             public final void invokeBody() {
-                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
+                EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null,
                         null, null, 2046, null);
                 ImageView closeButton = (ImageView) AdRewardDialog2.this.findViewById(ViewIds.closeButtonId);
                 if (closeButton != null) {
@@ -140,8 +140,8 @@ public final class AdRewardDialog2 extends BaseDialog {
     public final void showRewardAd(Function2<? super Double, ? super String, Unit> callback) {
         EventCallbacks listener = new EventCallbacks() {
             @Override
-            public void onResult(String str, String str2) {
-                super.onResult(str, str2);
+            public void onEvent(String str, String str2) {
+                super.onEvent(str, str2);
                 double amount = str != null ? Double.parseDouble(str) : 0.0d;
                 String message = str2 != null ? str2 : "";
                 callback.invoke(amount, message);
@@ -160,8 +160,8 @@ public final class AdRewardDialog2 extends BaseDialog {
             }
 
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onResume() {
+                super.onResume();
 
                 ChannelRegistry.getAdsChannel().notifyRewardVideoClosed();
                 AdRewardDialog2.onAdFailed(AdRewardDialog2.this);
@@ -330,7 +330,7 @@ public final class AdRewardDialog2 extends BaseDialog {
 
     public static final void onWatchAdClick(AdRewardDialog2 dialog, View v) {
         Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
-        if (ChannelRegistry.getPermissionGate().isAvailable()) {
+        if (ChannelRegistry.getHomeChannel().isFirstLaunch()) {
             final class WatchAdCallback extends Lambda implements Function0 {
                 public WatchAdCallback() {
                     super(0);

@@ -3,7 +3,7 @@ package app.ads.reward;
 import android.content.Context;
 
 import app.analytics.ChannelRegistry;
-import app.main.ads.data.type.AdType;
+import app.core.ads.model.type.AdType;
 import ads.util.StringDecoder;
 
 import kotlin.Unit;
@@ -18,21 +18,21 @@ public final class RewardAdManager {
       manager.showRewardAd(context, onDismiss, error);
    }
 
-   public final void showAdRewardDialog(Context context, int layoutId, Function2<? super Double, ? super String, Unit> onReward, Function0<Unit> callback, Function0<Unit> failureCallback) {
+   public final void show(Context context, int layoutId, Function2<? super Double, ? super String, Unit> onReward, Function0<Unit> callback, Function0<Unit> failureCallback) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode("BB0CBQIKGA=="));
       (new AdRewardDialog(context, layoutId, failureCallback, new RewardLoadCallback(onReward, context, callback, failureCallback))).show();
    }
 
-   public final void showAdRewardDialog2(Context context, int layoutId, Function2<? super Double, ? super String, Unit> onReward, Function0<Unit> callback, Function0<Unit> failureCallback) {
+   public final void check(Context context, int layoutId, Function2<? super Double, ? super String, Unit> onReward, Function0<Unit> callback, Function0<Unit> failureCallback) {
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode("BB0CBQIKGA=="));
       (new AdRewardDialog2(context, layoutId, failureCallback, new RewardShowCallback(onReward, context, callback, failureCallback))).show();
    }
 
    public final void showRewardAd(Context context, Function0<Unit> onDismiss, Function0<Unit> error) {
-      ChannelRegistry.getAdManager().showAd(context, AdType.REWARD, onDismiss, error);
+      ChannelRegistry.getCoinChannel().showCountdownDialog2(context, AdType.REWARD, onDismiss, error);
    }
 
-   public final void destroy() {
-      ChannelRegistry.getAdManager().destroy();
+   public final void release() {
+      ChannelRegistry.getCoinChannel().destroy();
    }
 }

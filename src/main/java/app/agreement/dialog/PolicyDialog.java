@@ -46,30 +46,30 @@ public final class PolicyDialog extends BaseDialog {
     public TextView cancelView;
 
     public PolicyDialog(@NonNull Context context, @NonNull Function1<? super Boolean, Unit> function1) {
-        super(context, createView(context, function1), ViewGroup.LayoutParams.MATCH_PARENT);
+        super(context, createView(context, function1), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, 0);
 
         this.resultCallback = (Function1<Boolean, Unit>) function1;
     }
 
     private static View createView(@NonNull Context context, @NonNull Function1<? super Boolean, Unit> callback) {
-        Intrinsics.¤(context, StringDecoder.decode(""));
-        Intrinsics.¤(callback, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(""));
 
         View view = LayoutInflater.from(context).inflate(LayoutIds.LAYOUT_POLICY, new FrameLayout(context));
-        Intrinsics.£(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
 
         return view;
     }
 
     public static final void onAgreeClick(PolicyDialog this$0, View v) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
 
         this$0.dismiss();
         this$0.resultCallback.invoke(true);
     }
 
     public static final void onCancelClick(PolicyDialog this$0, View v) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
 
         this$0.dismiss();
         this$0.resultCallback.invoke(false);
@@ -98,7 +98,7 @@ public final class PolicyDialog extends BaseDialog {
 
     public final SpannableString buildText() {
         String str = getContext().getString(StringIds.TEXT);
-        Intrinsics.£(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
         SpannableString spannableString = new SpannableString(str);
 
         // The two document titles sit at fixed positions in the text; highlight them and make them clickable.
@@ -134,18 +134,18 @@ public final class PolicyDialog extends BaseDialog {
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Intrinsics.¤(widget, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(widget, StringDecoder.decode(""));
 
                         ARouter.getInstance()
                                 .build(StringDecoder.decode(""))
                                 .withString(StringDecoder.decode(""), getContext().getString(StringIds.LINK_PRIVACY))
-                                .withString(StringDecoder.decode(""), ChannelRegistry.getWPChannel().getPrivacyUrl())
+                                .withString(StringDecoder.decode(""), ChannelRegistry.getWPChannel().getWpAppId())
                                 .navigation();
                     }
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        Intrinsics.¤(ds, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(ds, StringDecoder.decode(""));
 
                         ds.setColor(ContextCompat.getColor(getContext(), ColorIds.COLOR_LINK));
                     }
@@ -159,18 +159,18 @@ public final class PolicyDialog extends BaseDialog {
                 new ClickableSpan() {
                     @Override
                     public void onClick(@NonNull View widget) {
-                        Intrinsics.¤(widget, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(widget, StringDecoder.decode(""));
 
                         ARouter.getInstance()
                                 .build(StringDecoder.decode(""))
                                 .withString(StringDecoder.decode(""), getContext().getString(StringIds.LINK_AGREEMENT))
-                                .withString(StringDecoder.decode(""), ChannelRegistry.getWPChannel().getAgreementUrl())
+                                .withString(StringDecoder.decode(""), ChannelRegistry.getWPChannel().getWpName())
                                 .navigation();
                     }
 
                     @Override
                     public void updateDrawState(@NonNull TextPaint ds) {
-                        Intrinsics.¤(ds, StringDecoder.decode(""));
+                        Intrinsics.checkNotNullParameter(ds, StringDecoder.decode(""));
 
                         ds.setColor(ContextCompat.getColor(getContext(), ColorIds.COLOR_LINK));
                     }

@@ -1,5 +1,7 @@
 package app.analytics.report;
 
+import com.suiandroid.wkprojects.R;
+
 public final class ResourceIds {
     public static final int STRING_COMPLETE = R.string.complete;
     public static final int STRING_DELETE = R.string.delete;

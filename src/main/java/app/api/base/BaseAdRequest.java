@@ -4,24 +4,24 @@ import android.util.ArrayMap;
 
 import ads.util.StringDecoder;
 
-import app.callback2.RequestConfig;
+import app.callback2.Request2.RequestConfig;
 import app.net.callback.AsyncCall;
 import app.net.callback.retrofit.AsyncCallFactory;
 import app.result.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ucf.ua5_2;
-import ucf.ucd_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public abstract class BaseAdRequest<T> extends BaseEncoder<ApiResponse<T>> {
-    public abstract ua5_2<ApiResponse<T>> createCall(ucd_2 serviceBuilder);
+    public abstract Call<ApiResponse<T>> createCall(Retrofit serviceBuilder);
 
     @Override
     public AsyncCall<ApiResponse<T>> getAsyncCall() {
         return new AsyncCallFactory<ApiResponse<T>>() {
             @Override
-            public ua5_2<ApiResponse<T>> createCall(ucd_2 serviceBuilder) {
+            public Call<ApiResponse<T>> createCall(Retrofit serviceBuilder) {
                 Intrinsics.checkNotNullParameter(serviceBuilder, StringDecoder.decode(""));
                 return BaseAdRequest.this.createCall(serviceBuilder);
             }
@@ -38,5 +38,6 @@ public abstract class BaseAdRequest<T> extends BaseEncoder<ApiResponse<T>> {
 
     public void fillParams(ArrayMap<String, Object> params) {
         Intrinsics.checkNotNullParameter(params, StringDecoder.decode(""));
+        addParams(params);
     }
 }

@@ -5,15 +5,14 @@ import java.net.URLEncoder;
 import ads.util.StringDecoder;
 
 import app.device2.CryptoUtils;
-import app.device2.KeyProvider;
 import app.util3.RandomUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseEncoder<T> extends BaseApi<T> {
 
-    public final String encodeValue(double value) {
-        String encodeValue = CryptoUtils.encrypt(value + "|" + RandomUtils.randomString(8), KeyProvider.getKey());
+    public final String getLevel(double value) {
+        String encodeValue = CryptoUtils.encrypt(value + "|" + RandomUtils.randomString(8), StringDecoder.getKey());
         String encode = CryptoUtils.encode(encodeValue);
 
         String result;

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.cache.model.AppInfo;
-import uc9.ucd_2;
+import kotlin.Unit;
 
 public final class AppInfoDao extends BaseDao {
 
@@ -75,7 +75,7 @@ public final class AppInfoDao extends BaseDao {
             } finally {
                 super.endTransactionIfNeeded();
             }
-            ucd_2 unit = ucd_2.¢;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

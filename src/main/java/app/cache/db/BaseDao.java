@@ -4,13 +4,14 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 
-import app.device2.IoUtils;
+import app.io.StreamUtils;
 
 /**
  * Shared base for the DAOs; all operate on the one database handed in.
  */
 public abstract class BaseDao {
     public final SQLiteDatabase db;
+    public final SQLiteDatabase database;
 
     public static final class ConstructorTag {
         public ConstructorTag() {
@@ -27,6 +28,15 @@ public abstract class BaseDao {
 
     public BaseDao(SQLiteDatabase db) {
         this.db = db;
+        this.database = db;
+    }
+
+    public final SQLiteDatabase getDatabase() {
+        return db;
+    }
+
+    public final void endTransaction() {
+        endTransactionIfNeeded();
     }
 
     /**
@@ -37,7 +47,7 @@ public abstract class BaseDao {
             return;
         }
         if (Build.VERSION.SDK_INT >= 16) {
-            IoUtils.close(cursor);
+            StreamUtils.close(cursor);
             return;
         }
         try {

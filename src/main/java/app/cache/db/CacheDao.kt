@@ -30,7 +30,7 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
 
                 if (cursor != null) {
                     if (cursor.moveToFirst()) {
-                        result = StoredValue.decode(cursor.getBlob(0))
+                        result = StoredValue.XorCodec.decode(cursor.getBlob(0))
                     }
                 }
             }
@@ -62,7 +62,7 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
 
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
-                    result = StoredValue.decode(cursor.getBlob(0))
+                    result = StoredValue.XorCodec.decode(cursor.getBlob(0))
                 }
             }
         }
@@ -93,7 +93,7 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
                 if (cursor.moveToFirst()) {
                     do {
                         val key = cursor.getString(0)
-                        val value = StoredValue.decode(cursor.getBlob(1))
+                        val value = StoredValue.XorCodec.decode(cursor.getBlob(1))
                         map[key] = value
                     }
                     while (cursor.moveToNext())
@@ -122,7 +122,7 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
                 for (entity in array) {
                     // getValue runs inside the open transaction, so rows inserted earlier in this
                     // batch are already visible here.
-                    val oldValue = getValue(entity.moduleName, entity.key)
+                    val oldValue = getValue(entity.name, entity.key)
                     if (oldValue == null) {
                         val dataValue = entity.toContentValues()
                         getDatabase().insert("a", null, dataValue)
@@ -135,7 +135,7 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
                             getDatabase().update("a", dataValue,
                                 "k=? AND " +
                                 "m_n=?",
-                                arrayOf(entity.key, CacheRecord.encode(entity.moduleName)))
+                                arrayOf(entity.key, CacheRecord.encode(entity.name)))
                         }
                     }
                 }
@@ -317,7 +317,7 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
                     // Deletes only rows where both the key and the encoded module match.
                     getDatabase().delete("a",
                         "k=? AND m_n=?",
-                        arrayOf(entity.key, CacheRecord.encode(entity.moduleName)))
+                        arrayOf(entity.key, CacheRecord.encode(entity.name)))
                 }
                 getDatabase().setTransactionSuccessful()
             }

@@ -9,8 +9,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.entry.CacheEntry;
-import uc9.ucf.ucd_2;
-import uc9.udb.uc7_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public final class ExperimentDao extends BaseDao {
     public ExperimentDao(SQLiteDatabase database) {
@@ -28,19 +28,19 @@ public final class ExperimentDao extends BaseDao {
                 this.db.delete("exp", null, null);
                 for (CacheEntry cacheEntry : list) {
                     ContentValues values = new ContentValues();
-                    values.put("fid", cacheEntry.fileId);
-                    values.put("lid", cacheEntry.listId);
-                    values.put("vid", cacheEntry.variantId);
+                    values.put("fid", cacheEntry.fid);
+                    values.put("lid", cacheEntry.lid);
+                    values.put("vid", cacheEntry.vid);
                     values.put("et", Long.valueOf(cacheEntry.expireTime));
                     // Boolean stored as 1 or 0; loadAll reads only 1 as true.
                     values.put("wo", Integer.valueOf(cacheEntry.pinned ? 1 : 0));
                     // Configs are joined with commas and split on commas when loaded, so a config
                     // containing a comma does not survive the round trip.
-                    values.put("cfg", ucd_2.¢(cacheEntry.configs, ",", null, null, 0, null, null, 62, null));
+                    values.put("cfg", CollectionsKt.joinToString(cacheEntry.sets, ",", "", "", -1, "...", null));
                     this.db.insert("exp", null, values);
                 }
                 this.db.setTransactionSuccessful();
-                uc9.ucd_2 unit = uc9.ucd_2.¢;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
             }
             return true;
         } catch (Exception ignored) {
@@ -61,7 +61,7 @@ public final class ExperimentDao extends BaseDao {
         try {
             db.beginTransaction();
             for (CacheEntry entry : list) {
-                db.update("exp", values, "fid=? and lid=? and vid=?", new String[]{entry.fileId, entry.listId, entry.variantId});
+                db.update("exp", values, "fid=? and lid=? and vid=?", new String[]{entry.fid, entry.lid, entry.vid});
             }
             db.setTransactionSuccessful();
         } catch (Exception e) {
@@ -94,7 +94,7 @@ public final class ExperimentDao extends BaseDao {
                 int columnIndex5 = cursor.getColumnIndex("cfg");
                 int columnIndex6 = cursor.getColumnIndex("wo");
                 do {
-                    set.add(new CacheEntry(cursor.getString(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), ucd_2.Â(uc7_2.¢(cursor.getString(columnIndex5), new String[]{","}, false, 0, 6, null)), cursor.getLong(columnIndex4), cursor.getInt(columnIndex6) == 1));
+                    set.add(new CacheEntry(cursor.getString(columnIndex), cursor.getString(columnIndex2), cursor.getString(columnIndex3), CollectionsKt.toSet(StringsKt.split(cursor.getString(columnIndex5), new String[]{","}, false, 0)), cursor.getLong(columnIndex4), cursor.getInt(columnIndex6) == 1));
                 } while (cursor.moveToNext());
             }
         } catch (Exception ignored) {

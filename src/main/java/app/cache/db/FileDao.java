@@ -10,7 +10,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.cache.model.CacheFile;
-import uc9.ucd_2;
+import kotlin.Unit;
 
 /**
  * DAO for the "f" table, where rows are identified by file name.
@@ -63,7 +63,7 @@ public final class FileDao extends BaseDao {
             } finally {
                 super.endTransactionIfNeeded();
             }
-            ucd_2 unit = ucd_2.¢;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -107,7 +107,7 @@ public final class FileDao extends BaseDao {
             } finally {
                 super.endTransactionIfNeeded();
             }
-            ucd_2 unit = ucd_2.¢;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
@@ -133,7 +133,7 @@ public final class FileDao extends BaseDao {
             } finally {
                 super.endTransactionIfNeeded();
             }
-            ucd_2 unit = ucd_2.¢;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -13,9 +13,9 @@ import java.util.zip.InflaterInputStream;
 
 import ads.util.StringDecoder;
 
-import app.core.util.io.StreamUtils;
+import app.io.StreamUtils;
 
-import app.device2.IntLruCache;
+import android.util.LruCache;
 
 /** Loads small versioned resources, either from the apk assets or from a file on disk, and
  * unpacks their deflated, CRC-checked content into memory. */
@@ -25,7 +25,7 @@ public class ResourceLoader {
 
     static {
         StringDecoder.decode("SQJe");
-        new IntLruCache(1024);
+        new LruCache(1024);
     }
 
     /** This will try to read the same resource from the assets folder and from a file that is on

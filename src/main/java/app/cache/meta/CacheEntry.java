@@ -12,8 +12,8 @@ public final class CacheEntry {
     public final int flags;
 
     public CacheEntry(String key, String name, long timestamp, int version, int flags) {
-        Intrinsics.¥(key, StringDecoder.decode(""));
-        Intrinsics.¥(name, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(name, StringDecoder.decode(""));
         this.key = key;
         this.name = name;
         this.timestamp = timestamp;

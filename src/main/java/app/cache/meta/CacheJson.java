@@ -15,7 +15,7 @@ import chapter.sync.ChapterManager;
 import ads.util.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import uc9.udb.uc6_2;
+import kotlin.text.StringsKt;
 
 public final class CacheJson {
 
@@ -95,9 +95,9 @@ public final class CacheJson {
         }
 
         public final boolean checkChapters(Context context, String key, List<? extends ChapterEntry> entities, String currentEntityCount, String entityCount) {
-            Intrinsics.¥(context, StringDecoder.decode(""));
-            Intrinsics.¥(key, StringDecoder.decode(""));
-            Intrinsics.¥(entities, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(key, StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(entities, StringDecoder.decode(""));
             return new ChapterManager()
                     .check(context, key, (List) entities, currentEntityCount, entityCount);
         }
@@ -107,7 +107,7 @@ public final class CacheJson {
                     && (cacheKey.toLowerCase().contains(StringDecoder.decode("").toLowerCase())
                     || cacheKey.toLowerCase().contains(StringDecoder.decode("").toLowerCase()));
             boolean typeMatches = !TextUtils.isEmpty(mimeType)
-                    && uc6_2.¢(mimeType.toLowerCase(), StringDecoder.decode(""), false, 2, null);
+                    && StringsKt.startsWith(mimeType.toLowerCase(), StringDecoder.decode(""), false);
             return keyMatches || typeMatches;
         }
 

@@ -12,7 +12,7 @@ public final class EntryList {
 
 
     public EntryList(List<ChapterEntry> entries){
-        Intrinsics.¥(entries, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(entries, StringDecoder.decode(""));
         this.entries = entries;
     }
 

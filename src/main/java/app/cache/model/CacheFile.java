@@ -13,7 +13,7 @@ import app.util2.AppFiles;
  * Row model for the "f" table of cached files, keyed by fileName in FileDao.
  */
 public final class CacheFile {
-    public final String downloadMime;
+    public final String checksum;
     public int downloadSize;
     public final String downloadUrl;
     public final String fileName;
@@ -48,7 +48,7 @@ public final class CacheFile {
         this.fileName = cursor.getString(cursor.getColumnIndex("f_n"));
         this.fileSize = cursor.getInt(cursor.getColumnIndex("fs"));
         this.downloadUrl = cursor.getString(cursor.getColumnIndex("d_u"));
-        this.downloadMime = cursor.getString(cursor.getColumnIndex("d_m"));
+        this.checksum = cursor.getString(cursor.getColumnIndex("d_m"));
         this.downloadSize = cursor.getInt(cursor.getColumnIndex("d_s"));
         this.metaData = cursor.getString(cursor.getColumnIndex("m_d"));
         this.author = cursor.getString(cursor.getColumnIndex("a"));
@@ -59,7 +59,7 @@ public final class CacheFile {
         this.fileName = recordV4.getFileName();
         this.fileSize = recordV4.getFileSize();
         this.downloadUrl = recordV4.getDownloadUrl();
-        this.downloadMime = recordV4.getDownloadMime();
+        this.checksum = recordV4.getDownloadMime();
         this.downloadSize = recordV4.getDownloadSize();
         this.metaData = recordV4.getMetaData();
         this.author = recordV4.getAuthor();
@@ -79,7 +79,7 @@ public final class CacheFile {
         this.fileName = itemTable.getFileName();
         this.fileSize = itemTable.getFileSize();
         this.downloadUrl = itemTable.getDownloadUrl();
-        this.downloadMime = itemTable.getDownloadMime();
+        this.checksum = itemTable.getDownloadMime();
         this.downloadSize = itemTable.getDownloadSize();
         this.metaData = itemTable.getMetaData();
         this.author = itemTable.getAuthor();
@@ -99,7 +99,7 @@ public final class CacheFile {
      */
     public final File getFile() {
         AppFiles appFiles = AppFiles.INSTANCE;
-        File directory = AppFiles.getDirectory(app.device.AppInfo.getContext());
+        File directory = AppFiles.filesDir(app.device.AppInfo.getContext());
         return new File(directory, this.fileName);
     }
 
@@ -114,7 +114,7 @@ public final class CacheFile {
         cv.put("fs", this.fileSize);
         cv.put("st", this.state);
         cv.put("d_u", this.downloadUrl);
-        cv.put("d_m", this.downloadMime);
+        cv.put("d_m", this.checksum);
         cv.put("d_s", this.downloadSize);
         cv.put("m_d", this.metaData);
         cv.put("a", this.author);

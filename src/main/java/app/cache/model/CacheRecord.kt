@@ -15,10 +15,15 @@ class CacheRecord {
     lateinit var value: String //数据值
     var lastSyncTime: Long = 0  //数据最后更新时间
     var index: Int = 0
+    @JvmField
     var updateTime: Long = 0
 
     companion object {
         var defaultModule = "module_m_b_a"
+
+        /** The current module's name as stored in m_n. */
+        @JvmStatic
+        fun getCurrentName(): String = encode(defaultModule)
 
         fun encode(value: String) : String {
             // Encoding is XOR then Base64; decode must undo it in reverse order, Base64 first then

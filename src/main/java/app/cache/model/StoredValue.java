@@ -59,14 +59,13 @@ public final class StoredValue {
     public final ContentValues toContentValues() {
         ContentValues cv = new ContentValues();
         cv.put("k", this.key);
-        byte[] bytes = this.value.getBytes(uc9.udb.ua4.£);
+        byte[] bytes = this.value.getBytes(kotlin.text.Charsets.UTF_8);
         // Encodes the byte array in place before it is put, so the stored blob is the XORed form.
         XorCodec.encode(bytes);
         cv.put("v", bytes);
         cv.put("a", this.flags);
         cv.put("ut", this.timestamp);
-        CacheCodec.Companion companion = CacheCodec.Companion;
-        cv.put("m_n", CacheCodec.Companion.encode(this.name));
+        cv.put("m_n", CacheRecord.Companion.encode(this.name));
         return cv;
     }
 
@@ -94,7 +93,7 @@ public final class StoredValue {
          * Mutates the passed array: after the call the caller's bytes hold the decoded form.
          */
         public static String decode(byte[] bytes) {
-            return new String(encode(bytes), uc9.udb.ua4.£);
+            return new String(encode(bytes), kotlin.text.Charsets.UTF_8);
         }
     }
 

@@ -162,7 +162,7 @@ public final class PrefsHelper {
         if (null != remote) {
             CursorWindow window = null;
             try {
-                window = remote.getAll(prefsName);
+                window = remote.getWindow(prefsName);
                 if (null != window) {
                     // The whole map arrives as one blob in cell (0,0), because a CursorWindow can
                     // carry more data than a plain binder reply.
@@ -307,7 +307,7 @@ public final class PrefsHelper {
             RemotePrefsApi remote = bindRemote(context);
             // Throws NullPointerException when no remote is available, because the result is not
             // checked for null here.
-            remote.putAll(prefsName, map);
+            remote.setBundle(prefsName, map);
         } catch (RemoteException e) {
         }
     }

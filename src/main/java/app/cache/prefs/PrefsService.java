@@ -3,8 +3,8 @@ package app.cache.prefs;
 import ads.util.StringDecoder;
 
 /**
- * Binder interface with one call, remove, which deletes a key from a named preferences file held
- * by another process.
+ * Binder interface with one call, onPreferenceChanged: a key of a named preferences file held by
+ * another process has changed.
  */
 public interface PrefsService extends android.os.IInterface {
 
@@ -46,7 +46,7 @@ public interface PrefsService extends android.os.IInterface {
             }
 
             @Override
-            public final void remove(String prefsName, String key) throws android.os.RemoteException {
+            public final void onPreferenceChanged(String prefsName, String key) throws android.os.RemoteException {
                 android.os.Parcel _data = android.os.Parcel.obtain();
                 android.os.Parcel _reply = android.os.Parcel.obtain();
                 try {
@@ -73,5 +73,5 @@ public interface PrefsService extends android.os.IInterface {
         }
     }
 
-    public abstract void remove(String prefsName, String key) throws android.os.RemoteException;
+    public abstract void onPreferenceChanged(String prefsName, String key) throws android.os.RemoteException;
 }

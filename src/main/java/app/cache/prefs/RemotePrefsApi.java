@@ -39,10 +39,10 @@ public interface RemotePrefsApi extends IInterface {
 			throws RemoteException;
 
 	/**
-	 * Unlike putBoolean, this returns a boolean from the remote side, sent as an int.
+	 * The stored boolean, or the default; it crosses the binder as an int.
 	 */
-	public abstract boolean commitBoolean(String _table, String _key,
-			boolean _value) throws RemoteException;
+	public abstract boolean getBoolean(String _table, String _key,
+			boolean _default) throws RemoteException;
 
 	public abstract void putString(String _table, String _key, String _value)
 			throws RemoteException;
@@ -82,18 +82,18 @@ public interface RemotePrefsApi extends IInterface {
 	
 	/**
 	 * The variants with a key register for one key, and those without register for the whole
-	 * table. The removeListener overloads pair with them the same way.
+	 * table. The unregisterListener overloads pair with them the same way.
 	 */
-	public abstract void addListener(String _table, String _key, PrefsService _listener)
+	public abstract void registerListener(String _table, String _key, PrefsService _listener)
 			throws RemoteException;
 	
-	public abstract void addListener(String _table, PrefsService _listener)
+	public abstract void registerListener(String _table, PrefsService _listener)
 			throws RemoteException;
 	
-	public abstract void removeListener(String _table, String _key, PrefsService _listener)
+	public abstract void unregisterListener(String _table, String _key, PrefsService _listener)
 			throws RemoteException;
 		
-	public abstract void removeListener(String _table, PrefsService _listener)
+	public abstract void unregisterListener(String _table, PrefsService _listener)
 			throws RemoteException;
 
 	/**
@@ -194,7 +194,7 @@ public interface RemotePrefsApi extends IInterface {
 			case 7:
 				data.enforceInterface(descriptor);
 				// Booleans travel as ints. Any nonzero value reads as true.
-				boolean _result6 = this.commitBoolean(data.readString(),
+				boolean _result6 = this.getBoolean(data.readString(),
 						data.readString(), data.readInt() != 0 ? true : false);
 				reply.writeNoException();
 				reply.writeInt(_result6 ? 1 : 0);
@@ -274,25 +274,25 @@ public interface RemotePrefsApi extends IInterface {
 				// The listener arrives as a binder and is wrapped through
 				// PrefsService.PrefsServiceStub.asInterface. The Proxy writes a null binder when
 				// the listener is null.
-				this.addListener(data.readString(), data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
+				this.registerListener(data.readString(), data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
 				reply.writeNoException();
 				return true;
 			
 			case 20:
 				data.enforceInterface(descriptor);
-				this.addListener(data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
+				this.registerListener(data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
 				reply.writeNoException();
 				return true;
 			
 			case 21:
 				data.enforceInterface(descriptor);
-				this.removeListener(data.readString(), data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
+				this.unregisterListener(data.readString(), data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
 				reply.writeNoException();
 				return true;
 				
 			case 22:
 				data.enforceInterface(descriptor);
-				this.removeListener(data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
+				this.unregisterListener(data.readString(), PrefsService.PrefsServiceStub.asInterface(data.readStrongBinder()));
 				reply.writeNoException();
 				return true;
 				
@@ -507,7 +507,7 @@ public interface RemotePrefsApi extends IInterface {
 				
 			}
 			
-			public final void addListener(String _table, String _key, PrefsService _listener)
+			public final void registerListener(String _table, String _key, PrefsService _listener)
 					throws RemoteException {
 				final Parcel data = Parcel.obtain();
 				final Parcel reply = Parcel.obtain();
@@ -564,7 +564,7 @@ public interface RemotePrefsApi extends IInterface {
 
 			}
 
-			public final void addListener(String _table, PrefsService _listener)
+			public final void registerListener(String _table, PrefsService _listener)
 					throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
@@ -668,7 +668,7 @@ public interface RemotePrefsApi extends IInterface {
 
 			}
 			
-			public final void removeListener(String _table, String _key, PrefsService _listener)
+			public final void unregisterListener(String _table, String _key, PrefsService _listener)
 					throws RemoteException {
 				final Parcel data = Parcel.obtain();
 				final Parcel reply = Parcel.obtain();
@@ -687,7 +687,7 @@ public interface RemotePrefsApi extends IInterface {
 			}
 			
 			
-			public final void removeListener(String _table, PrefsService _listener)
+			public final void unregisterListener(String _table, PrefsService _listener)
 					throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();
@@ -704,7 +704,7 @@ public interface RemotePrefsApi extends IInterface {
 				
 			}
 			
-			public final boolean commitBoolean(String _table, String _key,
+			public final boolean getBoolean(String _table, String _key,
 					boolean _value) throws RemoteException {
 				Parcel data = Parcel.obtain();
 				Parcel reply = Parcel.obtain();

@@ -22,7 +22,7 @@ import ads.util.StringDecoder;
  * Serves preference reads and writes to other processes by delegating to LocalPrefsHelper with the
  * application context.
  */
-public class SharedPrefsService extends RemotePrefsApi.Stub {
+public class SharedPrefsService extends RemotePrefsApi.RemotePrefsApiStub {
 	public static boolean ready = false;
 	public final HashMap<String, PrefsListener> listeners = new HashMap<String, PrefsListener>();
 
@@ -55,7 +55,7 @@ public class SharedPrefsService extends RemotePrefsApi.Stub {
 
 	/** Packs all values of the file into a parceled Bundle held in a single cell of a CursorWindow. */
 	@Override
-	public CursorWindow getAllWindow(String prefsFile) {
+	public CursorWindow getWindow(String prefsFile) {
 		Map<String, ?> map = LocalPrefsHelper.getAll(context, prefsFile);
 		if (map == null || map.isEmpty()) return null;
 		Bundle args = new Bundle();
@@ -106,8 +106,8 @@ public class SharedPrefsService extends RemotePrefsApi.Stub {
 	}
 
 	@Override
-	public void putBundle(String prefsFile, Bundle b) {
-		LocalPrefsHelper.putBundle(context, prefsFile, b);
+	public void setBundle(String prefsFile, Bundle b) {
+		LocalPrefsHelper.putAll(context, prefsFile, b);
 	}
 
 	@Override
@@ -136,7 +136,7 @@ public class SharedPrefsService extends RemotePrefsApi.Stub {
     @Override
     @SuppressWarnings("unchecked")
     public void putAll(String prefsFile, Map map) {
-        LocalPrefsHelper.putAll(context, prefsFile, map);
+        LocalPrefsHelper.putStringMap(context, prefsFile, map);
     }
 
 	@Override

@@ -9,6 +9,7 @@ import android.util.LruCache;
 
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -28,11 +29,12 @@ import app.entry.ExperimentCenter;
 import app.cache.model.StoredValue;
 import app.util2.AppFiles;
 import app.util2.BomInputStream;
-import core.device.info.AppInfo;
-import uc9.udb.uc6_2;
+import app.device.AppInfo;
+import kotlin.text.StringsKt;
 
 public final class ConfigCache {
     public static final BatchHandler batchHandler;
+    public static final BatchHandler keyBatchHandler;
     public static final LruCache<String, String> cache = new LruCache(500);
     public static final CopyOnWriteArraySet<String> missingKeys = new CopyOnWriteArraySet();
     public static final HashSet<String> missingFiles = new HashSet();
@@ -100,7 +102,7 @@ public final class ConfigCache {
     }
 
     static {
-        new BatchHandler() {
+        keyBatchHandler = new BatchHandler() {
             @Override
             public void flush(HashMap<String, Integer> counts) {
                 ServiceHub.reportCounts(counts);
@@ -217,7 +219,7 @@ public final class ConfigCache {
                 cache.put(key, value);
             }
         }
-        ExperimentCenter.recordAccess(key);
+        keyBatchHandler.record(key);
         if (value != null) {
             return value;
         }
@@ -228,7 +230,7 @@ public final class ConfigCache {
         if (TextUtils.isEmpty(key)) {
             return defaultValue;
         }
-        if (uc6_2.¢(path, StringDecoder.decode(""), false, 2, null)) {
+        if (StringsKt.startsWith(path, StringDecoder.decode(""), false)) {
             if (missingFiles.contains(path)) {
                 return defaultValue;
             }
@@ -253,10 +255,10 @@ public final class ConfigCache {
     }
 
     public static String loadValue(String key) {
-        if (ExperimentCenter.isExcluded(key)) {
+        if (ExperimentCenter.INSTANCE.hasActiveExperiment(key)) {
             return null;
         }
-        String value = CacheStore.loadEntry(key);
+        String value = CacheStore.readValue(key);
         if (value != null) {
             return value;
         }
@@ -270,14 +272,14 @@ public final class ConfigCache {
             return null;
         }
         try {
-            InputStream inputStream = AppFiles.open(context, path);
+            InputStream inputStream = AppFiles.openStream(context, path);
             if (inputStream == null) {
                 return null;
             }
             Properties properties = new Properties();
             BomInputStream bomInputStream = new BomInputStream(inputStream);
             bomInputStream.skipBom();
-            properties.load(new InputStreamReader(bomInputStream, StringDecoder.decode("")));
+            properties.load(new InputStreamReader(bomInputStream, Charset.defaultCharset()));
             bomInputStream.close();
             return properties;
         } catch (Exception e) {

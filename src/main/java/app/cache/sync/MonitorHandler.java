@@ -31,7 +31,7 @@ public final class MonitorHandler extends Handler {
 
         public static MonitorHandler create(String name, ExpiringCache[] tasks, long duration, long interval) {
             ShadowHandlerThread thread = new ShadowHandlerThread(name, StringDecoder.decode(""));
-            ShadowThread.¢(thread, StringDecoder.decode(""));
+            ShadowThread.setThreadName(thread, StringDecoder.decode(""));
             thread.start();
             return new MonitorHandler(thread.getLooper(), tasks, SystemClock.elapsedRealtime() + duration, interval, (byte) 0);
         }
@@ -81,7 +81,7 @@ public final class MonitorHandler extends Handler {
             Bundle params = new Bundle();
             params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
             params.putString(StringDecoder.decode(""), event.toString());
-            EventReporter.report(params);
+            EventReporter.sendFromHub(params);
             if (event.forceRun) {
                 refreshTasks();
             }

@@ -21,12 +21,11 @@ import app.stats.TimedJobTask;
 import app.sync.AclListTask;
 import app.util2.EventReporter;
 import app.util2.Prefs;
-import core.device.info.AppInfo;
-import app.device2.TimeUtils;
+import app.device.AppInfo;
 import app.network.http.HttpRequestTask;
 import app.network.http.HttpResult;
 import app.network.http.ResultCallback;
-import core.storage.file.util.FileDeleter;
+import app.io.FileDeleter;
 import app.broadcast.BroadcastHelper;
 import app.broadcast.TrackerSession;
 import core.tracking.engine.push.ConfigRequestBuilder;
@@ -129,12 +128,12 @@ public final class TaskHandler extends Handler {
             }
             case 2: {
                 Object obj = msg.obj;
-                CacheStore.insertEntries((HashMap) obj);
+                CacheStore.saveStates((HashMap) obj);
                 return;
             }
             case 3: {
                 Object obj = msg.obj;
-                CacheStore.saveFiles((HashMap) obj);
+                CacheStore.updateStates((HashMap) obj);
                 return;
             }
             case 4: {
@@ -144,13 +143,13 @@ public final class TaskHandler extends Handler {
                         BroadcastHelper.sendResult(TaskHandler.getContext(TaskHandler.this), result);
                         ExpiringCache.ItemHolder data = new ExpiringCache.ItemHolder(Event.CONFIG);
                         Object value = result.data;
-                        EventReporter.report(data, (value != null ? (Integer) value : Integer.valueOf(0)).intValue());
+                        EventReporter.reportItemCount(data, (value != null ? (Integer) value : Integer.valueOf(0)).intValue());
                     }
 
                     @Override
                     public final void onError(Exception e) {
                         BroadcastHelper.sendResult(TaskHandler.getContext(TaskHandler.this), new HttpResult<Integer>(-2));
-                        EventReporter.report(new ExpiringCache.ItemHolder(Event.CONFIG), -1);
+                        EventReporter.reportItemCount(new ExpiringCache.ItemHolder(Event.CONFIG), -1);
                     }
                 };
                 ExpiringCache.ItemHolder holder = new ExpiringCache.ItemHolder(Event.CONFIG);
@@ -161,7 +160,7 @@ public final class TaskHandler extends Handler {
             }
             case 5: {
                 Object obj = msg.obj;
-                CacheStore.deleteFile((String) obj);
+                CacheStore.removeByPath((String) obj);
                 return;
             }
             default:
@@ -204,7 +203,7 @@ public final class TaskHandler extends Handler {
         long delay;
         if (force) {
             delay = 5000;
-            sendMessageDelayed(obtainMessage(1, event), TimeUtils.currentTime() + delay);
+            sendMessageDelayed(obtainMessage(1, event), delay);
             return;
         }
         sendMessage(obtainMessage(1, event));
@@ -214,7 +213,7 @@ public final class TaskHandler extends Handler {
         Bundle params = new Bundle();
         params.putString(StringDecoder.decode(""), StringDecoder.decode(""));
         params.putString(StringDecoder.decode(""), event.toString());
-        EventReporter.report(params);
+        EventReporter.sendFromHub(params);
         if (event.forceRun) {
             runTasks();
         }

@@ -20,7 +20,7 @@ import app.promo.ViewIds;
 import app.calendar.holder.DayViewHolder;
 import ads.util.StringDecoder;
 
-import lib.event.bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import lib.time.date.CalendarDate;
 
 public class CalendarFragment extends Fragment {
@@ -129,7 +129,7 @@ public class CalendarFragment extends Fragment {
             DayViewHolder holder = new DayViewHolder(indicator, dayText, day, firstDate, selectedDate);
             // Binding is delegated: subscribers receive the holder on the default event bus and
             // style the cell there.
-            EventDispatcher.getDefault().post(holder);
+            EventBus.getDefault().post(holder);
             return contentView;
         }
     }

@@ -14,7 +14,7 @@ public final class ChannelConfigA extends BaseAppInfo {
     }
 
     @Override
-    public String getAppSecret() {
+    public String getAppName() {
         return StringDecoder.decode("DwYYARRIQ14UEAULSQgDGAkIFl8EHEMHUl0fXhA=");
     }
 

@@ -8,25 +8,27 @@ import com.weldeza.bridge.coin.ICoinChannel;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 
 import app.callback2.ResultCallback;
-import app.core.feature.coin.ad.CountdownDialog;
+import app.coin.dialog.CountdownDialog;
 import app.coin.dialog.CountdownDialog2;
 import app.coin.dialog.RewardAdDialog;
 import app.coin.dialog.RewardDialog;
 import app.dialog.ConfirmDialog;
 import app.dialog.LoadingDialog;
-import app.core.feature.coin.dialog.TaskCountdownDialog;
+import app.dialog.ChoiceDialog;
 import app.ads.display.signrelation.SignRelationRequest;
 import app.ads.display.signrelation.WithdrawSignRelationRequest;
 import app.ads.display.signrelation.WithdrawSignRelationRequestV2;
 import app.ui.dialog.CountdownConfirmDialog;
-import app.core.feature.coin.timer.TimerDialog;
-import app.core.feature.common.runtime.context.AppContextHolder;
+import app.core.common.util.base.system.AppContextHolder;
 import ads.util.StringDecoder;
-import app.core.model.bean.TaskRefreshEvent;
-import app.core.model.bean.ad.AdType;
+import app.coin.flag.PairPlaceholder;
+import app.coin.task.CoinState;
+import app.core.ads.model.type.AdType;
 import app.result.ApiResponse;
 import net.selveto.ClientFactory;
 import org.greenrobot.eventbus.EventBus;
+
+import kotlin.text.StringsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +68,7 @@ public final class CoinChannelImpl implements ICoinChannel {
             public void onResult(ApiResponse<SignRelationTaskBean> data) {
                 boolean isSuccess = data == null || data.getCode() != 1 ? false : true;
                 if (isSuccess) {
-                    EventBus.getDefault().post(new TaskRefreshEvent());
+                    EventBus.getDefault().post(new PairPlaceholder());
                 }
                 callback.invoke(data == null ? null : data.getData());
             }
@@ -94,7 +96,7 @@ public final class CoinChannelImpl implements ICoinChannel {
                 boolean isSuccess = data == null || data.getCode() != 1 ? false : true;
 
                 if (isSuccess) {
-                    EventBus.getDefault().post(new TaskRefreshEvent());
+                    EventBus.getDefault().post(new PairPlaceholder());
                     callback.invoke(data.getData());
                 } else {
                     callback.invoke(null);
@@ -125,7 +127,7 @@ public final class CoinChannelImpl implements ICoinChannel {
                 boolean isSuccess = data == null || data.getCode() != 1 ? false : true;
 
                 if (isSuccess) {
-                    EventBus.getDefault().post(new TaskRefreshEvent());
+                    EventBus.getDefault().post(new PairPlaceholder());
                     callback.invoke(data.getData());
                 } else {
                     callback.invoke(null);
@@ -142,7 +144,7 @@ public final class CoinChannelImpl implements ICoinChannel {
     @Override
     public void updateCountdown2(int time) {
         if (countdownDialog2 == null) return;
-        countdownDialog2.updateCountdown(time);
+        countdownDialog2.setCountdownText(time);
     }
 
 
@@ -159,7 +161,7 @@ public final class CoinChannelImpl implements ICoinChannel {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onCancel, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(onCompletion, StringDecoder.decode(""));
-        new TaskCountdownDialog(context, cancelTime, taskTime, amount, onCancel, onCompletion, onClick).show();
+        new ChoiceDialog(context, cancelTime, taskTime, amount, onCancel, onCompletion, onClick).show();
     }
 
     @Override
@@ -203,7 +205,7 @@ public final class CoinChannelImpl implements ICoinChannel {
     @Override
     public void showTimerDialog(Context context, boolean isFullscreen, long time, Function0<Unit> onFinish) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
-        new TimerDialog(context, isFullscreen, time, onFinish).show();
+        new app.ui.dialog.CountdownDialog(context, isFullscreen, time, onFinish).show();
     }
 
     @Override
@@ -226,9 +228,17 @@ public final class CoinChannelImpl implements ICoinChannel {
         new RewardAdDialog(context, onConfirm).show();
     }
 
+    // A claim's reward joins the coins the sign-in tab shows.
+    @Override
+    public void addCoins(int coins) {
+        Integer balance = StringsKt.toIntOrNull(CoinState.INSTANCE.getRateText());
+        CoinState.INSTANCE.setRateText(String.valueOf((balance == null ? 0 : balance) + coins));
+        EventBus.getDefault().post(CoinState.INSTANCE);
+    }
+
     @Override
     public void updateCountdown(int time) {
         if (this.countdownDialog == null) return;
-        countdownDialog.updateCountdown(time);
+        countdownDialog.showCount(time);
     }
 }

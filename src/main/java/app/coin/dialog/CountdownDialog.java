@@ -16,9 +16,9 @@ import android.widget.TextView;
 import java.util.Arrays;
 
 import app.analytics.ChannelRegistry;
-import app.coin.analytics.PrefsStore2;
+import app.analytics.EventLogger;
 import app.coin.flag.PairPlaceholder;
-import app.coin.analytics.task.type.AdType;
+import app.core.ads.model.type.AdType;
 import app.ui.dialog2.BaseDialog;
 import app.ads.display.AdLauncher;
 import app.ads.display.LayoutIds;
@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import uce.uba.ua2.ua4;
+import org.greenrobot.eventbus.EventBus;
 
 public final class CountdownDialog extends BaseDialog {
     public CountdownTimer countDownTimer;
@@ -257,7 +257,7 @@ public final class CountdownDialog extends BaseDialog {
                 return;
         }
         // the mask leaves every argument after the first at its default
-        PrefsStore2.track(StringDecoder.decode(key), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        EventLogger.logEvent(StringDecoder.decode(key), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     }
 
     /**
@@ -271,7 +271,7 @@ public final class CountdownDialog extends BaseDialog {
         if (function0 != null) {
             function0.invoke();
         }
-        ua4.¥().¢(new PairPlaceholder());
+        EventBus.getDefault().post(new PairPlaceholder());
     }
 
     /**
@@ -304,34 +304,34 @@ public final class CountdownDialog extends BaseDialog {
     public final void closeByMode() {
         switch (this.mode) {
             case SIGN_IN:
-                ChannelRegistry.getInstance().destroySignInAd();
+                ChannelRegistry.getAdChannel().destroySignInAd();
                 break;
             case LUCKY_WHEEL:
-                ChannelRegistry.getInstance().destroyLuckyWheelAd();
+                ChannelRegistry.getAdChannel().destroyLuckyWheelAd();
                 break;
             case TREASURE_BOX:
-                ChannelRegistry.getInstance().destroyTreasureBoxAd();
+                ChannelRegistry.getAdChannel().destroyTreasureBoxAd();
                 break;
             case WATCH_VIDEO:
                 AdLauncher.INSTANCE.destroyAd();
                 break;
             case DAILY_TASK:
-                ChannelRegistry.getInstance().destroyDailyTaskAd();
+                ChannelRegistry.getAdChannel().destroyDailyTaskAd();
                 break;
             case NEW_USER:
-                ChannelRegistry.getInstance().destroyNewUserAd();
+                ChannelRegistry.getAdChannel().destroyNewUserAd();
                 break;
             case DOUBLE_REWARD:
-                ChannelRegistry.getInstance().destroyDoubleRewardAd();
+                ChannelRegistry.getAdChannel().destroyDoubleRewardAd();
                 break;
             case OFFLINE_REWARD:
-                ChannelRegistry.getInstance().destroyOfflineRewardAd();
+                ChannelRegistry.getAdChannel().destroyOfflineRewardAd();
                 break;
             case STEP_REWARD:
-                ChannelRegistry.getInstance().destroyStepRewardAd();
+                ChannelRegistry.getAdChannel().destroyStepRewardAd();
                 break;
             case INVITE:
-                ChannelRegistry.getInstance().destroyInviteAd();
+                ChannelRegistry.getAdChannel().destroyInviteAd();
                 break;
             default:
                 break;
@@ -358,7 +358,7 @@ public final class CountdownDialog extends BaseDialog {
                 return;
         }
         // the mask leaves every argument after the first at its default
-        PrefsStore2.track(StringDecoder.decode(key), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
+        EventLogger.logEvent(StringDecoder.decode(key), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
     }
 
     /**
@@ -367,34 +367,34 @@ public final class CountdownDialog extends BaseDialog {
     public final void showContent() {
         switch (this.mode) {
             case SIGN_IN:
-                ChannelRegistry.getInstance().showSignInAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showSignInAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case LUCKY_WHEEL:
-                ChannelRegistry.getInstance().showLuckyWheelAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showLuckyWheelAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case TREASURE_BOX:
-                ChannelRegistry.getInstance().showTreasureBoxAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showTreasureBoxAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case WATCH_VIDEO:
                 AdLauncher.INSTANCE.showAd((FrameLayout) this.findViewById(WidgetIds.adContainer));
                 break;
             case DAILY_TASK:
-                ChannelRegistry.getInstance().showDailyTaskAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showDailyTaskAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case NEW_USER:
-                ChannelRegistry.getInstance().showNewUserAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showNewUserAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case DOUBLE_REWARD:
-                ChannelRegistry.getInstance().showDoubleRewardAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showDoubleRewardAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case OFFLINE_REWARD:
-                ChannelRegistry.getInstance().showOfflineRewardAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showOfflineRewardAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case STEP_REWARD:
-                ChannelRegistry.getInstance().showStepRewardAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showStepRewardAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             case INVITE:
-                ChannelRegistry.getInstance().showInviteAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showInviteAd((FrameLayout) this.findViewById(WidgetIds.adContainer), null);
                 break;
             default:
                 break;

@@ -20,7 +20,7 @@ import java.util.Arrays;
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import app.coin.flag.PairPlaceholder;
-import app.core.analytics.task.ad.AdType;
+import app.core.ads.model.type.AdType;
 import app.ads.display.LayoutIds;
 import app.ads.display.WidgetIds;
 import ads.util.StringDecoder;
@@ -312,13 +312,13 @@ public final class CountdownDialog2 extends BaseDialog {
     public final void showAd() {
         switch (this.mode) {
             case FULL_SCREEN:
-                ChannelRegistry.getInstance().showFullScreenAdIn((FrameLayout) findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showFullScreenAdIn((FrameLayout) findViewById(WidgetIds.adContainer), null);
                 break;
             case INTERSTITIAL:
-                ChannelRegistry.getInstance().showInterstitialAdIn((FrameLayout) findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showInterstitialAdIn((FrameLayout) findViewById(WidgetIds.adContainer), null);
                 break;
             default:
-                ChannelRegistry.getInstance().showDefaultAdIn((FrameLayout) findViewById(WidgetIds.adContainer), null);
+                ChannelRegistry.getAdChannel().showDefaultAdIn((FrameLayout) findViewById(WidgetIds.adContainer), null);
                 break;
         }
     }
@@ -326,13 +326,13 @@ public final class CountdownDialog2 extends BaseDialog {
     public final void closeAd() {
         switch (this.mode) {
             case FULL_SCREEN:
-                ChannelRegistry.getInstance().closeFullScreenAd();
+                ChannelRegistry.getAdChannel().closeFullScreenAd();
                 break;
             case INTERSTITIAL:
-                ChannelRegistry.getInstance().closeInterstitialAd();
+                ChannelRegistry.getAdChannel().closeInterstitialAd();
                 break;
             default:
-                ChannelRegistry.getInstance().closeDefaultAd();
+                ChannelRegistry.getAdChannel().closeDefaultAd();
                 break;
         }
     }

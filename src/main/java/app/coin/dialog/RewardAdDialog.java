@@ -21,7 +21,7 @@ import app.util3.ToastHelper;
 import app.ui.dialog2.AutoDismissDialog;
 import app.ui.dialog2.BaseDialog;
 import ads.util.StringDecoder;
-import platform.core.device.AppInfo;
+import app.device.AppInfo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class RewardAdDialog extends BaseDialog {
         setCancelable(false);
         bindViews();
 
-        ChannelRegistry.getCoinStateChannel().save(CoinState.instance.getThreshold());
+        ChannelRegistry.getHomeChannel().setSteps(CoinState.INSTANCE.getThreshold());
 
         EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
@@ -65,16 +65,16 @@ public final class RewardAdDialog extends BaseDialog {
     public final void showReward(final double coinAmount) {
         EventCallbacks callbacks = new EventCallbacks() {
             @Override
-            public void onReward(String message, String rewardType) {
-                super.onReward(message, rewardType);
+            public void onEvent(String message, String rewardType) {
+                super.onEvent(message, rewardType);
 
                 RewardAdDialog.this.requestChoice(coinAmount, rewardType);
                 RewardAdDialog.this.destroyAdView();
             }
 
             @Override
-            public void onFailed() {
-                super.onFailed();
+            public void onPause() {
+                super.onPause();
 
                 Context appContext = AppInfo.getContext();
                 Intrinsics.checkNotNullExpressionValue(appContext, StringDecoder.decode(""));
@@ -82,13 +82,13 @@ public final class RewardAdDialog extends BaseDialog {
             }
 
             @Override
-            public void onShown() {
-                super.onShown();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
-            public void onClosed() {
-                super.onClosed();
+            public void onRestart() {
+                super.onRestart();
 
                 RewardAdDialog.this.loadAdView();
             }
@@ -120,7 +120,7 @@ public final class RewardAdDialog extends BaseDialog {
         }
         isLoading = true;
 
-        ChannelRegistry.getMineChannel().showChoice(StringDecoder.decode(""),
+        ChannelRegistry.getMineChannel().queryRank(StringDecoder.decode(""),
                 new Function2<Integer, Integer, Unit>() {
                     @Override
                     public Unit invoke(Integer param1, Integer param2) {
@@ -139,7 +139,7 @@ public final class RewardAdDialog extends BaseDialog {
     }
 
     public final void showConfirmDialog(int param1, int param2, double coinAmount, String verificationCode) {
-        ChannelRegistry.getMineChannel().showConfirm(context, param1, param2, coinAmount, verificationCode,
+        ChannelRegistry.getMineChannel().submitSteps(context, param1, param2, coinAmount, verificationCode,
                 StringDecoder.decode(""),
                 new Function1<Boolean, Unit>() {
                     @Override
@@ -150,7 +150,7 @@ public final class RewardAdDialog extends BaseDialog {
 
                     public final void handleResult(boolean success) {
                         if (success) {
-                            ChannelRegistry.getCoinStateChannel().save(System.currentTimeMillis());
+                            ChannelRegistry.getHomeChannel().setSteps(System.currentTimeMillis());
                         }
                         RewardAdDialog.this.isLoading = false;
                         RewardAdDialog.this.close();
@@ -199,20 +199,20 @@ public final class RewardAdDialog extends BaseDialog {
         final RewardAdDialog self = this;
         final EventCallbacks callbacks = new EventCallbacks() {
             @Override
-            public void onReward(String message, String rewardType) {
-                super.onReward(message, rewardType);
+            public void onEvent(String message, String rewardType) {
+                super.onEvent(message, rewardType);
                 self.destroyAdView();
             }
 
             @Override
-            public void onFailed() {
-                super.onFailed();
+            public void onPause() {
+                super.onPause();
                 self.close();
             }
 
             @Override
-            public void onClosed() {
-                super.onClosed();
+            public void onRestart() {
+                super.onRestart();
                 self.close();
                 self.loadAdView();
             }
@@ -242,7 +242,7 @@ public final class RewardAdDialog extends BaseDialog {
 
         EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
 
-        ChannelRegistry.getRewardChannel().showRewardAd(dialog.context, 0.3, new Function1<Dialog, Unit>() {
+        ChannelRegistry.getCoinChannel().showLoadingDialog(dialog.context, 0.3, new Function1<Dialog, Unit>() {
             @Override
             public Unit invoke(Dialog param1) {
                 handleDialog(param1);

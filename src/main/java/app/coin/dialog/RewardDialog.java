@@ -13,7 +13,7 @@ import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import ads.config.EventCallbacks;
 import app.coin.task.CoinState;
-import app.core.analytics.task.ad.AdType;
+import app.core.ads.model.type.AdType;
 import app.ads.display.AdLauncher;
 import app.ads.display.LayoutIds;
 import app.ads.display.WidgetIds;
@@ -60,7 +60,7 @@ public final class RewardDialog extends BaseDialog {
         setupViews();
         EventLogger.logBasic$default(StringDecoder.decode(""), null, null, null, null, null,
                 null, null, null, null, null, 2046, null);
-        ChannelRegistry.getCoinStore().setThreshold(CoinState.INSTANCE.getThreshold());
+        ChannelRegistry.getHomeChannel().setSteps(CoinState.INSTANCE.getThreshold());
     }
 
     public final void setupViews() {
@@ -113,8 +113,8 @@ public final class RewardDialog extends BaseDialog {
         new AutoDismissDialog(this.context, null, null, 6, null).show();
         EventCallbacks eventCallbacks = new EventCallbacks() {
             @Override
-            public void onAdClosed() {
-                super.onAdClosed();
+            public void onRestart() {
+                super.onRestart();
                 if (!z) {
                     RewardDialog.this.finishReward();
                 }
@@ -122,24 +122,24 @@ public final class RewardDialog extends BaseDialog {
             }
 
             @Override
-            public void onFailed() {
-                super.onFailed();
+            public void onPause() {
+                super.onPause();
                 RewardDialog.this.finishReward();
             }
 
             @Override
-            public void onOpened() {
-                super.onOpened();
+            public void onStart() {
+                super.onStart();
             }
 
             @Override
-            public void onResult(String str, String str2) {
-                super.onResult(str, str2);
+            public void onEvent(String str, String str2) {
+                super.onEvent(str, str2);
                 if (z && (RewardDialog.this.context instanceof Activity) && (!((Activity) RewardDialog.this.context).isDestroyed()) && (!((Activity) RewardDialog.this.context).isFinishing())) {
                     ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
                     Context context = RewardDialog.this.context;
                     AdType adType = AdType.REWARD;
-                    ICoinChannel.DefaultImpls.showRewardDialog$default(coinChannel, context, adType, null, new Function0<Unit>() {
+                    coinChannel.showCountdownDialog(context, adType, null, new Function0<Unit>() {
                         @Override
                         public final Unit invoke() {
                             RewardDialog.this.finishReward();
@@ -151,10 +151,10 @@ public final class RewardDialog extends BaseDialog {
                             if (str4 == null) {
                                 str4 = "";
                             }
-                            coinChannel2.submitTask(strDecode, dParseDouble, str4, SignRewardCallback.INSTANCE);
+                            coinChannel2.signRelation(strDecode, dParseDouble, str4, SignRewardCallback.INSTANCE);
                             return Unit.INSTANCE;
                         }
-                    }, null, 20, null);
+                    }, null);
                 }
                 RewardDialog.this.removeAdView();
             }
@@ -172,7 +172,7 @@ public final class RewardDialog extends BaseDialog {
 
     public final void finishReward() {
         dismiss();
-        ChannelRegistry.getInstance().closeRewardAd();
+        ChannelRegistry.getAdChannel().closeRewardAd();
         Function0<Unit> function0 = this.onDone;
         if (function0 != null) {
             function0.invoke();
@@ -181,8 +181,8 @@ public final class RewardDialog extends BaseDialog {
 
     public final void addAdView() {
         if (this.context instanceof Activity) {
-            this.adView = ChannelRegistry.getInstance().createBanner(this.context);
-            ChannelRegistry.getInstance().attachBanner(
+            this.adView = ChannelRegistry.getAdChannel().createBanner(this.context);
+            ChannelRegistry.getAdChannel().attachBanner(
                     this.context,
                     (Activity) this.context,
                     this.adView
@@ -192,7 +192,7 @@ public final class RewardDialog extends BaseDialog {
 
     public final void removeAdView() {
         if (this.context instanceof Activity) {
-            ChannelRegistry.getInstance().detachBanner((Activity) this.context, this.adView);
+            ChannelRegistry.getAdChannel().detachBanner((Activity) this.context, this.adView);
         }
     }
 }

@@ -51,6 +51,6 @@ public final class SignRewardCallback extends Lambda<Unit> implements Function1<
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().updateRewardValue(i);
+        ChannelRegistry.getCoinChannel().addCoins(i);
     }
 }

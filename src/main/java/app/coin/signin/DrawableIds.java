@@ -12,4 +12,15 @@ public final class DrawableIds {
     public static final int drawableId09 = 2131231058;
     public static final int drawableId10 = 2131231064;
     public static final int drawableId11 = 2131231078;
+    public static final int flyCoin = 2131232780;
+    public static final int signCardCompleteBg = 2131232781;
+    public static final int tabMakeMoneyNormal = 2131232782;
+    public static final int tabMakeMoneySelected = 2131232783;
+    public static final int tabMineNormal = 2131232784;
+    public static final int tabMineSelected = 2131232785;
+    public static final int tabPhrase = 2131232786;
+    public static final int tabSignInNormal = 2131232787;
+    public static final int tabSignInSelected = 2131232788;
+    public static final int tabToolsNormal = 2131232789;
+    public static final int tabToolsSelected = 2131232790;
 }

@@ -24,15 +24,15 @@ class HomeViewModel : BaseViewModel() {
     fun loadHomeInfo() {
         viewModelScope.launch {
 
-            EventLogger.logEvent(StringDecoder.decode(""))
+            EventLogger.logEvent(StringDecoder.decode(""), null)
 
             repository.request(PromotionHomeRequest(), object : ResultHandler<TaskInfoEntity>() {
                 override fun onResult(response: ApiResponse<TaskInfoEntity>?) {
                     val bean: TaskInfoEntity? = response?.data
                     if (bean != null) {
-                        TaskMapper.save(bean)
+                        TaskMapper.buildCoinState(bean)
                         taskInfo.value = bean
-                        EventLogger.logEvent(StringDecoder.decode(""))
+                        EventLogger.logEvent(StringDecoder.decode(""), null)
                     } else {
                         errorMessage.value = StringDecoder.decode("")
                     }

@@ -13,4 +13,14 @@ public final class LayoutIds {
     public static final int layoutId10 = 2131492970;
     public static final int layoutId11 = 2131492971;
     public static final int layoutId12 = 2131494472;
+    public static final int adLoadingLayout = 2131494920;
+    public static final int adRewardLayout = 2131494921;
+    public static final int fragmentSignIn = 2131494922;
+    public static final int layoutCoinReward = 2131494923;
+    public static final int layoutHome = 2131494924;
+    public static final int optionLayout = 2131494925;
+    public static final int rewardDialogLayoutId = 2131494926;
+    public static final int shakeActionView = 2131299591;
+    public static final int shakeLoaderLayout = 2131494928;
+    public static final int slideLoaderLayout = 2131494929;
 }

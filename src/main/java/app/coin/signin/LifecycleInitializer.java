@@ -11,22 +11,25 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class LifecycleInitializer extends BaseApp {
     @Override
-    public void init() {
+    public void onInit() {
         registerCallbacks();
     }
 
     public final void registerCallbacks() {
-        getApp().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            // Started and not yet stopped activities: the app is visible while there is one.
+            public int startedCount;
+
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-                ActivityTracker.Companion.getInstance().track(activity);
+                ActivityTracker.Companion.getInstance().push(activity);
             }
 
             @Override
             public void onActivityDestroyed(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
-                ActivityTracker.Companion.getInstance().untrack(activity);
+                ActivityTracker.Companion.getInstance().removeActivity(activity);
             }
 
             @Override
@@ -48,11 +51,13 @@ public final class LifecycleInitializer extends BaseApp {
             @Override
             public void onActivityStarted(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+                ActivityTracker.Companion.getInstance().setVisible(++startedCount > 0);
             }
 
             @Override
             public void onActivityStopped(Activity activity) {
                 Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+                ActivityTracker.Companion.getInstance().setVisible(--startedCount > 0);
             }
         });
     }

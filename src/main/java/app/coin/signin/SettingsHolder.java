@@ -14,11 +14,14 @@ public final class SettingsHolder {
     public static final String DATE_KEY;
     public static final String PAUSE_DATE_KEY;
     public static final Settings2 settings;
+    public static final Settings2 Companion;
+    public static final SettingsHolder INSTANCE = new SettingsHolder();
 
     static {
         // The decoded value is not used.
         StringDecoder.decode("");
         settings = new Settings2(null);
+        Companion = settings;
         DATE_KEY = StringDecoder.decode("");
         PAUSE_DATE_KEY = StringDecoder.decode("");
     }
@@ -29,6 +32,51 @@ public final class SettingsHolder {
 
     public static final String getDateKey() {
         return DATE_KEY;
+    }
+
+    // The callers' names for the settings below (INSTANCE and Companion reach them).
+    public final int getCount() {
+        return settings.getLimit();
+    }
+
+    public final int getShownCount() {
+        return settings.getLimit();
+    }
+
+    public final int getCurrentLevel() {
+        return settings.getLimit();
+    }
+
+    public final int getSessionCount() {
+        return settings.getLimit();
+    }
+
+    public final void setSessionCount(int count) {
+        settings.setLimit(count);
+    }
+
+    public final boolean isPopupShown() {
+        return settings.isShown();
+    }
+
+    public final void setRewardEnabled(boolean shown) {
+        settings.setShown(shown);
+    }
+
+    public final boolean isTaskDone() {
+        return settings.checkShownToday();
+    }
+
+    public final boolean isDayMode() {
+        return settings.isEnabled();
+    }
+
+    public final boolean isSyncing() {
+        return settings.isMuted();
+    }
+
+    public final boolean isBlocked() {
+        return settings.isPaused();
     }
 
     public static final class Settings2 {
@@ -59,6 +107,10 @@ public final class SettingsHolder {
 
         public void setAllowed(boolean z) {
             StorageHolder.accessor.putBoolean(StringDecoder.decode(""), z);
+        }
+
+        public void setEnabled(boolean z) {
+            setAllowed(z);
         }
 
         public boolean checkShownToday() {

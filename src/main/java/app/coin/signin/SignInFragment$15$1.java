@@ -45,7 +45,7 @@ public final class SignInFragment$15$1 extends Lambda implements Function1 {
             }
         }
         // Runs even when the reward is 0, so addCoins always gets called once per result.
-        ChannelRegistry.getSignChannel()
+        ChannelRegistry.getCoinChannel()
             .addCoins(growthValue);
     }
 }

@@ -32,7 +32,7 @@ public final class SignInFragment$15 extends Lambda implements Function0 {
     public final void submit(){
         // Holder values are read now, so an earlier assignment to them must finish before this
         // runs.
-        ChannelRegistry.getSignChannel()
-                .submitSign(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$15$1.INSTANCE);
+        ChannelRegistry.getCoinChannel()
+                .signRelation(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$15$1.INSTANCE);
     }
 }

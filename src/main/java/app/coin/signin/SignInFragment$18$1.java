@@ -37,9 +37,9 @@ public final class SignInFragment$18$1 extends Lambda implements Function1 {
 
         // The check is marked first, so the request below runs only if marking left isSignChecked
         // false.
-        EventDispatcher.INSTANCE.markSignChecked();
-        if (!EventDispatcher.INSTANCE.isSignChecked()) {
-            EventDispatcher.INSTANCE.requestSignData();
+        SettingsHolder.Companion.markPrompted();
+        if (!SettingsHolder.Companion.checkShownToday()) {
+            SettingsHolder.Companion.enable();
         }
 
         // Any null along result, promotion or incentive list, or an empty list, leaves the value
@@ -51,7 +51,7 @@ public final class SignInFragment$18$1 extends Lambda implements Function1 {
             }
         }
         // setCoins replaces the stored value, so a 0 here clears any earlier amount.
-        ChannelRegistry.getSignChannel()
-                .setCoins(growthValue);
+        ChannelRegistry.getCoinChannel()
+                .addCoins(growthValue);
     }
 }

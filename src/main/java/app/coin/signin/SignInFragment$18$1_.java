@@ -25,11 +25,11 @@ public final class SignInFragment$18$1_ extends Lambda implements Function1 {
     }
 
     public final void handleResult(SignRelationTaskBean result) {
-        EventDispatcher.INSTANCE.markSignChecked();
-        if (!EventDispatcher.INSTANCE.isSignChecked()) {
-            EventDispatcher.INSTANCE.requestSignData();
+        SettingsHolder.Companion.markPrompted();
+        if (!SettingsHolder.Companion.checkShownToday()) {
+            SettingsHolder.Companion.enable();
         }
         // The result goes on unchanged, and may be null.
-        SignInFragment.updateSignResult(val$fragment, result);
+        val$fragment.handleSignTaskResult(result);
     }
 }

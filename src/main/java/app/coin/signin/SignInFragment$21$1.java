@@ -34,7 +34,7 @@ public final class SignInFragment$21$1 extends Lambda implements Function1 {
         int growthValue = 0;
 
         // Marked before parsing, so it happens even when the result is null.
-        EventDispatcher.INSTANCE.markSignChecked();
+        SettingsHolder.Companion.markPrompted();
         // Any null along result, promotion or incentive list, or an empty list, leaves the value
         // at 0.
         if (!(result == null || (promotion = result.getPromotion()) == null || (rewards = promotion.getIncentContents()) == null)) {
@@ -44,7 +44,7 @@ public final class SignInFragment$21$1 extends Lambda implements Function1 {
             }
         }
         // Overwrites the coin value, and writes 0 when there is no reward.
-        ChannelRegistry.getSignChannel()
-                .setCoins(growthValue);
+        ChannelRegistry.getCoinChannel()
+                .addCoins(growthValue);
     }
 }

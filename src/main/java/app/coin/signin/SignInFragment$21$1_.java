@@ -24,8 +24,8 @@ public final class SignInFragment$21$1_ extends Lambda implements Function1 {
     }
 
     public final void handleResult(SignRelationTaskBean result) {
-        EventDispatcher.INSTANCE.markSignChecked();
+        SettingsHolder.Companion.markPrompted();
         // Runs after the mark, so the fragment sees the check as already done.
-        SignInFragment.updateSignResult(val$fragment, result);
+        val$fragment.handleSignTaskResult(result);
     }
 }

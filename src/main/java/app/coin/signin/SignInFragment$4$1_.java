@@ -25,6 +25,6 @@ public final class SignInFragment$4$1_ extends Lambda implements Function1 {
 
     public final void handleResult(SignRelationTaskBean result) {
         // The result may be null, and the fragment's update has to cope with that.
-        SignInFragment.updateSignResult(val$fragment, result);
+        val$fragment.handleSignTaskResult(result);
     }
 }

@@ -27,17 +27,17 @@ public final class SignInFragment$6$1 extends Lambda implements Function0 {
 
     public final void handleClick() {
         // Any of the three conditions failing takes the fallback path of resetting the coin views.
-        if (!EventDispatcher.INSTANCE.isLoggedIn() || !EventDispatcher.INSTANCE.isReady() || !ChannelRegistry.getMineChannel().isSignedIn()) {
-            SignInFragment.initCoinViewsStatic(val$fragment);
+        if (!SettingsHolder.Companion.isEnabled() || !SettingsHolder.Companion.isHidden() || !ChannelRegistry.getMineChannel().isRealNameVerified()) {
+            val$fragment.initCoinViews();
             // Only a missing sign-in sends the user to the task page; the other failures only
             // reset the views.
-            if (!ChannelRegistry.getMineChannel().isSignedIn()) {
-                SignInFragment.navigateToTaskPageStatic(val$fragment);
+            if (!ChannelRegistry.getMineChannel().isRealNameVerified()) {
+                val$fragment.navigateToTaskHub();
             }
         } else {
-            if (!ChannelRegistry.getCoinChannel().isDone() && ChannelRegistry.getCoinChannel().canOpen()) {
+            if (!SettingsHolder.INSTANCE.isTaskDone() && ChannelRegistry.getHomeChannel().isCoinEnabled()) {
                 // The enter animation runs only while the coin task is not done and can open.
-                SignInFragment.runEnterAnimStatic(val$fragment);
+                val$fragment.runEnterAnim();
             }
             IAdsChannel adsChannel = ChannelRegistry.getAdsChannel();
             Context context = val$fragment.getContext();

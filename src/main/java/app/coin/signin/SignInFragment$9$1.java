@@ -49,8 +49,8 @@ public final class SignInFragment$9$1 extends Lambda implements Function1 {
 
         // The step count is stored before anything else, so a later click with the same count
         // takes the plain path.
-        SignInFragment.setStepCount(val$fragment, val$stepCount.element);
-        SignInFragment.setSignInProgress(val$fragment, true);
+        val$fragment.stepCount = val$stepCount.element;
+        val$fragment.canClaim = true;
         // The reward is the value of the first incentive entry, 0 when there is none
         if (!(result == null || (promotion = result.getPromotion()) == null || (rewards = promotion.getIncentContents()) == null)) {
             firstReward = CollectionsKt.getOrNull(rewards, 0);
@@ -61,10 +61,10 @@ public final class SignInFragment$9$1 extends Lambda implements Function1 {
         // 2046 is the default-argument mask, so only the event name is passed and the other
         // parameters keep their defaults.
         EventLogger.trackEvent(StringDecoder.decode("BRMPGjhFHxgAHDMCDx0b"), null, null, null, null, null, null, null, null, null, null, 2046, null);
-        ChannelRegistry.getSignChannel()
+        ChannelRegistry.getCoinChannel()
             .addCoins(growthValue);
         // The views are looked up on the fragment when the result arrives, so they must still
         // exist at that point.
-        SignInFragment.startRewardAnimation(val$fragment, (LottieAnimationView) val$fragment.findViewById(ViewIds.rewardAnimation), (TextView) val$fragment.findViewById(ViewIds.rewardText), (ConstraintLayout) val$fragment.findViewById(ViewIds.rewardLayout));
+        val$fragment.calculateFlyPositions((LottieAnimationView) val$fragment.findCachedView(ViewIds.rewardAnimation), (TextView) val$fragment.findCachedView(ViewIds.rewardText), (ConstraintLayout) val$fragment.findCachedView(ViewIds.rewardLayout));
     }
 }

@@ -48,7 +48,7 @@ public final class SignInFragment$9$1_ extends Lambda implements Function1 {
         }
         // 2046 is the default-argument mask, so only the event name is passed.
         EventLogger.trackEvent(StringDecoder.decode("BRMPGjhFHxgAHDMCDx0b"), null, null, null, null, null, null, null, null, null, null, 2046, null);
-        ChannelRegistry.getSignChannel()
+        ChannelRegistry.getCoinChannel()
                 .addCoins(growthValue);
     }
 }

@@ -39,14 +39,14 @@ public final class SignInFragment$9 extends Lambda implements Function0 {
         // Logged before the branch, so every click is recorded whichever path follows.
         EventLogger.trackEvent(StringDecoder.decode("Dx0BFDgACRUXGQsuFRcfBAsGMwIPHRs="), null, null, null, null, null, null, null, null, null, null, 2046, null);
         // Only a step count above the stored one leads to the reward animation
-        if (val$stepCount.element > SignInFragment.getStepCountValue(val$fragment)) {
-            ChannelRegistry.getSignChannel()
-                .submitSign(StringDecoder.decode("ExMfGjhFCBAeAQ=="), val$amount.element, val$message.element, new SignInFragment$9$1(val$fragment, val$stepCount));
+        if (val$stepCount.element > val$fragment.stepCount) {
+            ChannelRegistry.getCoinChannel()
+                .signRelation(StringDecoder.decode("ExMfGjhFCBAeAQ=="), val$amount.element, val$message.element, new SignInFragment$9$1(val$fragment, val$stepCount));
         } else {
             // An equal or lower count uses the shared handler, so no step count is stored and no
             // animation plays.
-            ChannelRegistry.getSignChannel()
-                .submitSign(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$9$1_.INSTANCE);
+            ChannelRegistry.getCoinChannel()
+                .signRelation(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$9$1_.INSTANCE);
         }
     }
 }

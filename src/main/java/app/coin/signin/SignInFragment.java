@@ -46,14 +46,14 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.livedata.LiveDataKt;
-import com.app.arch.viewmodel.AppViewModelFactory;
+import net.selveto.ClientFactory;
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
-import com.app.core.data.UserData;
-import com.app.core.data.ad.AdType;
-import com.app.core.event.FrontEvent;
-import com.app.core.steps.event.StepsCountRefreshedEvent;
-import com.app.module.base.fragment.BaseFragment;
+import app.coin.task.CoinState;
+import app.core.ads.model.type.AdType;
+import app.coin.flag.StateFlag;
+import app.pair.LongPair;
+import com.app.main.base.fragment.BaseFragment;
 import com.app.module.base.guide.GuidePopup;
 import com.app.module.base.guide.PopupBuilder;
 import app.ads.reward.RewardAdManager;
@@ -63,8 +63,8 @@ import app.ui.option.DialogLauncher;
 import ad.dialog.AdDialogHelper;
 import app.core.module.signin.dialog.CoinRewardDialogHelper;
 import app.coin.task2.TaskStatusChecker;
-import com.app.module.coin.task.dialog.TaskDialogLoader;
-import com.app.module.coin.timer.SignCountDownTimer;
+import app.dialog3.DialogFacade;
+import app.dialog.reward.timer.CountdownTimer;
 import ads.util.StringDecoder;
 
 import kotlin.Lazy;
@@ -101,7 +101,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     public boolean rewardPopupShown; // 奖励弹窗是否已展示
     public boolean bottomPopupShown; // 底部弹窗是否已展示
     public boolean isVisibleToUser = true; // Fragment是否可见标记
-    public SignCountDownTimer countDownTimer; // 倒计时计时器
+    public CountdownTimer countDownTimer; // 倒计时计时器
     public ArrayList<TextView> stepViews; // 签到天数TextView列表
     public TaskInfoEntity taskInfo; // 签到任务信息
     public int stepCount; // 当前签到天数
@@ -109,10 +109,11 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             this,
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new SignInFragment$24(new SignInFragment$23(this)),
+            null,
             () -> {
-                AppViewModelFactory factory = AppViewModelFactory.INSTANCE;
+                ClientFactory factory = ClientFactory.INSTANCE;
                 Context requireContext = SignInFragment.this.requireContext();
-                return factory.create(requireContext);
+                return factory.getViewModelFactory(requireContext);
             }
     );
     //消息处理Handler，处理飞金币动画
@@ -169,7 +170,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onCreateHook(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
     //视图创建后，初始化控件与监听
     @Override
@@ -180,25 +181,25 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
     //页面显示时，刷新步数与签到状态
     @Override
-    public void onResumeTracking() {
-        super.onResumeTracking();
+    public void onVisible() {
+        super.onVisible();
         isVisibleToUser = true;
         ChannelRegistry.getStepCounterChannel().setInterval(30_000);
         animateCoinCount$default(this, 0, 1, null);
-        getViewModel().refresh();
+        getViewModel().loadHomeInfo();
         refreshSignState();
     }
     //页面隐藏，暂停更新
     @Override
-    public void onPauseTracking() {
-        super.onPauseTracking();
+    public void onInvisible() {
+        super.onInvisible();
         isVisibleToUser = false;
         ChannelRegistry.getStepCounterChannel().setInterval(1_800_000);
     }
     //页面再次可见，恢复更新
     @Override
-    public void onVisibleTracking() {
-        super.onVisibleTracking();
+    public void onRestored() {
+        super.onRestored();
         isVisibleToUser = true;
         ChannelRegistry.getStepCounterChannel().setInterval(30_000);
     }
@@ -208,9 +209,9 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         super.onDestroy();
         CountdownView countdownView = (CountdownView) findCachedView(ViewIds.countdownView);
         if (countdownView != null) {
-            countdownView.¤();
+            countdownView.stop();
         }
-        TaskDialogLoader.INSTANCE.release();
+        DialogFacade.INSTANCE.destroy();
         RewardAdManager.INSTANCE.release();
         AdDialogHelper.INSTANCE.release();
         CoinRewardDialogHelper.INSTANCE.release();
@@ -243,7 +244,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             coinAnimator.cancel();
         }
         flyAnimator = null;
-        ChannelRegistry.getTaskChannel().release();
+        ChannelRegistry.getAdsChannel().release();
     }
 
     @Override
@@ -251,20 +252,20 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
-        clearCache();
+        clearViewCache();
     }
     // 清理全部
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         viewCache.clear();
     }
 
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onFrontEvent(FrontEvent event) {
+    public final void onFrontEvent(StateFlag event) {
         if (isVisibleToUser) {
-            if (event.isStarted()) {
+            if (event.isEnabled()) {
                 ChannelRegistry.getStepCounterChannel().setInterval(30_000);
             } else {
                 ChannelRegistry.getStepCounterChannel().setInterval(1_800_000);
@@ -275,16 +276,16 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onStepsCountRefreshedEvent(StepsCountRefreshedEvent event) {
+    public final void onStepsCountRefreshedEvent(LongPair event) {
         animateCoinCount$default(this, 0, 1, null);
     }
 
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public final void onUserDataUpdate(UserData event) {
+    public final void onUserDataUpdate(CoinState event) {
         if (event.getThreshold() == 50) {
-            EventDispatcher.INSTANCE.notifyLevel(event.getThreshold());
+            SettingsHolder.Companion.setLimit(event.getThreshold());
         }
         refreshUserTexts();
     }
@@ -340,7 +341,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         }
         CountdownView countdownView3 = (CountdownView) findCachedView(ViewIds.countdownView);
         if (countdownView3 != null) {
-            countdownView3.£(remainTime);
+            countdownView3.start(remainTime);
         }
     }
 
@@ -509,7 +510,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        uc9.ud4.ua5.ucc_2 adResult = new uc9.ud4.ua5.ucc_2();
+        Ref.DoubleRef adResult = new Ref.DoubleRef();
         Ref.ObjectRef<String> taskId = new Ref.ObjectRef<>();
         taskId.element = "";
 
@@ -542,14 +543,14 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                     }
                 }
                 if (status == 0) {
-                    ChannelRegistry.getCoinChannel().claimReward(StringDecoder.decode(""), adResult.£, taskId.element, new SignInFragment$4$1(SignInFragment.this));
+                    ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), adResult.element, taskId.element, new SignInFragment$4$1(SignInFragment.this));
                 } else {
-                    ChannelRegistry.getCoinChannel().claimReward(StringDecoder.decode(""), adResult.£, taskId.element, new SignInFragment$4$1_(SignInFragment.this));
+                    ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), adResult.element, taskId.element, new SignInFragment$4$1_(SignInFragment.this));
                 }
             }
         }
 
-        TaskDialogLoader.INSTANCE.show(
+        DialogFacade.INSTANCE.showLoadingDialog(
                 getHostActivity(),
                 new SignInFragment$3(adResult, taskId),
                 new StartSignTaskCallback(),
@@ -595,7 +596,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void handleSignTaskResult(SignRelationTaskBean claimResult) {
-        EventDispatcher.INSTANCE.notifySignSuccess();
+        SettingsHolder.Companion.enable();
         int coinValue = 0;
         if (claimResult != null) {
             SignPromotionBean promotion = claimResult.getPromotion();
@@ -609,7 +610,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().setCoin(coinValue);
+        ChannelRegistry.getCoinChannel().addCoins(coinValue);
         calculateFlyPositions((LottieAnimationView) findCachedView(ViewIds.coinLottie), (TextView) findCachedView(ViewIds.coinText), (ConstraintLayout) findCachedView(ViewIds.flyContainer));
     }
 
@@ -671,9 +672,9 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
 
     public final void runWithAdInner(int rewardAmount, int showAd, final Function0<Unit> success) {
         if (showAd == 0) {
-            EventDispatcher.INSTANCE.reset();
-            if (!EventDispatcher.INSTANCE.isLoaded()) {
-                EventDispatcher.INSTANCE.clear();
+            SettingsHolder.Companion.hide();
+            if (!SettingsHolder.Companion.isMuted()) {
+                SettingsHolder.Companion.mute();
             }
             if (success != null) {
                 success.invoke();
@@ -681,11 +682,11 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             return;
         }
 
-        uc9.ud4.ua5.ucc_2 adResult = new uc9.ud4.ua5.ucc_2();
+        Ref.DoubleRef adResult = new Ref.DoubleRef();
         Ref.ObjectRef<String> userId = new Ref.ObjectRef<>();
         userId.element = "";
 
-        if (!EventDispatcher.INSTANCE.isLoaded()) {
+        if (!SettingsHolder.Companion.isMuted()) {
             class ShowResultAdCallback extends Lambda implements Function0 {
                 ShowResultAdCallback() {
                     super(0);
@@ -716,9 +717,9 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                         }
                     }
                     if (finished == 1) {
-                        ChannelRegistry.getCoinChannel().claimReward(StringDecoder.decode(""), adResult.£, userId.element, new SignInFragment$18$1(SignInFragment.this));
+                        ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), adResult.element, userId.element, new SignInFragment$18$1(SignInFragment.this));
                     } else {
-                        ChannelRegistry.getCoinChannel().claimReward(StringDecoder.decode(""), adResult.£, userId.element, new SignInFragment$18$1_(SignInFragment.this));
+                        ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), adResult.element, userId.element, new SignInFragment$18$1_(SignInFragment.this));
                     }
                 }
             }
@@ -782,9 +783,9 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                         }
                     }
                     if (finished == 1) {
-                        ChannelRegistry.getCoinChannel().claimReward(StringDecoder.decode(""), adResult.£, userId.element, new SignInFragment$21$1(SignInFragment.this));
+                        ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), adResult.element, userId.element, new SignInFragment$21$1(SignInFragment.this));
                     } else {
-                        ChannelRegistry.getCoinChannel().claimReward(StringDecoder.decode(""), adResult.£, userId.element, new SignInFragment$21$1_(SignInFragment.this));
+                        ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), adResult.element, userId.element, new SignInFragment$21$1_(SignInFragment.this));
                     }
                 }
             }
@@ -831,7 +832,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
 
     public static void animateCoinCount$default(SignInFragment fragment, int target, int mask, Object marker) {
-        fragment.animateCoinCount((mask & 1) != 0 ? ChannelRegistry.getStepCounterChannel().getTodaySteps() : target);
+        fragment.animateCoinCount((mask & 1) != 0 ? ChannelRegistry.getStepCounterChannel().getStepCount() : target);
     }
 
     public final void animateCoinCount(int target) {
@@ -884,22 +885,22 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         long remainTime = hourMillis - currentTime;
         CountdownView countdownView2 = (CountdownView) findCachedView(ViewIds.countdownView);
         if (countdownView2 != null) {
-            countdownView2.£(remainTime);
+            countdownView2.start(remainTime);
         }
     }
 
     public final void trackUserLevel() {
-        String level = StringDecoder.decode(ChannelRegistry.getAppInfo().isLoggedIn() ? ""
-                : ChannelRegistry.getAppInfo().isVip() ? "" : "");
+        String level = StringDecoder.decode(ChannelRegistry.getHomeChannel().isNightMode() ? ""
+                : ChannelRegistry.getHomeChannel().isSyncing() ? "" : "");
         EventLogger.logEvent$default(StringDecoder.decode(""), level, null, null, null, null, null, null, null, null, null, 2044, null);
     }
 
     public final void trackSignClick() {
         EventLogger.logEvent$default(StringDecoder.decode(""),
-                StringDecoder.decode(ChannelRegistry.getAppInfo().isNewUser() ? "" : ""), null, null, null, null, null, null, null, null, null, 2044, null);
+                StringDecoder.decode(ChannelRegistry.getHomeChannel().isFirstLaunch() ? "" : ""), null, null, null, null, null, null, null, null, null, 2044, null);
     }
 
-    public final void trackGuideShown() {
+    public final void trackPopupShown() {
         if (rewardPopupShown) {
             EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         }
@@ -909,10 +910,10 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void refreshSignState() {
-        int isNew = ChannelRegistry.getAppInfo().isNewUser() ? 1 : 0;
-        boolean loggedIn = ChannelRegistry.getAppInfo().isLoggedIn();
+        int isNew = ChannelRegistry.getHomeChannel().isFirstLaunch() ? 1 : 0;
+        boolean loggedIn = ChannelRegistry.getHomeChannel().isNightMode();
         int isVip = 1;
-        if (!loggedIn && !ChannelRegistry.getAppInfo().isVip()) {
+        if (!loggedIn && !ChannelRegistry.getHomeChannel().isSyncing()) {
             isVip = 0;
         }
         trackSignClick();
@@ -943,18 +944,18 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     public final void refreshUserTexts() {
         TextView coinText = (TextView) findCachedView(ViewIds.coinText);
         if (coinText != null) {
-            coinText.setText(StringDecoder.decode("") + UserData.INSTANCE.getCoins()
+            coinText.setText(StringDecoder.decode("") + CoinState.INSTANCE.getRateText()
                     + StringDecoder.decode(""));
         }
         TextView cashText = (TextView) findCachedView(ViewIds.cashText);
         if (cashText != null) {
-            cashText.setText(UserData.INSTANCE.getCash() + StringDecoder.decode(""));
+            cashText.setText(CoinState.INSTANCE.getRatio() + StringDecoder.decode(""));
         }
         updateProgress();
     }
 
     public final void updateProgress() {
-        int progress = UserData.INSTANCE.getProgress();
+        int progress = CoinState.INSTANCE.getLevel();
         ProgressBar bar = (ProgressBar) findCachedView(ViewIds.progressBar);
         if (bar != null) {
             bar.setProgress(progress);
@@ -1030,7 +1031,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
 
     public final void showSignDialog() {
         EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-        uc9.ud4.ua5.ucc_2 adResult = new uc9.ud4.ua5.ucc_2();
+        Ref.DoubleRef adResult = new Ref.DoubleRef();
         Ref.ObjectRef<String> userId = new Ref.ObjectRef<>();
         userId.element = "";
         Ref.IntRef coinRef = new Ref.IntRef();
@@ -1039,8 +1040,8 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void showRewardPopup() {
-        if (EventDispatcher.INSTANCE.isShown()) {
-            if (EventDispatcher.INSTANCE.isBlocked()) {
+        if (SettingsHolder.Companion.isShown()) {
+            if (SettingsHolder.Companion.isPaused()) {
                 return;
             }
             showLottiePopup();
@@ -1064,7 +1065,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                 public void onShow() {
                     rewardPopupShown = true;
                     EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-                    EventDispatcher.INSTANCE.notifyRewardShown();
+                    SettingsHolder.Companion.setShown(true);
                 }
             });
 
@@ -1101,7 +1102,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     }
 
     public final void showLottiePopup() {
-        if (EventDispatcher.INSTANCE.isBlocked()) {
+        if (SettingsHolder.Companion.isPaused()) {
             return;
         }
         LottieAnimationView lottieView = (LottieAnimationView) findCachedView(ViewIds.taskLottie);
@@ -1121,7 +1122,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                 public void onShow() {
                     bottomPopupShown = true;
                     EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-                    EventDispatcher.INSTANCE.notifyBottomShown();
+                    SettingsHolder.Companion.pause();
                 }
             });
             builder.setCallback(new TaskGuideComponent());
@@ -1173,7 +1174,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
 
     public final void startSign() {
         EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-        uc9.ud4.ua5.ucc_2 adResult = new uc9.ud4.ua5.ucc_2();
+        Ref.DoubleRef adResult = new Ref.DoubleRef();
         Ref.ObjectRef<String> userId = new Ref.ObjectRef<>();
         userId.element = "";
         AdDialogHelper.INSTANCE.prepare();
@@ -1190,7 +1191,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             }
 
             public final void invoke2() {
-                if (ChannelRegistry.getAppInfo().isPopupEnabled() && !EventDispatcher.INSTANCE.isRewardShown()) {
+                if (ChannelRegistry.getHomeChannel().isCoinEnabled() && !SettingsHolder.Companion.isShown()) {
                     DialogLauncher.launch$default(DialogLauncher.INSTANCE, getHostActivity(), null, 2, null);
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.coin.main.ui.base.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 
 public final class ViewCacheFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -14,16 +14,16 @@ public final class ViewCacheFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViews();
+        clearViewCache();
     }
 
     @Override
-    public void clearViews() {
+    public void clearViewCache() {
         this.viewCache.clear();
     }
 
     @Override
-    public void onInit(Bundle bundle) {
+    public void initData(Bundle bundle) {
     }
 
     @Override

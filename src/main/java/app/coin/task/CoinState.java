@@ -36,6 +36,11 @@ public final class CoinState {
         return this.rateText;
     }
 
+    // The coin balance under the name OptionDialog and MineFragment use.
+    public final String getBalance() {
+        return getRateText();
+    }
+
     public final int getLevel() {
         return this.level;
     }

@@ -18,7 +18,6 @@ import java.util.List;
 import ads.util.StringDecoder;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.CollectionsKt__MutableCollectionsJVMKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
@@ -43,8 +42,8 @@ public final class TaskMapper {
             Iterable sourceList = taskInfo.getTasks();
             Collection filtered = new ArrayList();
             for (Object element : sourceList) {
-                boolean isMatch = StringsKt.startsWith$default(((TasksItemBean) element).getTaskName(),
-                        StringDecoder.decode(""), false, 2, (Object) null);
+                boolean isMatch = StringsKt.startsWith(((TasksItemBean) element).getTaskName(),
+                        StringDecoder.decode(""), false);
                 if (isMatch) {
                     filtered.add(element);
                 }
@@ -70,7 +69,7 @@ public final class TaskMapper {
         int sizeMapped = mapped.size();
         if (sizeMapped > 1) {
             // 等待时间为负的任务排在后面
-            CollectionsKt__MutableCollectionsJVMKt.sortWith(mapped, new Comparator<TaskSnapshot>() {
+            CollectionsKt.sortWith(mapped, new Comparator<TaskSnapshot>() {
                 @Override
                 public final int compare(TaskSnapshot t1, TaskSnapshot t2) {
                     boolean isWaiting1 = t1.getWaitSeconds() < 0;

@@ -131,10 +131,10 @@ public final class DailyRewardManager {
         handler.sendEmptyMessageDelayed(MSG_TIMEOUT_CHECK, TIMEOUT);
 
         if (running) return;
-        if (!CoinState.INSTANCE.isLoaded()) return;
+        if (!CoinState.INSTANCE.isReady()) return;
 
         if (CoinState.INSTANCE.getWithdrawBean() == null) return;
-        Activity activity = ActivityTracker.Companion.getInstance().getCurrentActivity();
+        Activity activity = ActivityTracker.Companion.getInstance().getTopActivity();
         if (activity == null) return;
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
@@ -161,17 +161,17 @@ public final class DailyRewardManager {
         @Override
         public Unit invoke(final Integer levelIndex, final Integer rewardLevel, final Double rewardAmount) {
             if (dialog == null) {
-                dialog = new AutoDismissDialog(context);
+                dialog = new AutoDismissDialog(context, null, null);
             }
             if (dialog != null) dialog.show();
             ChannelRegistry.getAdsChannel().showRewardVideo(
                     context instanceof Activity ? (Activity) context : null,
                     new EventCallbacks() {
                         @Override
-                        public void onAdReady(String adId, String requestId) {
-                            super.onAdReady(adId, requestId);
+                        public void onEvent(String adId, String requestId) {
+                            super.onEvent(adId, requestId);
                             // 奖励播报结果忽略，不重试
-                            ChannelRegistry.getMineChannel().reportReward(
+                            ChannelRegistry.getMineChannel().submitSteps(
                                     context,
                                     levelIndex,
                                     rewardLevel,
@@ -181,8 +181,8 @@ public final class DailyRewardManager {
                         }
 
                         @Override
-                        public void onAdDismissed() {
-                            super.onAdDismissed();
+                        public void onPause() {
+                            super.onPause();
                             if (dialog != null) dialog.dismiss();
                         }
                     });
@@ -198,7 +198,7 @@ public final class DailyRewardManager {
 
         @Override
         public Unit invoke() {
-            Activity activity = ActivityTracker.Companion.getInstance().getCurrentActivity();
+            Activity activity = ActivityTracker.Companion.getInstance().getTopActivity();
             if (activity != null) {
                 ChannelRegistry.getAdsChannel().showInterstitial(activity, null);
             }
@@ -246,7 +246,7 @@ public final class DailyRewardManager {
         int levelIndex = levelIdBean != null ? levelIdBean.getLevel_id() : 0;
         WithdrawBean levelBean = CoinState.INSTANCE.getWithdrawBean();
         int rewardLevel = levelBean != null ? levelBean.getLevel() : 0;
-        ChannelRegistry.getCoinChannel().showWithdraw(
+        ChannelRegistry.getCoinChannel().showTaskCountdownDialog(
                 context,
                 levelIndex,
                 rewardLevel,

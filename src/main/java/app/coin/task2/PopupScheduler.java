@@ -34,17 +34,17 @@ public final class PopupScheduler {
     }
 
     public final void showPopup(int reason) {
-        if (!ChannelRegistry.getLoginChannel().isLoggedIn()) return;
+        if (!ChannelRegistry.getMineChannel().isRealNameVerified()) return;
         if (SettingsHolder.INSTANCE.isBlocked()) return;
         if (!ActivityTracker.Companion.getInstance().isVisible()) return;
 
-        Activity activity = ActivityTracker.Companion.getInstance().getCurrentActivity();
+        Activity activity = ActivityTracker.Companion.getInstance().getTopActivity();
         if (activity == null) return;
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
         int status = TaskStatusChecker.INSTANCE.getStatus();
         if (status == 1) return;
 
-        DialogLauncher.INSTANCE.show(activity, null);
+        DialogLauncher.INSTANCE.launch(activity, null);
     }
 }

@@ -25,7 +25,7 @@ public final class TaskStatusChecker {
     }
 
     /** 直接设置状态 */
-    public final void setStatus(int value) {
+    public final void updateStep(int value) {
         status = value;
     }
 
@@ -40,7 +40,7 @@ public final class TaskStatusChecker {
      *   [2] 第三个任务是否未完成（0 已完成，1 未完成）
      *   [3] 第三个任务的已完成次数
      */
-    public final int[] checkTasks(TaskInfoEntity bean) {
+    public final int[] check(TaskInfoEntity bean) {
         int[] result = {0, 0, 0, 0};
 
         for (TaskInfoItemBean taskInfo : bean.getTaskInfo()) {

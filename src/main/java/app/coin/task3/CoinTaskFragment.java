@@ -49,8 +49,8 @@ import ads.config.EventCallbacks;
 import app.coin.task.CoinState;
 import app.coin.task.TaskMapper;
 import app.coin.task.TaskSnapshot;
-import com.coin.core.task.ad.AdType;
-import com.coin.ui.base.fragment.BaseFragment;
+import app.core.ads.model.type.AdType;
+import com.app.main.base.fragment.BaseFragment;
 import ui.grid.spacing.GridSpacingItemDecoration;
 import app.ui.dialog2.AutoDismissDialog;
 import app.ui.dialog2.BaseDialog;
@@ -332,8 +332,8 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
     }
 
     @Override
-    public void onInitView(Bundle savedInstanceState) {
-        View view = getContentView();
+    public void initData(Bundle savedInstanceState) {
+        View view = getRootView();
         if (view != null) {
             initViews(view);
         }
@@ -432,22 +432,22 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
     }
 
     @Override
-    public void onPageVisible() {
-        super.onPageVisible();
+    public void onVisible() {
+        super.onVisible();
         resumed = true;
         EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         loadTaskInfo();
     }
 
     @Override
-    public void onPageInvisible() {
-        super.onPageInvisible();
+    public void onInvisible() {
+        super.onInvisible();
         resumed = false;
     }
 
     @Override
-    public void onPageShown() {
-        super.onPageShown();
+    public void onRestored() {
+        super.onRestored();
         EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         resumed = true;
         autoClickFirstTask(false);

@@ -106,4 +106,16 @@ public final class StyleAttrs {
         2130970394,       // 39
 
     };
+
+    public static final int attrIndex04 = 4;
+    public static final int attrIndex05 = 5;
+    public static final int attrIndex06 = 6;
+    public static final int attrIndex07 = 7;
+    public static final int attrLabelMode = 1;
+    public static final int attrPaddingBottom = 2;
+    public static final int attrPaddingLeft = 3;
+
+    public static final int[] attrIdGroup4 = attrs;
+    public static final int[] attrIdGroup6 = attrs;
+    public static final int[] chartStyleable = attrs;
 }

@@ -15,4 +15,11 @@ public final class PhraseDrawables {
 
     public final static int DRAWABLE_7F0802E0 = 2131231456;
 
+    public final static int cellAnswered = 2131232796;
+
+    public final static int cellBlank = 2131232797;
+
+    public final static int cellCorrect = 2131232798;
+
+    public final static int cellNormal = 2131232799;
 }

@@ -45,4 +45,37 @@ public final class PhraseIds {
 
     public final static int ID_7F090770 = 2131298160;
 
+    public final static int backButton = 2131299485;
+
+    public final static int bannerContainer = 2131299336;
+
+    public final static int firstOptionButton = 2131299560;
+
+    public final static int firstOptionHint = 2131299561;
+
+    public final static int firstOptionText = 2131299562;
+
+    public final static int questionImage0 = 2131299563;
+
+    public final static int questionImage1 = 2131299564;
+
+    public final static int questionImage2 = 2131299565;
+
+    public final static int questionImage3 = 2131299566;
+
+    public final static int questionText0 = 2131299567;
+
+    public final static int questionText1 = 2131299568;
+
+    public final static int questionText2 = 2131299569;
+
+    public final static int questionText3 = 2131299570;
+
+    public final static int secondOptionButton = 2131299571;
+
+    public final static int secondOptionHint = 2131299572;
+
+    public final static int secondOptionText = 2131299573;
+
+    public final static int titleText = 2131298826;
 }

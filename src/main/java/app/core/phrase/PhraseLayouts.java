@@ -11,4 +11,5 @@ public final class PhraseLayouts {
 
     public final static int LAYOUT_7F0C016A = 2131493226;
 
+    public final static int activityDetail = 2131494970;
 }

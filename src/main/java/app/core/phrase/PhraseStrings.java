@@ -13,4 +13,11 @@ public final class PhraseStrings {
 
     public final static int STRING_7F110161 = 2131820897;
 
+    public final static int answerWrong = 2131821595;
+
+    public final static int loadFailed = 2131821596;
+
+    public final static int networkError = 2131821597;
+
+    public final static int titleFormat = 2131821598;
 }

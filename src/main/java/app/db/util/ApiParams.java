@@ -17,7 +17,7 @@ import okhttp3.FormBody;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.db.Analytics;
+import app.sdk.core.login.Analytics;
 import app.cache.db2.ValueStore;
 import app.device.AppInfo;
 import app.device.entry.DeviceRegistry;
@@ -26,7 +26,7 @@ import app.device2.CryptoUtils;
 import app.device2.DeviceInfo;
 import app.device2.RiskCheck;
 import app.device2.SignHelper;
-import app.device2.StringDecoder;
+import ads.util.StringDecoder;
 
 public class ApiParams {
   @Deprecated

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityTracker {
     public static volatile ActivityTracker instance;
     public static final Companion companion = new Companion(null);
+    public static final Companion Companion = companion;
     public Stack<Activity> activities;
     public boolean active;
     public boolean visible;
@@ -154,7 +155,7 @@ public final class ActivityTracker {
             this();
         }
 
-        public final ActivityTracker get() {
+        public final ActivityTracker getInstance() {
             ActivityTracker activityTracker = ActivityTracker.getInstance();
             if (activityTracker == null) {
                 synchronized (this) {

@@ -2,7 +2,7 @@ package app.login.base;
 
 import android.os.Bundle;
 
-import app.Analytics;
+import app.sdk.core.login.Analytics;
 
 public abstract class BaseLoginAction implements LoginAction{
 

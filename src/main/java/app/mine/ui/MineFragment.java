@@ -23,47 +23,47 @@ import net.selveto.ClientFactory;
 import com.app.common.AppInfo;
 import com.app.common.EventLog;
 import app.coin.task.CoinState;
-import com.app.feature.base.fragment.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 import app.makemoney.DrawableRes2;
 import app.makemoney.LayoutRes2;
 import app.makemoney.StringRes;
 import ads.util.StringDecoder;
 
-import uc9.ub5_2;
-import uc9.ud4.ua4.ua2;
-import uc9.ud4.ua5.uc5_2;
-import uc9.ud4.ua5.ud0_2;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import uce.uba.ua2.ua4;
 
 public final class MineFragment extends BaseFragment {
 
-	public final ub5_2 viewModel;
+	public final Lazy viewModel;
 	public Map<Integer, View> viewCache;
 
 	public MineFragment() {
 		super();
 		viewCache = new LinkedHashMap<>();
-		final ua2<ViewModelProvider.Factory> factoryProvider = new ua2<ViewModelProvider.Factory>() {
+		final Function0<ViewModelProvider.Factory> factoryProvider = new Function0<ViewModelProvider.Factory>() {
 			@Override
 			public final ViewModelProvider.Factory invoke() {
 				final ClientFactory factory = ClientFactory.INSTANCE;
 				Context context = MineFragment.this.requireContext();
-				uc5_2.£(context, StringDecoder.decode(""));
+				Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
 				return factory.getViewModelFactory(context);
 			}
 		};
-		final ua2<Fragment> fragmentProducer = new ua2<Fragment>() {
+		final Function0<Fragment> fragmentProducer = new Function0<Fragment>() {
 			@Override
 			public final Fragment invoke() {
 				return MineFragment.this;
 			}
 		};
-		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ud0_2.¢(MineViewModel.class), new ua2<ViewModelStore>() {
+		viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MineViewModel.class), new Function0<ViewModelStore>() {
 			@Override
 			public final ViewModelStore invoke() {
 				ViewModelStore viewModelStore = ((ViewModelStoreOwner) fragmentProducer.invoke()).getViewModelStore();
-				uc5_2.¢(viewModelStore, StringDecoder.decode(""));
+				Intrinsics.checkNotNull(viewModelStore, StringDecoder.decode(""));
 				return viewModelStore;
 			}
 		}, factoryProvider);
@@ -77,15 +77,15 @@ public final class MineFragment extends BaseFragment {
 		final TextView tipText = (TextView) findCachedView(DrawableRes2.TIP_TEXT);
 		if (tipText != null) {
 			final String resource = getString(StringRes.BALANCE_FORMAT);
-			uc5_2.£(resource, StringDecoder.decode(""));
+			Intrinsics.checkNotNullExpressionValue(resource, StringDecoder.decode(""));
 			final String format = String.format(resource, Arrays.copyOf(new Object[]{CoinState.INSTANCE.getBalance()}, 1));
-			uc5_2.£(format, StringDecoder.decode(""));
+			Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
 			tipText.setText(format);
 		}
 	}
 
 	public static final void openWithdrawPage(final MineFragment fragment, final View view) {
-		uc5_2.¤(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.WITHDRAW_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
 	}
 
@@ -94,17 +94,17 @@ public final class MineFragment extends BaseFragment {
 	}
 
 	public static final void openRecordPage(final MineFragment fragment, final View view) {
-		uc5_2.¤(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.RECORD_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
 	}
 
 	public static final void startSdk(final MineFragment fragment, final View view) {
-		uc5_2.¤(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 		uc3.uc9.uc0_2.¢(fragment.getPageTag());
 	}
 
 	public static final void openHomeTab(final MineFragment fragment, final View view) {
-		uc5_2.¤(fragment, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
 		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withTransition(0, 0).navigation();
 		final Context context = fragment.getContext();
 		final Activity activity = context instanceof Activity ? (Activity) context : null;
@@ -128,13 +128,13 @@ public final class MineFragment extends BaseFragment {
 
 	@uce.uba.ua2.uc5_2(threadMode = ThreadMode.MAIN)
 	public final void onUserDataUpdate(final CoinState state) {
-		uc5_2.¤(state, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
 		updateAccountText();
 	}
 
 	@Override
 	public void onViewCreated(final View view, final Bundle savedInstanceState) {
-		uc5_2.¤(view, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
 		super.onViewCreated(view, savedInstanceState);
 		final RelativeLayout layout = (RelativeLayout) findCachedView(DrawableRes2.SETTINGS_LAYOUT);
 		if (layout != null) {
@@ -176,9 +176,9 @@ public final class MineFragment extends BaseFragment {
 		final TextView textView = (TextView) findCachedView(DrawableRes2.TIP_TEXT);
 		if (textView != null) {
 			final String resource = getString(StringRes.BALANCE_FORMAT);
-			uc5_2.£(resource, StringDecoder.decode(""));
+			Intrinsics.checkNotNullExpressionValue(resource, StringDecoder.decode(""));
 			final String format = String.format(resource, Arrays.copyOf(new Object[]{CoinState.INSTANCE.getBalance()}, 1));
-			uc5_2.£(format, StringDecoder.decode(""));
+			Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
 			textView.setText(format);
 		}
 		ua4.¥().£(this);
@@ -186,7 +186,7 @@ public final class MineFragment extends BaseFragment {
 	}
 
 	@Override
-	public void initView(final Bundle savedInstanceState) {
+	public void initData(final Bundle savedInstanceState) {
 	}
 
 	public View findCachedView(final int n) {

@@ -99,7 +99,7 @@ public final class LoggingInterceptor implements Interceptor {
         String message = response.message();
         String messageLine = MESSAGE_LABEL + (TextUtils.isEmpty(message) ? EMPTY_TEXT : message);
 
-        if (HttpHeaders.promisesBody(response) && !shouldSkipBody(response.headers())) {
+        if (HttpHeaders.hasBody(response) && !shouldSkipBody(response.headers())) {
             ResponseBody responseBody = response.body();
             long contentLength = responseBody.contentLength();
             String lengthLine = CONTENT_LENGTH_LABEL + (contentLength == 0L ? ZERO_LENGTH_TEXT

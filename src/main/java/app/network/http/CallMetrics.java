@@ -9,8 +9,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import app.common.device.AppInfo;
-import app.common.device.clocks.DeviceInfo;
+import app.device.AppInfo;
+import app.netinfo.DeviceInfo;
 import okhttp3.Call;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
@@ -33,50 +33,50 @@ public class CallMetrics {
         public long bodyDuration;
         public long totalDuration;
 
-        public void onRequestDone(long start, long end) {
+        public void requestBodyEnd(long start, long end) {
             this.requestStart = start;
             this.requestEnd = end;
             this.totalDuration = end - this.callStart;
         }
 
-        public void onRequestHeadersStart(long start) {
+        public void requestHeadersStart(long start) {
             this.requestHeadersStart = start;
         }
 
-        public void onRequestHeaders(long end, Request request) {
+        public void requestHeadersEnd(long end, Request request) {
             this.randomDuration = end;
             this.requestHeaderDuration = end - this.requestHeadersStart;
         }
 
-        public void onResponseHeadersStart(long start) {
+        public void responseHeadersStart(long start) {
             this.responseHeadersStart = start;
             Math.max(this.bodyEnd, this.randomDuration);
         }
 
-        public void onResponseHeaders(Response response, long end) {
+        public void responseHeadersEnd(Response response, long end) {
             this.responseHeaderDuration = end - this.responseHeadersStart;
             response.code();
         }
 
-        public void onBodyStart(long start) {
+        public void requestBodyStart(long start) {
             this.readStart = start;
         }
 
-        public void onBodyRead(long start, long end) {
+        public void responseBodyEnd(long start, long end) {
             this.bodyStart = start;
             this.bodyEnd = end;
             this.bodyDuration = end - this.responseBodyStart;
         }
 
-        public void onResponseBodyStart(long start) {
+        public void responseBodyStart(long start) {
             this.responseBodyStart = start;
         }
 
-        public void onCallStart(long start) {
+        public void start(long start) {
             this.callStart = start;
         }
 
-        public void onRequestEvent(long start) {
+        public void end(long start) {
         }
 
         @Override
@@ -93,27 +93,27 @@ public class CallMetrics {
         public long attemptStart;
         public InetSocketAddress address;
 
-        public void onStart(long start) {
+        public void dnsStart(long start) {
             this.startTime = start;
         }
 
-        public void onConnect(long start, InetSocketAddress address, Proxy proxy) {
+        public void connectStart(long start, InetSocketAddress address, Proxy proxy) {
             this.attemptStart = start;
             this.address = address;
         }
 
-        public void onConnected(long end) {
+        public void dnsEnd(long end) {
             this.duration = end - this.startTime;
         }
 
-        public void onSecureStart(long start) {
+        public void secureConnectStart(long start) {
             this.secureStart = start;
         }
 
-        public void onSecureEnd(long end) {
+        public void secureConnectEnd(long end) {
         }
 
-        public void onAttemptEnd(long end) {
+        public void connectEnd(long end) {
             this.attemptDuration = end - this.attemptStart;
         }
 
@@ -130,21 +130,21 @@ public class CallMetrics {
         public long duration;
         public final byte networkType = DeviceInfo.getNetworkType(AppInfo.getContext());
 
-        public void onStart(long start) {
+        public void connectionAcquired(long start) {
             this.startTime = start;
         }
 
-        public void onEnd(long end) {
+        public void connectionReleased(long end) {
             this.duration = end - this.startTime;
         }
 
-        public RequestTimings newRequest() {
+        public RequestTimings requestTimings() {
             RequestTimings r = new RequestTimings();
             this.requests.add(r);
             return r;
         }
 
-        public ConnectionTimings newConnection() {
+        public ConnectionTimings connectionTimings() {
             ConnectionTimings c = new ConnectionTimings();
             this.connections.add(c);
             return c;
@@ -170,28 +170,28 @@ public class CallMetrics {
         this.id = random.nextLong();
     }
 
-    public AttemptMetrics newAttempt() {
+    public AttemptMetrics startAttempt() {
         AttemptMetrics attempt = new AttemptMetrics();
         this.attempts.add(attempt);
         return attempt;
     }
 
-    public void onCallStart(Call call, long start) {
+    public void recordStart(Call call, long start) {
         this.startTime = start;
         Request request = call.request();
         this.url = request.url();
     }
 
-    public void onResponse(Response response) {
+    public void recordResponse(Response response) {
         this.statusCode = response.code();
     }
 
-    public void onCallEnd(Call call, long end) {
+    public void recordEnd(Call call, long end) {
         this.callDuration = end - this.startTime;
         this.completed = true;
     }
 
-    public void onFailure(IOException e, Call call, long end) {
+    public void recordFailure(IOException e, Call call, long end) {
         this.callDuration = end - this.startTime;
         this.failure = e;
     }

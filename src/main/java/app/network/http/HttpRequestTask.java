@@ -15,15 +15,14 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.TimeUnit;
 
 import ads.util.StringDecoder;
-import app.common.device.AppInfo;
-import app.common.device.clocks.DeviceInfo;
-import app.net.client.DeviceInfoHelper;
+import app.device.AppInfo;
+import app.netinfo.DeviceInfo;
 import app.request.RequestPlugin;
 import app.net.response.ResponseHandler;
 import net.dralafen.CacheUtils;
 import net.dralafen.DnsCache;
-import net.metrics.EventListenerFactory;
-import net.metrics.MetricsRegistry;
+import net.ixveno.TimingEventListener;
+import net.ixveno.TimingListenerFactory;
 import okhttp3.CacheControl;
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -103,11 +102,11 @@ public class HttpRequestTask<T> {
                 return;
             }
         }
-        CacheUtils.fixSslSocketFactory(this.client.sslSocketFactory());
+        CacheUtils.replaceSessionCache(this.client.sslSocketFactory());
     }
 
     public static OkHttpClient createTimedClient(RequestPlugin plugin, BuilderCustomizer customizer) {
-        OkHttpClient.Builder builder = clientWithTimeouts.newBuilder().addInterceptor(plugin).eventListenerFactory(new EventListenerFactory(true));
+        OkHttpClient.Builder builder = clientWithTimeouts.newBuilder().addInterceptor(plugin).eventListenerFactory(new TimingListenerFactory(true));
         if (System.currentTimeMillis() - AppInfo.getUpdateTime() > 20000L) {
             builder.dns(new FallbackDns());
         }
@@ -118,7 +117,7 @@ public class HttpRequestTask<T> {
     }
 
     public static OkHttpClient createClient(RequestPlugin plugin, BuilderCustomizer customizer) {
-        OkHttpClient.Builder builder = clientWithoutTimeouts.newBuilder().addInterceptor(plugin).eventListenerFactory(new EventListenerFactory(true));
+        OkHttpClient.Builder builder = clientWithoutTimeouts.newBuilder().addInterceptor(plugin).eventListenerFactory(new TimingListenerFactory(true));
         if (System.currentTimeMillis() - AppInfo.getUpdateTime() > 20000L) {
             builder.dns(new FallbackDns());
         }
@@ -129,7 +128,7 @@ public class HttpRequestTask<T> {
     }
 
     public static void addMetricsCallback(MetricsCallback listener) {
-        MetricsRegistry.register(listener);
+        TimingEventListener.addListener(listener);
     }
 
     @WorkerThread
@@ -184,7 +183,7 @@ public class HttpRequestTask<T> {
 
     public final Request buildRequest(RequestPlugin plugin) throws IOException {
         HttpUrl url = plugin.buildUrl();
-        String headerValue = DeviceInfoHelper.getDeviceHeader(getContext());
+        String headerValue = DeviceInfo.getUserAgentSafe(getContext());
         String pathSuffix = plugin.getSuffix();
         if (pathSuffix != null) {
             headerValue = headerValue + StringDecoder.decode("") + pathSuffix;
@@ -218,7 +217,7 @@ public class HttpRequestTask<T> {
                 result.statusCode = code;
             }
             if (callback != null) {
-                callback.onResult(result);
+                callback.onSuccess(result);
             }
         }
         return result;
@@ -238,9 +237,9 @@ public class HttpRequestTask<T> {
         public List<InetAddress> lookup(String hostname) throws UnknownHostException {
             try {
                 List<InetAddress> system = Dns.SYSTEM.lookup(hostname);
-                return DnsCache.record(hostname, hostname, system);
+                return DnsCache.resolve(hostname, hostname, system);
             } catch (UnknownHostException e) {
-                List<InetAddress> cached = DnsCache.lookupCached(hostname);
+                List<InetAddress> cached = DnsCache.loadAddresses(hostname);
                 if (cached == null || cached.isEmpty()) {
                     throw e;
                 }
@@ -270,7 +269,7 @@ public class HttpRequestTask<T> {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            if (this.retryAllowed && this.retryCount < 0 && DeviceInfo.isNetworkAvailable(this.ctx) && !(e instanceof CanceledException)) {
+            if (this.retryAllowed && this.retryCount < 0 && DeviceInfo.isNetworkConnected(this.ctx) && !(e instanceof CanceledException)) {
                 this.retryCount++;
                 ProgressListener progressListener = this.retryHandlerRef;
                 if (progressListener != null) {

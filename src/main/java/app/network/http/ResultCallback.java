@@ -3,5 +3,5 @@ package app.network.http;
 public interface ResultCallback<T> {
     void onError(Exception error);
 
-    void onResult(HttpResult<T> result);
+    void onSuccess(HttpResult<T> result);
 }

@@ -9,7 +9,8 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.core.device.AppInfo;
+import app.cache.sync.ConfigCache;
+import app.device.AppInfo;
 import app.core.device.util.FileNameUtil;
 import app.patch.callback.DownloadInfo;
 import app.patch.callback.PatchCallback;
@@ -17,12 +18,14 @@ import app.patch.callback.PatchCallback;
 import com.didiglobal.booster.instrument.ShadowHandlerThread;
 import com.didiglobal.booster.instrument.ShadowThread;
 import com.tencent.tinker.entry.ApplicationLike;
+import com.tencent.tinker.lib.tinker.TinkerApplicationHelper;
+import com.tencent.tinker.lib.tinker.TinkerInstaller;
 
 import java.io.File;
 import java.util.Properties;
 import java.util.concurrent.TimeUnit;
 
-import shared.core.text.codec.StringDecoder;
+import ads.util.StringDecoder;
 
 public final class PatchHandler implements Handler.Callback, PatchCallback<ApplicationLike> {
 
@@ -143,8 +146,8 @@ public final class PatchHandler implements Handler.Callback, PatchCallback<Appli
 
     public PatchItem getPatchItem() {
         final String manifestId = getManifestId();
-        final String url = AppInfo.getProperty(StringDecoder.decode(""), new StringBuilder(manifestId).append(StringDecoder.decode("")).toString(), null);
-        final String md5 = AppInfo.getProperty(StringDecoder.decode(""), new StringBuilder(manifestId).append(StringDecoder.decode("")).toString(), null);
+        final String url = ConfigCache.getProperty(StringDecoder.decode(""), new StringBuilder(manifestId).append(StringDecoder.decode("")).toString(), null);
+        final String md5 = ConfigCache.getProperty(StringDecoder.decode(""), new StringBuilder(manifestId).append(StringDecoder.decode("")).toString(), null);
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(md5)) {
             return new PatchItem(this.applicationLike, url, md5, this.tinkerId);
         }
@@ -158,7 +161,7 @@ public final class PatchHandler implements Handler.Callback, PatchCallback<Appli
         }
         final Properties properties = PatchUtils.loadProperties(file);
         PatchLogger.logDebug(StringDecoder.decode(""), properties != null ? properties.toString() : null);
-        uc3.ucf.ua4.ua5.ub5.ua4.¢(AppInfo.getContext(), file.getAbsolutePath());
+        TinkerInstaller.onReceiveUpgradePatch(AppInfo.getContext(), file.getAbsolutePath());
     }
 
     @Nullable
@@ -181,7 +184,7 @@ public final class PatchHandler implements Handler.Callback, PatchCallback<Appli
         public PatchItem(final ApplicationLike applicationLike, final String url, final String md5, final String tinkerId) {
             this.url = url;
             this.md5 = md5;
-            this.installedVersion = uc3.ucf.ua4.ua5.ub5.ua3.¢(applicationLike);
+            this.installedVersion = TinkerApplicationHelper.getCurrentVersion(applicationLike);
             this.tinkerId = tinkerId;
             this.needsUpdate = !TextUtils.isEmpty(url) && !TextUtils.isEmpty(md5) && (TextUtils.isEmpty(installedVersion) || !installedVersion.equals(md5)) && (TextUtils.isEmpty(tinkerId) || !tinkerId.equals(md5));
         }

@@ -10,59 +10,61 @@ import java.io.File;
 import java.util.List;
 import java.util.Properties;
 
-import shared.core.text.codec.StringDecoder;
+import com.tencent.tinker.lib.reporter.DefaultPatchReporter;
+
+import ads.util.StringDecoder;
 
 @SuppressLint("LongLogTag")
-public final class PatchResultService extends uc3.ucf.ua4.ua5.ua5.ua3 {
+public final class PatchResultService extends DefaultPatchReporter {
 
     public PatchResultService(Context context) {
         super(context);
     }
 
     @Override
-    public final void ¢(Intent data) {
-        super.¢(data);
+    public final void onPatchServiceStart(Intent data) {
+        super.onPatchServiceStart(data);
     }
 
     @Override
-    public final void ¢(File patch, int code) {
-        super.¢(patch, code);
+    public final void onPatchPackageCheckFail(File patch, int code) {
+        super.onPatchPackageCheckFail(patch, code);
         PatchLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(code));
     }
 
     @Override
-    public final void ¢(File patch, SharePatchInfo info, String md5) {
-        super.¢(patch, info, md5);
+    public final void onPatchVersionCheckFail(File patch, SharePatchInfo info, String md5) {
+        super.onPatchVersionCheckFail(patch, info, md5);
         PatchLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), md5);
     }
 
     @Override
-    public final void ¢(File patch, File directory, String md5, int type) {
-        super.¢(patch, directory, md5, type);
+    public final void onPatchTypeExtractFail(File patch, File directory, String md5, int type) {
+        super.onPatchTypeExtractFail(patch, directory, md5, type);
         PatchLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(type));
     }
 
     @Override
-    public final void ¢(File patch, String stored, String md5) {
-        super.¢(patch, stored, md5);
+    public final void onPatchInfoCorrupted(File patch, String stored, String md5) {
+        super.onPatchInfoCorrupted(patch, stored, md5);
         PatchLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), stored + StringDecoder.decode("") + md5);
     }
 
     @Override
-    public final void ¢(File patch, Throwable throwable) {
-        super.¢(patch, throwable);
+    public final void onPatchException(File patch, Throwable throwable) {
+        super.onPatchException(patch, throwable);
         PatchLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), throwable.getMessage());
     }
 
     @Override
-    public final void ¢(File patch, List<File> files, Throwable throwable) {
-        super.¢(patch, files, throwable);
+    public final void onPatchDexOptFail(File patch, List<File> files, Throwable throwable) {
+        super.onPatchDexOptFail(patch, files, throwable);
         PatchLogger.log(StringDecoder.decode(""), StringDecoder.decode(""), throwable.getMessage());
     }
 
     @Override
-    public final void ¢(final File pendingFile, final boolean success, final long elapsed) {
-        super.¢(pendingFile, success, elapsed);
+    public final void onPatchResult(final File pendingFile, final boolean success, final long elapsed) {
+        super.onPatchResult(pendingFile, success, elapsed);
 
         final Properties properties = PatchUtils.loadProperties(pendingFile);
 

@@ -4,14 +4,14 @@ import android.util.ArrayMap;
 
 import app.result.ApiResponse;
 
-import rest.Call2;
-import rest.annotation.Param;
-import rest.annotation.Path2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PromotionApi {
     /**
      * The request parameters are passed as one map on the v2 content path.
      */
-    @Path2("/promotion/content/v2")
-    Call2<ApiResponse<Object>> getContent(@Param ArrayMap<String, Object> params);
+    @POST("/promotion/content/v2")
+    Call<ApiResponse<Object>> getContent(@Body ArrayMap<String, Object> params);
 }

@@ -5,8 +5,8 @@ import android.util.ArrayMap;
 import app.api.base.BaseAdRequest;
 import app.result.ApiResponse;
 
-import rest.Call2;
-import rest.ServiceBuilder;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public final class PromotionRequest extends BaseAdRequest<Object> {
     /**
@@ -16,7 +16,7 @@ public final class PromotionRequest extends BaseAdRequest<Object> {
     }
 
     @Override
-    public Call2<ApiResponse<Object>> createCall(ServiceBuilder serviceBuilder) {
+    public Call<ApiResponse<Object>> createCall(Retrofit serviceBuilder) {
         // The parameter map comes from the base class. addParams contributes nothing to it.
         return serviceBuilder.create(PromotionApi.class).getContent(getParams2());
     }

@@ -8,4 +8,5 @@ public final class LayoutIds {
     public static final int LAYOUT_2 = 2131492924;
     public static final int LAYOUT_3 = 2131492925;
     public static final int LAYOUT_4 = 2131492926;
+    public static final int dialogMessage = 2131494962;
 }

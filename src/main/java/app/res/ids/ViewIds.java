@@ -18,4 +18,7 @@ public final class ViewIds {
     public static final int VIEW_ID_L = 2131296808;
     public static final int VIEW_ID_M = 2131297592;
     public static final int VIEW_ID_N = 2131298060;
+    public static final int TAB_ICON = 2131299551;
+    public static final int TAB_LABEL = 2131299552;
+    public static final int message = 2131299553;
 }

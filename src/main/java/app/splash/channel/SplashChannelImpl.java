@@ -10,13 +10,13 @@ import java.util.Observer;
 import ads.util.StringDecoder;
 import app.config.RemoteConfig;
 import app.splash.SplashFlags;
-import app.core.common.splash.agreement.CrashReport2;
+import app.agreement.dialog.PrivacyNotifier;
 import app.flags.FeatureFlags;
 
-import lib.device.info.AppInfo;
-import app.device2.DeviceChecks;
+import app.device.AppInfo;
+import app.gpuinfo.DeviceChecks;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/ruxJHPs/SplashChannel")
 public final class SplashChannelImpl implements ISplashChannel {
@@ -28,20 +28,20 @@ public final class SplashChannelImpl implements ISplashChannel {
 
     @Override
     public void addObserver(Observer observer) {
-        uc5_2.¤(observer, StringDecoder.decode("CA=="));
-        CrashReport2.INSTANCE.addObserver(observer);
+        Intrinsics.checkNotNullParameter(observer, StringDecoder.decode("CA=="));
+        PrivacyNotifier.INSTANCE.addObserver(observer);
     }
 
     @Override
     public boolean isSplashShown() {
-        Boolean value = FeatureFlags.INSTANCE.getSplashShown();
+        Boolean value = FeatureFlags.INSTANCE.getEnabledC();
         // A null flag is treated as false; the same rule applies to the other boxed getters.
         return value != null ? value : false;
     }
 
     @Override
     public boolean isAdReady() {
-        Boolean value = FeatureFlags.INSTANCE.getAdReady();
+        Boolean value = FeatureFlags.INSTANCE.getEnabledD();
         return value != null ? value : false;
     }
 
@@ -50,13 +50,13 @@ public final class SplashChannelImpl implements ISplashChannel {
         boolean isAvailable = RemoteConfig.INSTANCE.isFeatureOn();
         // Device checks run only when the remote feature is on; otherwise both are recorded as
         // false.
-        boolean mock = isAvailable ? DeviceChecks.isMockLocationAllowed() : false;
-        boolean unknownSources = isAvailable ? DeviceChecks.isUnknownSourcesAllowed() : false;
+        boolean mock = isAvailable ? DeviceChecks.isMockLocationEnabled(AppInfo.getContext()) : false;
+        boolean unknownSources = isAvailable ? DeviceChecks.isUnknownSourcesEnabled(AppInfo.getContext()) : false;
 
         // The flags are written as a side effect of every call, before the result is computed.
-        FeatureFlags.INSTANCE.setDebugMode(AppInfo.isDebugMode());
-        FeatureFlags.INSTANCE.setMockLocation(mock);
-        FeatureFlags.INSTANCE.setUnknownSources(unknownSources);
+        FeatureFlags.INSTANCE.setEnabledC(AppInfo.isDebugMode());
+        FeatureFlags.INSTANCE.setEnabledA(mock);
+        FeatureFlags.INSTANCE.setEnabledB(unknownSources);
         // Returns true whenever the app is not in debug mode, and in debug mode only when the
         // remote config reports muted.
         return RemoteConfig.INSTANCE.isMuted() || !AppInfo.isDebugMode();
@@ -74,13 +74,13 @@ public final class SplashChannelImpl implements ISplashChannel {
 
     @Override
     public boolean isSkipEnabled() {
-        Boolean value = FeatureFlags.INSTANCE.getSkipEnabled();
+        Boolean value = FeatureFlags.INSTANCE.getEnabledA();
         return value != null ? value : false;
     }
 
     @Override
     public boolean isAdLoaded() {
-        Boolean value = FeatureFlags.INSTANCE.getAdLoaded();
+        Boolean value = FeatureFlags.INSTANCE.getEnabledB();
         return value != null ? value : false;
     }
 }

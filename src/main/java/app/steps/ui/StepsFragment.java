@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.analytics.ChannelRegistry;
 import app.analytics.DisplayUtils;
 import app.pair.LongPair;
-import app.res.ids.base.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 import app.time.TimeConverter;
 
 import kotlin.Unit;
@@ -195,7 +195,7 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onFragmentCreate(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     public final void initViews() {
@@ -296,8 +296,8 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onViewShown() {
-        super.onViewShown();
+    public void onVisible() {
+        super.onVisible();
         ChannelRegistry.getStepCounterChannel().setInterval(30000L);
 
         SimpleMarqueeView<String> marquee = this.marqueeView;
@@ -307,8 +307,8 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onViewHidden() {
-        super.onViewHidden();
+    public void onInvisible() {
+        super.onInvisible();
 
         SimpleMarqueeView<String> marquee = this.marqueeView;
         if (marquee != null) {
@@ -317,8 +317,8 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public void onViewResumed() {
-        super.onViewResumed();
+    public void onRestored() {
+        super.onRestored();
 
         SimpleMarqueeView<String> marquee = this.marqueeView;
         if (marquee != null) {

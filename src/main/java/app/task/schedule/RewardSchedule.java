@@ -43,7 +43,7 @@ public final class RewardSchedule {
         if (list != null) {
             return;
         }
-        ChannelRegistry.getInstance().requestTaskInfo(
+        ChannelRegistry.getHomeChannel().setTaskListener(
             new Function1<TaskInfoEntity, Unit>() {
                 @Override
                 public final Unit invoke(TaskInfoEntity resp) {
@@ -51,7 +51,7 @@ public final class RewardSchedule {
                     if (resp != null) {
                         ArrayList<TaskInfoItemBean> taskInfo = resp.getTaskInfo();
                         if (taskInfo != null) {
-                            snapshots = TaskMapper.map(taskInfo);
+                            snapshots = TaskMapper.toSnapshots(taskInfo);
                         }
                     }
                     // A null response or null task info stores null, so the next refresh fetches

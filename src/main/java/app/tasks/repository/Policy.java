@@ -5,7 +5,7 @@ import android.content.Context;
 import ads.util.StringDecoder;
 
 import app.api.base.Call2;
-import app.callback2.Response2;
+import app.callback2.Request2.Response2;
 import app.util3.NetworkUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,12 +25,12 @@ public final class Policy {
         }
 
         public final boolean shouldRefresh(Response2 response, boolean force) {
-            return response == null || response.isExpired() || force;
+            return response == null || !response.isEnabled() || force;
         }
 
         public final boolean isOffline(Context context) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode("BB0CBQIKGA=="));
-            return !NetworkUtils.companion.isNetworkAvailable(context);
+            return !NetworkUtils.Companion.isNetworkConnected(context);
         }
 
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {

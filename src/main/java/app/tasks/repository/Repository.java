@@ -8,9 +8,9 @@ import kotlin.coroutines.Continuation;
 
 public interface Repository {
 
-    Object syncTasks(Continuation<? super Unit> continuation);
+    Object cancelAll(Continuation<? super Unit> continuation);
 
-    Object submitEvent(String type, String title, Object payload, Continuation<? super Unit> continuation);
+    Object saveTask(String type, String title, Object payload, Continuation<? super Unit> continuation);
 
     <T> void execute(Call2<T> call, ResultCallback<T> callback);
 }

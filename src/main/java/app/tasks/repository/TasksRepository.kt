@@ -53,13 +53,20 @@ class TasksRepository(
         local.saveTask(id, title, task)
     }
 
-    override suspend fun cancelTask() {
-        remote.cancelTask()
-        local.cancelTask()
+    override suspend fun cancelAll() {
+        remote.cancelAll()
+        local.cancelAll()
     }
-    override fun <T> execTask(call: Call2<T>, callback: ResultCallback<T>) {
+
+    fun <T> send(call: Call2<T>, callback: ResultCallback<T>) = execute(call, callback)
+
+    fun <T> request(call: Call2<T>, callback: ResultCallback<T>) = execute(call, callback)
+
+    fun <T> busy(call: Call2<T>, callback: ResultCallback<T>) = execute(call, callback)
+
+    override fun <T> execute(call: Call2<T>, callback: ResultCallback<T>) {
         // A call already running is rejected at once with code -2 and no coroutine is started.
-        if (RepositoryUtils.isRunning(call)) {
+        if (Policy.companion.shouldRetry(call)) {
             callback.onError(
                 null,
                 -2,
@@ -68,10 +75,10 @@ class TasksRepository(
             return
         }
         scope.launch {
-            val response = call.request.params.response
-            // The remote path is taken only when isNetworkAvailable returns false and the response
-            // passes isValid; every other case depends on whether a response is present.
-            if (!RepositoryUtils.isNetworkAvailable(context) && RepositoryUtils.isValid(response, busy)) {
+            val response = call.request().params.callback
+            // The remote path is taken only when isOffline returns false and the response
+            // passes shouldRefresh; every other case depends on whether a response is present.
+            if (!Policy.companion.isOffline(context) && Policy.companion.shouldRefresh(response, busy)) {
                 withContext(Dispatchers.Main) { getTasksFromRemoteDataSource(call, callback) }
             } else {
                 if (response != null) {
@@ -97,7 +104,7 @@ class TasksRepository(
      * Gets tasks from the local data source, falling back to the remote one when nothing is found.
      */
     suspend fun <T> getTasksFromLocal(call: Call2<T>, callback: ResultCallback<T>) {
-        local.execTask(call, object : ResultCallback<T> {
+        local.execute(call, object : ResultCallback<T> {
             override fun onResult(result: T?) {
                 // The result is handed back on the Main dispatcher whatever thread the local
                 // source called back on.
@@ -105,7 +112,7 @@ class TasksRepository(
                     if (result != null) {
                         callback.onResult(result)
                     } else {
-                        if (RepositoryUtils.isNetworkAvailable(context)) {
+                        if (Policy.companion.isOffline(context)) {
                             callback.onError(
                                 null,
                                 -3,
@@ -129,15 +136,15 @@ class TasksRepository(
      * Gets tasks from the remote data source and saves the response when it asks for it.
      */
     suspend fun <T> getTasksFromRemoteDataSource(call: Call2<T>, callback: ResultCallback<T>) {
-        val response = call.request.params.response
-        remote.execTask(call, object : ResultCallback<T> {
+        val response = call.request().params.callback
+        remote.execute(call, object : ResultCallback<T> {
             override fun onResult(result: T?) {
                 // Saving runs in its own coroutine, so the caller receives the result without
                 // waiting for the save to finish.
-                if (response != null && response.shouldSave()) {
+                if (response != null && response.isSuccess) {
                     scope.launch(Dispatchers.IO) {
                         // Missing fields are saved as empty strings rather than null.
-                        saveTask(response.id ?: "", response.title ?: "", response.data ?: "")
+                        saveTask(response.tag ?: "", response.message ?: "", response.data ?: "")
                     }
                 }
                 callback.onResult(result)
@@ -155,7 +162,7 @@ class TasksRepository(
     private fun handleException(context: CoroutineContext, exception: Throwable) {
         // Cancellation runs in a new coroutine of the same scope, since the failed one cannot do
         // it.
-        scope.launch { cancelTask() }
+        scope.launch { cancelAll() }
     }
 
     private inner class ExceptionHandler(key: CoroutineContext.Key<*>) :

@@ -52,7 +52,7 @@ public class ToastCompat {
                 new Handler(context.getMainLooper()).post(runnable);  
             }
         } else {  
-        	ShadowToast.¢(Toast.makeText(context, text, duration));
+        	ShadowToast.show(Toast.makeText(context, text, duration));
         }  
     }
     
@@ -193,7 +193,7 @@ public class ToastCompat {
 
                 getToast().setGravity(this.gravity, this.xOffset, this.yOffset);
 
-                ShadowToast.¢(getToast());
+                ShadowToast.show(getToast());
             } catch (Exception e) {
             	e.printStackTrace();
             }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.analytics.ChannelRegistry;
-import platform.device.info.AppInfo;
+import app.device.AppInfo;
 
 /**
  * Window flags must be set before super.onCreate so the first frame already carries them; 8192 is
@@ -16,7 +16,7 @@ public class SecureActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         // The flag is added only when the channel disallows capture and the app runs in debug
         // mode.
-        if (!ChannelRegistry.getSplashChannel().isScreenCaptureAllowed() && AppInfo.isDebugMode()) {
+        if (!ChannelRegistry.getSplashChannel().isPrivacyAccepted() && AppInfo.isDebugMode()) {
             getWindow().addFlags(8192); // FLAG_SECURE
         }
         super.onCreate(bundle);

@@ -131,4 +131,41 @@ public final class ViewAnimations {
                 new RestartAnimatorAction(view), new ScaleUpdateAction(view), Arrays.copyOf(values, values.length), 2,
                 null);
     }
+
+    // The callers' other names for animateScale$default and removeAnimator.
+    public static void pulse$default(View view, long j, float[] fArr, int i, Object obj) {
+        animateScale$default(view, j, fArr, i, obj);
+    }
+
+    public static void start$default(View view, long j, float[] fArr, int i, Object obj) {
+        animateScale$default(view, j, fArr, i, obj);
+    }
+
+    public static void startAnimation(View view, long j, float[] fArr, int i, Object obj) {
+        animateScale$default(view, j, fArr, i, obj);
+    }
+
+    public static void startBreathAnim(View view, long j, float[] fArr, int i, Object obj) {
+        animateScale$default(view, j, fArr, i, obj);
+    }
+
+    public static void startScale(View view, long j, float[] fArr, int i, Object obj) {
+        animateScale$default(view, j, fArr, i, obj);
+    }
+
+    public static final void stop(View view) {
+        removeAnimator(view);
+    }
+
+    public static final void stopAnimation(View view) {
+        removeAnimator(view);
+    }
+
+    public static final void stopBreathAnim(View view) {
+        removeAnimator(view);
+    }
+
+    public static final void cancelScale(View view) {
+        removeAnimator(view);
+    }
 }

@@ -83,7 +83,7 @@ public final class CountdownConfirmDialog extends BaseDialog implements DialogIn
       super.dismiss();
       CountdownView timer = this.countdownView;
       if (timer != null) {
-         timer.¤();
+         timer.stop();
       }
 
       ImageView icon = this.iconView;
@@ -116,7 +116,7 @@ public final class CountdownConfirmDialog extends BaseDialog implements DialogIn
       // The listener is registered before the countdown starts, so an end event from a zero or
       // negative duration still has a listener.
       timer = this.countdownView;
-      timer.£(this.durationMillis);
+      timer.start(this.durationMillis);
       ImageView icon = (ImageView)this.findViewById(WidgetIds.widget9);
       this.iconView = icon;
       // The confirm icon may be absent from the layout; then confirm is unavailable but the

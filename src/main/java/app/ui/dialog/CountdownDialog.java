@@ -13,15 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
 import cn.iwgang.countdownview.CountdownView;
+import cn.iwgang.countdownview.DynamicConfig;
 
 import app.ads.display.IconIds;
 import app.ads.display.ImageIds;
 import app.ads.display.LayoutIds;
 import app.ads.display.WidgetIds;
 import app.ui.dialog2.BaseDialog;
-
-import uc2.ua2.ua2.ua5_2.ua3;
-import uc2.ua2.ua2.ua5_2.ua4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -66,7 +64,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
       super.dismiss();
       CountdownView timer = this.countdownView;
       if (timer != null) {
-         timer.¤();
+         timer.stop();
       }
 
    }
@@ -81,7 +79,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
       View timerView = this.findViewById(WidgetIds.widget7);
       this.countdownView = (CountdownView)timerView;
       // Digit colour follows the theme; the style has to be applied to the timer before it starts.
-      ua3 style = new ua3();
+      DynamicConfig.BackgroundInfo style = new DynamicConfig.BackgroundInfo();
       Context context;
       int colorRes;
       if (this.darkTheme) {
@@ -92,18 +90,18 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
          colorRes = IconIds.colorLight;
       }
 
-      style.£(Integer.valueOf(ContextCompat.getColor(context, colorRes)));
+      style.setColor(Integer.valueOf(ContextCompat.getColor(context, colorRes)));
       CountdownView timer = this.countdownView;
-      ua4 config = new ua4();
-      config.¢(style);
-      timer.¢(config.¢());
+      DynamicConfig.Builder config = new DynamicConfig.Builder();
+      config.setBackgroundInfo(style);
+      timer.dynamicShow(config.build());
       timer = this.countdownView;
       // Registered before the start call so an immediate end is still delivered.
       timer.setOnCountdownEndListener((v) -> {
          onCountdownFinished(this, v);
       });
       timer = this.countdownView;
-      timer.£(this.durationMillis);
+      timer.start(this.durationMillis);
       ((TextView)this.findViewById(WidgetIds.widget8)).setOnClickListener((v) -> {
          onCancelClick(this, v);
       });
@@ -114,7 +112,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
       // Also stops the timer when the window closes without a dismiss() call on this object.
       CountdownView timer = this.countdownView;
       if (timer != null) {
-         timer.¤();
+         timer.stop();
       }
 
    }

@@ -14,7 +14,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ui.base.BaseFragment;
+import com.app.main.base.fragment.BaseFragment;
 
 public final class FragmentSwitcher implements TabBarLayout.OnTabSelectedListener {
 

@@ -127,9 +127,9 @@ public final class OptionDialog extends BaseDialog implements DialogInterface.On
                 public void onItemSelected(int index) {
                     OptionDialog.this.dismiss();
                     if (index == 5) {
-                        ChannelRegistry.getCoinChannel().openWithdraw(OptionDialog.this.getHostContext(), OptionDialog.getCallback(OptionDialog.this));
+                        ChannelRegistry.getCoinChannel().showRewardAdDialog(OptionDialog.this.getHostContext(), OptionDialog.getCallback(OptionDialog.this));
                     } else {
-                        ChannelRegistry.getCoinChannel().openTask(OptionDialog.this.getHostContext(), OptionDialog.getCallback(OptionDialog.this));
+                        ChannelRegistry.getCoinChannel().showRewardDialog(OptionDialog.this.getHostContext(), OptionDialog.getCallback(OptionDialog.this));
                     }
                 }
 
@@ -149,21 +149,21 @@ public final class OptionDialog extends BaseDialog implements DialogInterface.On
     // Slot 5 when the balance reaches 3000, a reward is available and there was no sign-in today;
     // otherwise slot 2 or 6 at random.
     public final void selectRandomItem() {
-        long lastSignInTime = ChannelRegistry.getSignInState().getLastSignInTime();
+        long lastSignInTime = ChannelRegistry.getHomeChannel().getLastUpdateTime();
         boolean z = false;
         if (lastSignInTime != 0 && DateUtils.isToday(lastSignInTime)) {
             z = true;
         }
         boolean z2 = false;
         if (Double.parseDouble(CoinState.INSTANCE.getBalance()) >= 3000.0d) {
-            if (ChannelRegistry.getSignInState().isRewardAvailable() && !z) {
+            if (ChannelRegistry.getHomeChannel().isFirstLaunch() && !z) {
                 z2 = true;
             }
         }
         if (z2) {
             CarouselView carouselView = this.optionList;
             if (carouselView != null) {
-                carouselView.spinTo(5);
+                carouselView.startCycling(5);
                 return;
             }
             return;
@@ -176,14 +176,14 @@ public final class OptionDialog extends BaseDialog implements DialogInterface.On
             }
             CarouselView carouselView2 = this.optionList;
             if (carouselView2 != null) {
-                carouselView2.spinTo(6);
+                carouselView2.startCycling(6);
                 return;
             }
             return;
         }
         CarouselView carouselView3 = this.optionList;
         if (carouselView3 != null) {
-            carouselView3.spinTo(2);
+            carouselView3.startCycling(2);
         }
     }
 }

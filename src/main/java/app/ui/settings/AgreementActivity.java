@@ -14,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ads.util.StringDecoder;
-import org.app.device.AppInfo;
+import app.device.AppInfo;
 import app.promo.LayoutIds;
 import com.app.main.feature.StringIds;
 import app.promo.ViewIds;
@@ -87,17 +87,17 @@ public class AgreementActivity extends SecureActivity {
     }
 
     public static final void onBackClick(AgreementActivity this$0, View it) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.finish();
     }
 
     public static final void openUserAgreement(AgreementActivity this$0, View it) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public static final void openPrivacyPolicy(AgreementActivity this$0, View it) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 }

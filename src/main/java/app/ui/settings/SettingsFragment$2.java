@@ -20,7 +20,7 @@ public final class SettingsFragment$2 extends Lambda<ViewModelStore> implements 
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
-        Intrinsics.¢(viewModelStore, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(viewModelStore, StringDecoder.decode(""));
         return viewModelStore;
     }
 }

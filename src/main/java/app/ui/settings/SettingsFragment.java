@@ -18,7 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ads.util.StringDecoder;
 import app.analytics.ChannelRegistry;
-import org.app.device.AppInfo;
+import app.device.AppInfo;
 import app.pair.LongPair;
 import app.promo.LayoutIds;
 import com.app.main.feature.StringIds;
@@ -55,13 +55,13 @@ public final class SettingsFragment extends BaseFragment {
             public final ViewModelProvider.Factory invoke() {
                 ClientFactory clientFactory = ClientFactory.INSTANCE;
                 Context context = SettingsFragment.this.requireContext();
-                Intrinsics.£(context, StringDecoder.decode(""));
+                Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(""));
                 return clientFactory.getViewModelFactory(context);
             }
         }
         FactoryProducer viewModelFactoryProvider = new FactoryProducer();
         SettingsFragment$1 fragmentProvider = new SettingsFragment$1(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.¢(SettingsViewModel.class), new SettingsFragment$2(fragmentProvider), viewModelFactoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsFragment$2(fragmentProvider), viewModelFactoryProvider);
     }
 
     public final SettingsViewModel getModel() {
@@ -111,7 +111,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     public static final void openPrivacyPolicy(SettingsFragment this$0, View it) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
@@ -121,7 +121,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     public static final void openUserAgreement(SettingsFragment this$0, View it) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
@@ -129,7 +129,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     public static final void onClearCacheClick(SettingsFragment this$0, View it) {
-        Intrinsics.¤(this$0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
         this$0.getModel().clearCache();
     }
 
@@ -154,7 +154,7 @@ public final class SettingsFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onStepsCountRefreshedEvent(LongPair pair) {
-        Intrinsics.¤(pair, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(pair, StringDecoder.decode(""));
         TextView stepsCountText = (TextView) findCachedView(ViewIds.stepsCountText);
         if (stepsCountText != null) {
             stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounter().getStepCount()));
@@ -163,23 +163,23 @@ public final class SettingsFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.¤(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
         RelativeLayout stepsLayout = (RelativeLayout) findCachedView(ViewIds.stepsLayout);
         if (stepsLayout != null) {
             stepsLayout.setOnClickListener(SettingsFragment::openSteps);
         }
         String buildTag = AppInfo.getBuildTag();
-        Intrinsics.£(buildTag, StringDecoder.decode(""));
-        if (StringsKt.¢(buildTag, StringDecoder.decode(""), false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(buildTag, StringDecoder.decode(""));
+        if (StringsKt.startsWith(buildTag, StringDecoder.decode(""), false)) {
             RelativeLayout optionalLayout = (RelativeLayout) findCachedView(ViewIds.optionalLayout);
             if (optionalLayout != null) {
                 optionalLayout.setVisibility(8);
             }
         }
         String buildTag2 = AppInfo.getBuildTag();
-        Intrinsics.£(buildTag2, StringDecoder.decode(""));
-        if (StringsKt.¢(buildTag2, StringDecoder.decode(""), false, 2, null)) {
+        Intrinsics.checkNotNullExpressionValue(buildTag2, StringDecoder.decode(""));
+        if (StringsKt.startsWith(buildTag2, StringDecoder.decode(""), false)) {
             RelativeLayout optionalLayout2 = (RelativeLayout) findCachedView(ViewIds.optionalLayout);
             if (optionalLayout2 != null) {
                 optionalLayout2.setVisibility(8);

@@ -6,9 +6,9 @@ import android.os.Build;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.sdk.ads.ui.screen.metrics.ScreenHelper;
+import app.core.common.util.base.ui.ScreenSizeUtils;
 import app.event.activity.ActivityTracker;
-import shared.jvm.internal.DefaultsMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Adds, updates and removes an overlay view in an activity's window manager.
@@ -27,7 +27,7 @@ public final class WindowHelper {
     public WindowHelper() {
     }
 
-    public WindowHelper(DefaultsMarker marker) {
+    public WindowHelper(DefaultConstructorMarker marker) {
         this();
     }
 
@@ -38,7 +38,7 @@ public final class WindowHelper {
     public final WindowManager.LayoutParams createLayoutParams(Context context) {
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         if (context != null) {
-            layoutParams.y = ScreenHelper.INSTANCE.getScreenHeight(context) / 2;
+            layoutParams.y = ScreenSizeUtils.Companion.getScreenHeight(context) / 2;
         }
         layoutParams.gravity = 48;
         layoutParams.gravity = 1;
@@ -99,7 +99,7 @@ public final class WindowHelper {
      * checked for null.
      */
     public final boolean showWindow(Context context, Activity activity, View decorView) {
-        if (!ActivityTracker.companion.getInstance().isForeground()) {
+        if (!ActivityTracker.companion.getInstance().isVisible()) {
             return false;
         }
         if (activity == null || context == null || decorView == null) {

@@ -97,7 +97,7 @@ public final class DateUtils {
         return calendar.getTimeInMillis();
     }
 
-    public static long parseDefault(String str) {
+    public static long parse(String str) {
         return parse(str, defaultFormat());
     }
 }

@@ -2,7 +2,7 @@ package app.withdraw.model;
 
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LevelItem {
 
@@ -13,7 +13,7 @@ public final class LevelItem {
 
 	public LevelItem(final String desc, final int levelId, final int level, final boolean claimed) {
 		super();
-		uc5_2.¤(desc, StringDecoder.decode(""));
+		Intrinsics.checkNotNullParameter(desc, StringDecoder.decode(""));
 		this.desc = desc;
 		this.levelId = levelId;
 		this.level = level;
@@ -44,7 +44,7 @@ public final class LevelItem {
 
 		final LevelItem candidate = (LevelItem) other;
 
-		if (!uc5_2.¢((Object) desc, (Object) candidate.desc)) {
+		if (!Intrinsics.areEqual((Object) desc, (Object) candidate.desc)) {
 			return false;
 		}
 

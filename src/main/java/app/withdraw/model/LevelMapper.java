@@ -10,12 +10,12 @@ import java.util.Map;
 import app.coin.task.CoinState;
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LevelMapper {
 
 	public static final List<LevelItem> toLevelItems(final WithdrawStatus status) {
-		uc5_2.¤(status, StringDecoder.decode("WwYEGBRM"));
+		Intrinsics.checkNotNullParameter(status, StringDecoder.decode("WwYEGBRM"));
 		final ArrayList<LevelItem> members = new ArrayList<LevelItem>();
 		final List<WithdrawBean> source = status.getWithdrawInfo().getDaily();
 

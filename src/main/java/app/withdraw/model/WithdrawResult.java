@@ -2,7 +2,7 @@ package app.withdraw.model;
 
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WithdrawResult {
 
@@ -61,7 +61,7 @@ public abstract class WithdrawResult {
 				return false;
 			}
 
-			if (!uc5_2.¢(value, candidate.value)) {
+			if (!Intrinsics.areEqual(value, candidate.value)) {
 				return false;
 			}
 

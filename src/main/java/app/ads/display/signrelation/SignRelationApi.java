@@ -5,11 +5,11 @@ import android.util.ArrayMap;
 import app.result.ApiResponse;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
 import retrofit2.Call;
-import ucf.ud3.ua2;
-import ucf.ud3.uc4_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface SignRelationApi {
 
-    @uc4_2("/promotion/relation_task")
-    Call<ApiResponse<SignRelationTaskBean>> relationTask(@ua2 ArrayMap<String, Object> param);
+    @POST("/promotion/relation_task")
+    Call<ApiResponse<SignRelationTaskBean>> relationTask(@Body ArrayMap<String, Object> param);
 }

@@ -41,7 +41,7 @@ public final class SignRelationRequest extends BaseAdRequest<SignRelationTaskBea
     public void fillParams(ArrayMap<String, Object> paramsMap) {
         Intrinsics.checkNotNullParameter(paramsMap, StringDecoder.decode(""));
         super.fillParams(paramsMap);
-        SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(amount, taskId, getLevel(amount), null, null, 24, null);
+        SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(amount, taskId, getLevel(amount));
         paramsMap.put(StringDecoder.decode(""), sessionKey);
         paramsMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.nextString(5));
         paramsMap.put(StringDecoder.decode(""), new Gson().toJson(paramsContent).toString());

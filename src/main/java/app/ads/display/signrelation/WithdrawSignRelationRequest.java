@@ -95,7 +95,7 @@ public final class WithdrawSignRelationRequest extends BaseAdRequest<SignRelatio
         super.fillParams(paramsMap);
         WithDrawParamsBean params = new WithDrawParamsBean(accountName, accountNumber, level, bankName, remark, channel, pageSize);
         SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(
-                amount, taskId, getLevel(amount), params, null, 16, null);
+                amount, taskId, getLevel(amount), params);
         paramsMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
         paramsMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.nextString(5));
         paramsMap.put(StringDecoder.decode(""), new Gson().toJson(paramsContent).toString());

@@ -101,7 +101,7 @@ public final class WithdrawSignRelationRequestV2 extends BaseAdRequest<SignRelat
         super.fillParams(paramsMap);
         WithDrawParamsBean params = new WithDrawParamsBean(accountName, accountNumber, level, bankName, remark, channel, pageSize);
         SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(
-                amount, taskId, getLevel(amount), params, null, 16, null);
+                amount, taskId, getLevel(amount), params);
         paramsMap.put(StringDecoder.decode(""), token);
         paramsMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.nextString(5));
         paramsMap.put(StringDecoder.decode(""), new Gson().toJson(paramsContent).toString());

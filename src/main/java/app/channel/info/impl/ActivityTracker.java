@@ -206,7 +206,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         // Stores the new midnight value so later calls on the same day return false; the first
         // call ever compares against 0 and returns true.
         if (currentDate != lastDate) {
-            SharedPrefs.putLong(StringDecoder.getString("BC0fLgEtGA=="), currentDate);
+            SharedPrefs.saveLong(StringDecoder.getString("BC0fLgEtGA=="), currentDate);
         }
         if (currentDate != lastDate) {
             isNewDay = true;
@@ -226,7 +226,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         EventBuilder builder = EventReporter.getFactory().createBuilder();
         builder.setTimestamp(startTimestamp);
         // Nothing is sent when the permission check fails.
-        if (PermissionChecks.isEnabled()) {
+        if (PermissionChecks.checkDefault()) {
             long duration = builder.query(params).getLong(StringDecoder.getString("AwceEBMbAx84Hg=="));
             // 时长过短，忽略
             if (duration < 300) {

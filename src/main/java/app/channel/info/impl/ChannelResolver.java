@@ -9,9 +9,9 @@ import java.nio.ByteBuffer;
 import app.cache.io.ResourceLoader;
 import app.channel.info.AppInfoProvider;
 import app.device.AppInfo;
-import app.device2.BrandChecks;
 import app.device2.NibbleCodec;
 import app.device2.PackageUtils;
+import platform.device.deviceinfo.DeviceInfoRegistry;
 import app.table.StringRecord;
 
 /**
@@ -55,7 +55,7 @@ public class ChannelResolver {
      */
     public static boolean isTargetInstalled(Context context) {
         // 受限时直接返回 false
-        if (BrandChecks.isRestricted()) {
+        if (DeviceInfoRegistry.isRestricted()) {
             return false;
         }
 
@@ -105,13 +105,13 @@ public class ChannelResolver {
         String releaseKey = null;
         String releaseName = null;
         String releaseChannel = null;
-        ByteBuffer data = ResourceLoader.load(context, cacheKey);
+        ByteBuffer data = ResourceLoader.loadBuffer(context, cacheKey);
         if (data != null) {
-            StringRecord record = StringRecord.parse(data);
-            cachedKey = record.getDebugKey();
-            cachedName = record.getDebugName();
-            cachedChannel = record.getDebugChannel();
-            releaseKey = record.getReleaseKey();
+            StringRecord record = StringRecord.fromBuffer(data);
+            cachedKey = record.getKey();
+            cachedName = record.getCategory();
+            cachedChannel = record.getPath();
+            releaseKey = record.getDetail();
             releaseName = record.getSummary();
             releaseChannel = record.getTitle();
         }

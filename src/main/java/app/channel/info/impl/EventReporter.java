@@ -43,7 +43,7 @@ public class EventReporter {
         if (StatHelper.flagValue(FeatureFlags.STAT_FLAG) != 1L) {
             return;
         }
-        if (!PermissionChecks.canReportCode(AppInfo.getContext())) {
+        if (!PermissionChecks.checkPermille(AppInfo.getContext())) {
             return;
         }
         Bundle data = new Bundle();
@@ -60,7 +60,7 @@ public class EventReporter {
         if (StatHelper.flagValue(FeatureFlags.STAT_FLAG) != 1L) {
             return;
         }
-        if (!PermissionChecks.canReportCode(AppInfo.getContext())) {
+        if (!PermissionChecks.checkPermille(AppInfo.getContext())) {
             return;
         }
         // A caller's Bundle is changed in place by adding the code, and null is replaced with a
@@ -84,7 +84,7 @@ public class EventReporter {
             long longValue5, long longValue6,
             String strValue1, String strValue2, String strValue3) {
         // Unlike reportCode, this does not check the feature flag, only the permission.
-        if (!PermissionChecks.canReportDetail(AppInfo.getContext())) {
+        if (!PermissionChecks.checkPermilleSecond(AppInfo.getContext())) {
             return;
         }
         Bundle data = new Bundle();
@@ -119,7 +119,7 @@ public class EventReporter {
     public static void reportInfo(String infoA, String infoB, String infoC, String infoD, String infoE) {
         // The five values are stored under fixed keys in argument order, and null values are kept
         // as null.
-        if (!PermissionChecks.canReportInfo(AppInfo.getContext())) {
+        if (!PermissionChecks.checkPermilleThird(AppInfo.getContext())) {
             return;
         }
         Bundle data = new Bundle();

@@ -25,9 +25,9 @@ public class VersionCache {
     public int cachedVersion = 0;
 
     public VersionCache(Context context) {
-        ByteBuffer buffer = ResourceLoader.load(context, cacheKey);
+        ByteBuffer buffer = ResourceLoader.loadBuffer(context, cacheKey);
         if (buffer != null) {
-            IntRecord record = IntRecord.parse(buffer);
+            IntRecord record = IntRecord.fromBuffer(buffer);
             cachedVersion = record.getValue();
         }
     }

@@ -12,11 +12,11 @@ abstract public class RetrofitAsyncCall<T> extends BaseAsyncCall<T> {
     public void startCall() {
         getCall().enqueue(new ResponseCallback<>(
                 (Function2<Call<T>, T, Unit>) (call, data) -> {
-                    getRequest().deliver(data);
+                    getRequest().deliverResult(data);
                     return Unit.INSTANCE;
                 },
                 (Function3<Call<T>, Integer, String, Unit>) (call, code, msg) -> {
-                    getRequest().deliver(null, code, msg);
+                    getRequest().deliverError(null, code, msg);
                     return Unit.INSTANCE;
                 }));
     }

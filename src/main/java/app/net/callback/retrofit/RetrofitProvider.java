@@ -11,7 +11,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import app.sdk.net.NetworkConfig;
+import network.client.NetworkConfig;
 import app.net.interceptor.HeaderInterceptor;
 import app.callback2.Request2;
 
@@ -23,12 +23,12 @@ public final class RetrofitProvider {
     public static final class RetrofitFactory {
 
         public final Retrofit create(Request2<?> address) {
-            Retrofit vendor = NetworkConfig.instance.provider().retrofit();
+            Retrofit vendor = NetworkConfig.Companion.getInstance().getService();
             Request2.RequestExtras extras = address.getParams().getExtras();
             Request2.RequestConfig requestConfig = address.getParams().getConfig();
             if (extras != null) {
                 // does not return normally
-                extras.validate();
+                extras.isReady();
             }
             boolean customHeaders = false;
             if (requestConfig != null) {
@@ -37,7 +37,7 @@ public final class RetrofitProvider {
 
             OkHttpClient.Builder clientBuilder = null;
             if (customHeaders) {
-                clientBuilder = Optional.ofNullable(NetworkConfig.instance.provider().okHttpClient()).map(OkHttpClient::newBuilder).orElse(null);
+                clientBuilder = Optional.ofNullable(NetworkConfig.Companion.getInstance().getClient()).map(OkHttpClient::newBuilder).orElse(null);
             }
             if (customHeaders && clientBuilder != null) {
                 Optional<List<Interceptor>> interceptorList = Optional.ofNullable(clientBuilder.interceptors());

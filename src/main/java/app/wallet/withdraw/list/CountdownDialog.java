@@ -15,9 +15,9 @@ import app.makemoney.LayoutRes2;
 import app.ui.dialog2.BaseDialog;
 import ads.util.StringDecoder;
 
-import uc9.ucd_2;
-import uc9.ud4.ua4.ua2;
-import uc9.ud4.ua5.uc5_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 显示标题文字的弹窗，显示5秒后自动关闭
@@ -34,11 +34,11 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
     }
 
     private static View createView(Context context, String title) {
-        uc5_2.¤(context, StringDecoder.decode("BB0CBQIKGA=="));
-        uc5_2.¤(title, StringDecoder.decode("Bh8DBAkG"));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode("BB0CBQIKGA=="));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode("Bh8DBAkG"));
         // Inflates into a new FrameLayout so the layout's root layout params are applied.
         View view = LayoutInflater.from(context).inflate(LayoutRes2.countdownDialogLayout, new FrameLayout(context));
-        uc5_2.£(view, StringDecoder.decode("AQADHE8RAx8TFxQFTnhMUUdSTFFHUkIYhfLKBAReTDcVEwEUKxMVHhIGRBIIHBgUHwZFWA=="));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode("AQADHE8RAx8TFxQFTnhMUUdSTFFHUkIYhfLKBAReTDcVEwEUKxMVHhIGRBIIHBgUHwZFWA=="));
 
         return view;
     }
@@ -71,13 +71,13 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
      * Closes the dialog only if it is still showing, so a late run after a manual dismiss does
      * nothing.
      */
-    public final ua2<ucd_2> dismissAction = new ua2<ucd_2>() {
+    public final Function0<Unit> dismissAction = new Function0<Unit>() {
         @Override
-        public ucd_2 invoke() {
+        public Unit invoke() {
             if (CountdownDialog.this.isShowing()) {
                 CountdownDialog.this.dismiss();
             }
-            return ucd_2.¢;
+            return Unit.INSTANCE;
         }
     };
 

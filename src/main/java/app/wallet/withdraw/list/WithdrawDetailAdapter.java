@@ -12,7 +12,7 @@ import app.makemoney.StringRes;
 import app.util.date.DateUtils;
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 提现详情条目逻辑
@@ -25,8 +25,8 @@ public final class WithdrawDetailAdapter extends BaseQuickAdapter<WithdrawDetail
 
     @Override
     public void convert(BaseViewHolder helper, WithdrawDetailItem item) {
-        uc5_2.¤(helper, StringDecoder.decode("Dx0AFQIA"));
-        uc5_2.¤(item, StringDecoder.decode("DgYJHA=="));
+        Intrinsics.checkNotNullParameter(helper, StringDecoder.decode("Dx0AFQIA"));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode("DgYJHA=="));
         TextView timeView = (TextView) helper.getViewOrNull(DrawableRes2.timeViewId);
         if (timeView != null) {
             timeView.setText(DateUtils.format(item.getCreateTimestamp(), StringDecoder.decode("HgsVCEo/IVwDFg==")));
@@ -37,7 +37,7 @@ public final class WithdrawDetailAdapter extends BaseQuickAdapter<WithdrawDetail
             // "100.0", unlike the select list.
             String amount = String.format(helper.itemView.getContext().getString(StringRes.detailAmountFormat),
                     String.valueOf(item.getAmount() / 100.0));
-            uc5_2.£(amount, StringDecoder.decode("AR0eHAYGRBcIAAEQE15MWwYACwJO"));
+            Intrinsics.checkNotNullExpressionValue(amount, StringDecoder.decode("AR0eHAYGRBcIAAEQE15MWwYACwJO"));
             amountTextView.setText(amount);
         }
     }

@@ -4,8 +4,8 @@ import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
 
 import ads.util.StringDecoder;
 
-import uc9.ud4.ua5.uc0_2;
-import uc9.ud4.ua5.uc5_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row types of the withdrawal list; the empty and loading rows are singletons, so compare them by
@@ -48,7 +48,7 @@ public abstract class WithdrawItem {
 
         public DetailItem(boolean selected, WithdrawDetailEntity entity) {
             super();
-            uc5_2.¤(entity, StringDecoder.decode("AxMYEA=="));
+            Intrinsics.checkNotNullParameter(entity, StringDecoder.decode("AxMYEA=="));
             this.selected = selected;
             this.entity = entity;
         }
@@ -81,7 +81,7 @@ public abstract class WithdrawItem {
                 // Equal only when both the flag and the entity match.
                 if (selected != that.selected) {
                     return false;
-                } else return uc5_2.¢(entity, that.entity);
+                } else return Intrinsics.areEqual(entity, that.entity);
             }
         }
     }
@@ -131,7 +131,7 @@ public abstract class WithdrawItem {
     /**
      * Delegates to the no-argument constructor; the marker is ignored.
      */
-    public /* synthetic */ WithdrawItem(uc0_2 marker) {
+    public /* synthetic */ WithdrawItem(DefaultConstructorMarker marker) {
         this();
     }
 }

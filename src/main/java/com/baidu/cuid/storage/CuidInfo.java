@@ -11,7 +11,7 @@ import java.util.UUID;
 
 import com.baidu.codec.Base64;
 import com.baidu.codec.CipherUtil;
-import com.baidu.codec.DigestUtil;
+import app.util.support.DigestUtil;
 import org.json.JSONException;
 import org.json.JSONObject;
 

@@ -3,7 +3,7 @@ package com.weldeza.bridge.external;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 public interface IExternalChannel extends IProvider {
-    void init();
+    void resetStatus();
     int getChannelType();
-    boolean openUrl(String url);
+    boolean isExternalActivity(String className);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import ads.util.StringDecoder;
-import com.app.coin.task.ad.AdType;
+import app.core.ads.model.type.AdType;
 import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import kotlin.Unit;

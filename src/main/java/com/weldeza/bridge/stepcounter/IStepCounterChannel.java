@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 import java.util.Map;
 
 public interface IStepCounterChannel extends IProvider {
-    void setStepGoal(long l);
+    void setInterval(long l);
 
     int getStepCount();
     Map<String, Integer> getStepHistory();

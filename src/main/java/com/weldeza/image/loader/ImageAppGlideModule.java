@@ -16,9 +16,9 @@ public final class ImageAppGlideModule extends AppGlideModule {
     @Override
 
     public void registerComponents(Context ctx, Glide glide, Registry registry) {
-        Intrinsics.¤(ctx, StringDecoder.decode(""));
-        Intrinsics.¤(glide, StringDecoder.decode(""));
-        Intrinsics.¤(registry, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(glide, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(""));
         registry.£(GlideUrl.class, InputStream.class, new uc3.uaa.ua2.uc7.ua2.ua4.ua2());
     }
 }

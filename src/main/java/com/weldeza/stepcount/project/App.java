@@ -23,18 +23,18 @@ import app.crash.CrashHelper;
 import app.channel.stub.ChannelConfigA;
 import app.util3.ProcessUtils;
 import uce.ua2.deviceinfo.SdkFacade;
-import com.app.net.NetManager;
-import com.app.net.builder.NetBuilder;
-import com.app.thirdparty.init.SdkInitializer;
+import network.client.InitGuard;
+import network.client.ServiceConfig;
+import app.sdk.SdkInitializer;
 import com.app.service.init.DeferredInitializer;
 import app.permission3.AutoPermission;
 import app.channel.info.ServiceFactory;
-import platform.appinfo.base.AppInfo;
+import app.device.AppInfo;
 import app.patch.PatchManager;
 import platform.device.deviceinfo.DeviceInfoRegistry;
 import uce.ua2.deviceinfo.PermissionAwareInfo;
-import ads.util.ActivityTracker;
-import ads.util.AppInitializer;
+import app.channel.info.impl.ActivityTracker;
+import app.init4.AppInitializer;
 import ads.util.BroadcastHelper;
 import ads.util.StringDecoder;
 
@@ -61,7 +61,7 @@ public final class App extends ApplicationLike {
     private void initBasic() {
         AutoPermission.configure(false);
         ServiceFactory.init(getApplication(), ChannelConfigA.class);
-        ConfigLoader.instance.start(getApplication());
+        ConfigLoader.Companion.start(getApplication());
         DeviceInfoRegistry.register(new PermissionAwareInfo() {
             @Override
             public String getDeviceId() {
@@ -82,10 +82,10 @@ public final class App extends ApplicationLike {
 
     private void initLogger() {
         PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
-        builder.¢(0);
+        builder.methodCount(0);
         builder.tag(StringDecoder.decode(""));
         PrettyFormatStrategy logger = builder.build();
-        Intrinsics.£(logger, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(logger, StringDecoder.decode(""));
         Logger.addLogAdapter(new AndroidLogAdapter(logger) {
         });
     }
@@ -93,11 +93,11 @@ public final class App extends ApplicationLike {
 
 
     private void initNet() {
-        String baseUrl = RemoteConfig.instance.getBaseUrl();
-        NetManager.Client manager = NetManager.instance;
-        NetBuilder builder = NetBuilder.instance;
+        String baseUrl = RemoteConfig.INSTANCE.getBaseUrl();
+        InitGuard.Starter manager = InitGuard.Companion;
+        ServiceConfig.Builder builder = ServiceConfig.Builder.INSTANCE;
         builder.setBaseUrl(baseUrl);
-        manager.setConfig(builder.build());
+        manager.start(builder.build());
     }
 
 
@@ -109,14 +109,14 @@ public final class App extends ApplicationLike {
         PatchManager.attach(this);
         StorageHolder.MmkvAccessor accessor = StorageHolder.instance;
         Application application = getApplication();
-        Intrinsics.£(application, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
         accessor.init(application);
         boolean decode = StorageHolder.instance.getBoolean(StringDecoder.decode(""), false);
         this.isAgreePrivacy = decode;
         if (decode) {
             AppInit init = AppInit.instance;
             Application application2 = getApplication();
-            Intrinsics.£(application2, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(application2, StringDecoder.decode(""));
             init.init(application2);
             if (AppInit.instance.isReady()) {
                 return;
@@ -125,11 +125,11 @@ public final class App extends ApplicationLike {
         if (SdkFacade.instance.isEnabled()) {
             PatchManager.init(this);
         }
-        Initializer.instance.init(base);
-        CrashHelper.Handler crashHelper = CrashHelper.instance;
+        Initializer.INSTANCE.init(getApplication());
+        CrashHelper.CrashStarter crashHelper = CrashHelper.Companion;
         Application application3 = getApplication();
-        Intrinsics.£(application3, StringDecoder.decode(""));
-        crashHelper.attach(application3);
+        Intrinsics.checkNotNullExpressionValue(application3, StringDecoder.decode(""));
+        crashHelper.init(application3);
     }
 
 
@@ -142,42 +142,41 @@ public final class App extends ApplicationLike {
         if (this.isAgreePrivacy && AppInit.instance.isReady()) {
             return;
         }
-        if (processName != null && CrashHelper.instance.isCrashProcess(processName)) {
+        if (processName != null && CrashHelper.Companion.isFiltered(processName)) {
             return;
         }
         if (SdkFacade.instance.isEnabled()) {
             PatchManager.init();
         }
-        ActivityTracker.Registrar activityTracker = ActivityTracker.instance;
         Application application = getApplication();
-        Intrinsics.£(application, StringDecoder.decode(""));
-        activityTracker.register(application);
+        Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
+        ActivityTracker.register(application);
         BroadcastHelper.Installer broadcastHelper = BroadcastHelper.instance;
         Application application2 = getApplication();
-        Intrinsics.£(application2, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(application2, StringDecoder.decode(""));
         broadcastHelper.install(application2);
         ModuleRegistry appManager = new ModuleRegistry();
         this.mModuleAppManager = appManager;
         if (appManager == null) {
-            Intrinsics.µ(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             appManager = null;
         }
         appManager.init(getApplication(), processName);
         initARouter();
         initNet();
         initLogger();
-        AppInitializer installer = AppInitializer.instance;
+        AppInitializer installer = AppInitializer.INSTANCE;
         Application application3 = getApplication();
-        Intrinsics.£(application3, StringDecoder.decode(""));
-        installer.attach(application3, this);
+        Intrinsics.checkNotNullExpressionValue(application3, StringDecoder.decode(""));
+        installer.init(application3);
         if (StorageHolder.instance.getBoolean(StringDecoder.decode(""), false)) {
-            SdkInitializer instance2 = SdkInitializer.instance;
+            SdkInitializer instance2 = SdkInitializer.INSTANCE;
             Application application4 = getApplication();
-            Intrinsics.£(application4, StringDecoder.decode(""));
-            instance2.init(application4);
+            Intrinsics.checkNotNullExpressionValue(application4, StringDecoder.decode(""));
+            instance2.initialize();
             DeferredInitializer initializer = DeferredInitializer.instance;
             Application application5 = getApplication();
-            Intrinsics.£(application5, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(application5, StringDecoder.decode(""));
             initializer.init(application5);
         }
     }

@@ -15,7 +15,6 @@ public class AppTinkerApplication extends TinkerApplication {
         super(15,
                 "com.weldeza.stepcount.project.App",
                 "com.tencent.tinker.loader.TinkerLoader",
-                false,
                 false);
     }
 }

@@ -68,10 +68,10 @@ public final class SportPop extends FrameLayout {
     sportPop.showPanel(1);
     TextView timeView = sportPop.timeText;
     // register the time label so the stopwatch can update it
-    if (!Stopwatch.views.contains(timeView)) {
-      Stopwatch.views.add(timeView);
+    if (!Stopwatch.displayViews.contains(timeView)) {
+      Stopwatch.displayViews.add(timeView);
     }
-    Stopwatch.getInstance().pause();
+    Stopwatch.getInstance().stop();
   }
 
   public static final void onResetClick(SportPop sportPop, View it) {
@@ -112,14 +112,14 @@ public final class SportPop extends FrameLayout {
     if (distanceText != null) distanceText.setText("0");
     if (timeText != null) timeText.setText("00:00:00");
     showPanel(2);
-    Logger.INSTANCE.reset();
+    Logger.INSTANCE.clearListeners();
     if (Stopwatch.getInstance() != null) {
-      Stopwatch.state = Stopwatch.State.STOP.code;
-      Stopwatch.elapsed = 0;
+      Stopwatch.state = Stopwatch.State.STOP.value;
+      Stopwatch.seconds = 0;
       // Removing queued START messages keeps a tick that is already pending from writing to the
       // labels after they are cleared.
-      Stopwatch.handler.removeMessages(Stopwatch.State.START.code);
-      Stopwatch.views.clear();
+      Stopwatch.handler.removeMessages(Stopwatch.State.START.value);
+      Stopwatch.displayViews.clear();
     }
   }
 

@@ -15,6 +15,7 @@ import app.analytics.EventLogger;
 import ads.config.EventCallbacks;
 import app.ads.mix.adapter.holder.SplashAdHolder;
 import ads.fullvideo.listener.AdReport;
+import ad.splash.BaseFullVideoAdapter;
 import app.util.support.DigestUtil;
 import app.util.support.LookupTable;
 import app.util3.RandomUtils;
@@ -113,7 +114,7 @@ public final class CachedBlob extends BaseFullVideoAdapter {
             return;
         }
         setLoading(true);
-        setup(getPlacement(), adSlotId);
+        setup(getMediaTag(), adSlotId);
         SplashAdHolder splashAdHolder = this.splashAd;
         if (splashAdHolder == null) {
             splashAdHolder = new SplashAdHolder(activity, false, new GMSplashAdLoadCallback() {
@@ -127,12 +128,12 @@ public final class CachedBlob extends BaseFullVideoAdapter {
                     CachedBlob.this.setLoading(false);
                     long currentTimeMillis = System.currentTimeMillis() - getStartTime(CachedBlob.this);
                     EventLogger.log(StringDecoder.decode(""), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), null, null, null, null, null, null, null, null, null, 2044, null);
-                    AnalyticsEvents.track(getToken(CachedBlob.this), getPosId(CachedBlob.this), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), Long.valueOf(currentTimeMillis), StringDecoder.decode(""), null, MiitHelper.getOAID(), StringDecoder.decode(""), null, null, 800, null);
+                    AnalyticsEvents.logEvent$default(getToken(CachedBlob.this), getPosId(CachedBlob.this), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), Long.valueOf(currentTimeMillis), StringDecoder.decode(""), null, MiitHelper.getOAID(), StringDecoder.decode(""), null, null, 800, null);
                     AdReport adReport = CachedBlob.this.getAdReport();
                     if (adReport != null) {
-                        EventCallbacks callbacks = adReport.getCallbacks();
+                        EventCallbacks callbacks = adReport.getListener();
                         if (callbacks != null) {
-                            callbacks.onLoadSucceeded();
+                            callbacks.onStart();
                         }
                     }
                     if (CachedBlob.this.isEnabled()) {
@@ -146,12 +147,12 @@ public final class CachedBlob extends BaseFullVideoAdapter {
                     long currentTimeMillis = System.currentTimeMillis() - getStartTime(CachedBlob.this);
                     EventLogger.log(StringDecoder.decode(""), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), null, null, null, null, null, null, null, null, null, 2044, null);
                     String errorCode = Integer.valueOf(adError.code).toString();
-                    AnalyticsEvents.track(getToken(CachedBlob.this), getPosId(CachedBlob.this), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), Long.valueOf(currentTimeMillis), errorCode == null ? StringDecoder.decode("") : errorCode, null, MiitHelper.getOAID(), StringDecoder.decode(""), null, null, 800, null);
+                    AnalyticsEvents.logEvent$default(getToken(CachedBlob.this), getPosId(CachedBlob.this), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), Long.valueOf(currentTimeMillis), errorCode == null ? StringDecoder.decode("") : errorCode, null, MiitHelper.getOAID(), StringDecoder.decode(""), null, null, 800, null);
                     AdReport adReport = CachedBlob.this.getAdReport();
                     if (adReport != null) {
-                        EventCallbacks callbacks = adReport.getCallbacks();
+                        EventCallbacks callbacks = adReport.getListener();
                         if (callbacks != null) {
-                            callbacks.onLoadFailed();
+                            callbacks.onPause();
                         }
                     }
                 }
@@ -175,12 +176,12 @@ public final class CachedBlob extends BaseFullVideoAdapter {
                     String preEcpm = showEcpm != null ? showEcpm.getPreEcpm() : null;
                     Double ecpm = preEcpm != null ? CachedBlob.toDouble(CachedBlob.this, preEcpm) : null;
                     // flag is 1 for request bidding types 1 and 2
-                    AnalyticsEvents.trackImpression(getToken(CachedBlob.this), getPosId(CachedBlob.this), placementName, Long.valueOf(currentTimeMillis), showEcpm != null ? showEcpm.getAdNetworkRitId() : null, normalizedAdnName, adnId != null ? adnId.toString() : null, StringDecoder.decode(""), null, oaid, null, null, null, ecpm, Integer.valueOf((reqBiddingType == null || reqBiddingType.intValue() != 1) && (reqBiddingType == null || reqBiddingType.intValue() != 2) ? 0 : 1), 7424, null);
+                    AnalyticsEvents.logEvent$default(getToken(CachedBlob.this), getPosId(CachedBlob.this), placementName, Long.valueOf(currentTimeMillis), showEcpm != null ? showEcpm.getAdNetworkRitId() : null, normalizedAdnName, adnId != null ? adnId.toString() : null, StringDecoder.decode(""), null, oaid, null, null, null, ecpm, Integer.valueOf((reqBiddingType == null || reqBiddingType.intValue() != 1) && (reqBiddingType == null || reqBiddingType.intValue() != 2) ? 0 : 1), 7424, null);
                     AdReport adReport = CachedBlob.this.getAdReport();
                     if (adReport != null) {
-                        EventCallbacks callbacks = adReport.getCallbacks();
+                        EventCallbacks callbacks = adReport.getListener();
                         if (callbacks != null) {
-                            callbacks.onShown();
+                            callbacks.onRestart();
                         }
                     }
                 }
@@ -189,9 +190,9 @@ public final class CachedBlob extends BaseFullVideoAdapter {
                 public void onAdShowFail(AdError adError) {
                     AdReport adReport = CachedBlob.this.getAdReport();
                     if (adReport != null) {
-                        EventCallbacks callbacks = adReport.getCallbacks();
+                        EventCallbacks callbacks = adReport.getListener();
                         if (callbacks != null) {
-                            callbacks.onShowFailed();
+                            callbacks.onResume();
                         }
                     }
                 }
@@ -209,12 +210,12 @@ public final class CachedBlob extends BaseFullVideoAdapter {
                     String oaid = MiitHelper.getOAID();
                     String preEcpm = showEcpm != null ? showEcpm.getPreEcpm() : null;
                     Double ecpm = preEcpm != null ? CachedBlob.toDouble(CachedBlob.this, preEcpm) : null;
-                    AnalyticsEvents.trackClick(getToken(CachedBlob.this), getPosId(CachedBlob.this), placementName, Long.valueOf(currentTimeMillis), showEcpm != null ? showEcpm.getAdNetworkRitId() : null, normalizedAdnName, adnId != null ? adnId.toString() : null, StringDecoder.decode(""), null, oaid, null, null, null, ecpm, Integer.valueOf((reqBiddingType == null || reqBiddingType.intValue() != 1) && (reqBiddingType == null || reqBiddingType.intValue() != 2) ? 0 : 1), 7424, null);
+                    AnalyticsEvents.logEventAlt$default(getToken(CachedBlob.this), getPosId(CachedBlob.this), placementName, Long.valueOf(currentTimeMillis), showEcpm != null ? showEcpm.getAdNetworkRitId() : null, normalizedAdnName, adnId != null ? adnId.toString() : null, StringDecoder.decode(""), null, oaid, null, null, null, ecpm, Integer.valueOf((reqBiddingType == null || reqBiddingType.intValue() != 1) && (reqBiddingType == null || reqBiddingType.intValue() != 2) ? 0 : 1), 7424, null);
                     AdReport adReport = CachedBlob.this.getAdReport();
                     if (adReport != null) {
-                        EventCallbacks callbacks = adReport.getCallbacks();
+                        EventCallbacks callbacks = adReport.getListener();
                         if (callbacks != null) {
-                            callbacks.onClicked();
+                            callbacks.onCreate();
                         }
                     }
                 }
@@ -251,7 +252,7 @@ public final class CachedBlob extends BaseFullVideoAdapter {
             return;
         }
         // without the stored key, ads from this network are not shown
-        if (!StorageHolder.store.contains(StringDecoder.decode("")) && Intrinsics.areEqual((it = ad.getShowEcpm()) != null ? it.getAdnName() : null, StringDecoder.decode(""))) {
+        if (!StorageHolder.INSTANCE.contains(StringDecoder.decode("")) && Intrinsics.areEqual((it = ad.getShowEcpm()) != null ? it.getAdnName() : null, StringDecoder.decode(""))) {
             return;
         }
         ad.showAd(getContainer());
@@ -274,7 +275,7 @@ public final class CachedBlob extends BaseFullVideoAdapter {
         GMAdEcpmInfo showEcpm4 = ad.getShowEcpm();
         String preEcpm = showEcpm4 != null ? showEcpm4.getPreEcpm() : null;
         Double parseDouble = preEcpm != null ? parseEcpm(preEcpm) : null;
-        AnalyticsEvents.trackShow(str, str2, lookup, Long.valueOf(currentTimeMillis), adNetworkRitId, normalizeAdnName, valueOf, decode, null, oaid, parseDouble, Integer.valueOf((valueOf2 != null && valueOf2.intValue() == 1) || (valueOf2 != null && valueOf2.intValue() == 2) ? 1 : 0), 256, null);
+        AnalyticsEvents.logEventAlt$default(str, str2, lookup, Long.valueOf(currentTimeMillis), adNetworkRitId, normalizeAdnName, valueOf, decode, null, oaid, parseDouble, Integer.valueOf((valueOf2 != null && valueOf2.intValue() == 1) || (valueOf2 != null && valueOf2.intValue() == 2) ? 1 : 0), 256, null);
     }
 
     public final void dismiss() {
@@ -291,12 +292,12 @@ public final class CachedBlob extends BaseFullVideoAdapter {
         String adnId = resolveAdnId != null ? resolveAdnId.toString() : null;
         String oaid = MiitHelper.getOAID();
         Double ecpm = preEcpm != null ? parseEcpm(preEcpm) : null;
-        AnalyticsEvents.trackImmediate(this.token, this.posId, lookup, Long.valueOf(currentTimeMillis), adNetworkRitId, normalizeAdnName, adnId, StringDecoder.decode(""), null, oaid, ecpm, Integer.valueOf((valueOf != null && valueOf.intValue() == 1) || (valueOf != null && valueOf.intValue() == 2) ? 1 : 0), 256, null);
+        AnalyticsEvents.logEvent$default(this.token, this.posId, lookup, Long.valueOf(currentTimeMillis), adNetworkRitId, normalizeAdnName, adnId, StringDecoder.decode(""), null, oaid, ecpm, Integer.valueOf((valueOf != null && valueOf.intValue() == 1) || (valueOf != null && valueOf.intValue() == 2) ? 1 : 0), 256, null);
         AdReport adReport = getAdReport();
         if (adReport != null) {
-            EventCallbacks callbacks = adReport.getCallbacks();
+            EventCallbacks callbacks = adReport.getListener();
             if (callbacks != null) {
-                callbacks.onReleased(preEcpm, adNetworkRitId);
+                callbacks.onEvent(preEcpm, adNetworkRitId);
             }
         }
         SplashAdHolder splashAdHolder2 = this.splashAd;

@@ -20,7 +20,7 @@ import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import app.coin.signin.LayoutIds;
 import app.coin.signin.ViewIds;
-import platform.device.info.AppInfo;
+import app.device.AppInfo;
 import app.ui.dialog2.BaseDialog;
 import app.ui.dialog2.AutoDismissDialog;
 import app.util3.ToastHelper;
@@ -87,7 +87,7 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
     @Override
     public void dismiss() {
         super.dismiss();
-        ChannelRegistry.getInstance().hideCoinDialog();
+        ChannelRegistry.getAdChannel().hideCoinDialog();
     }
 
     public final void initViews() {
@@ -215,7 +215,7 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
     public void onClick(View view) {
         Integer num = null;
         if (Intrinsics.areEqual(view != null ? Integer.valueOf(view.getId()) : null, ViewIds.viewId17) || ((view != null && view.getId() == ViewIds.viewId18) || ((view != null && view.getId() == ViewIds.viewId19) || ((view != null && view.getId() == ViewIds.viewId20) || ((view != null && view.getId() == ViewIds.viewId14) || ((view != null && view.getId() == ViewIds.viewId15) || ((view != null && view.getId() == ViewIds.viewId16) || (view != null && view.getId() == ViewIds.viewIdBonusImage)))))))) {
-            if (!ChannelRegistry.getLoginChannel().checkLogin(this.context)) {
+            if (!ChannelRegistry.getHomeChannel().checkTask(this.context)) {
                 return;
             }
             Object tag = view != null ? view.getTag() : null;
@@ -313,8 +313,8 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
             Activity activity = (Activity) this.context;
             EventCallbacks listener = new EventCallbacks() {
                 @Override
-                public void onSuccess(String type, String amount) {
-                    super.onSuccess(type, amount);
+                public void onEvent(String type, String amount) {
+                    super.onEvent(type, amount);
                     Function2<? super Double, ? super String, Unit> function2 = onReward;
                     double parseDouble = type != null ? Double.parseDouble(type) : 0.0d;
                     if (amount == null) {
@@ -324,8 +324,8 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
                 }
 
                 @Override
-                public void onError() {
-                    super.onError();
+                public void onPause() {
+                    super.onPause();
                     loading = false;
                     Context appCtx = AppInfo.getContext();
                     Intrinsics.checkNotNullExpressionValue(appCtx, StringDecoder.decode(""));
@@ -333,15 +333,15 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
                 }
 
                 @Override
-                public void onCancel() {
-                    super.onCancel();
+                public void onResume() {
+                    super.onResume();
                     loading = false;
                 }
 
                 @Override
-                public void onDismiss() {
-                    super.onDismiss();
-                    ChannelRegistry.getInstance().resumeCoin();
+                public void onStop() {
+                    super.onStop();
+                    ChannelRegistry.getAdChannel().resumeCoin();
                 }
 
                 @Override
@@ -349,7 +349,7 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
                     super.onDestroy();
                 }
             };
-            ChannelRegistry.getInstance().showCoinDialog(activity, listener);
+            ChannelRegistry.getAdChannel().showCoinDialog(activity, listener);
         }
     }
 

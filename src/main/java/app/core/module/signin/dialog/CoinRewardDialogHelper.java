@@ -5,7 +5,7 @@ import android.content.Context;
 import com.weldeza.bridge.coin.ICoinChannel;
 
 import app.analytics.ChannelRegistry;
-import app.core.shared.coin.ad.AdType;
+import app.core.ads.model.type.AdType;
 import ads.util.StringDecoder;
 
 import kotlin.Unit;
@@ -45,11 +45,14 @@ public final class CoinRewardDialogHelper {
 
     public final void reset(Context context, Function0<Unit> callback) {
         ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
-        ICoinChannel.DefaultImpls.showAd$default(coinChannel, context, AdType.REWARD, null, callback, null, 20, null);
+        coinChannel.showCountdownDialog(context, AdType.REWARD, null, callback, null);
+    }
+
+    public final void prepare() {
     }
 
     public final void release() {
-        ChannelRegistry.getInstance().releaseCoin();
+        ChannelRegistry.getAdChannel().releaseCoin();
     }
 
     public final void destroy() {

@@ -11,7 +11,7 @@ import app.callback2.ResultCallback;
 import app.result.ApiResponse;
 import app.coin.task.CoinState;
 import app.coin.task.TaskMapper;
-import app.core.shared.coin.ad.AdType;
+import app.core.ads.model.type.AdType;
 import app.coin.signin.SettingsHolder;
 import app.coin.signin.StringIds;
 import app.core.module.signin.promotion.PromotionHomeRequest;
@@ -20,7 +20,7 @@ import app.ui.option.DialogLauncher;
 import app.util3.ResourceToast;
 import ad.dialog.AdDialogHelper;
 import net.selveto.ClientFactory;
-import app.core.module.env.context.holder.AppContextHolder;
+import app.core.common.util.base.system.AppContextHolder;
 import ads.util.StringDecoder;
 
 import kotlin.Unit;
@@ -40,12 +40,12 @@ public final class HomeChannel implements IHomeChannel {
     public void init(Context context) {}
 
     @Override
-    public Class<?> getHomeActivity() {
+    public Class<?> getHomeClass() {
         return HomeActivity.class;
     }
 
     @Override
-    public void showAdDialog(Context context, AdType type,
+    public void loadAd(Context context, AdType type,
                              Function0<Unit> onLoaded,
                              Function2<? super Double, ? super String, Unit> onReward,
                              Function0<Unit> onClick,
@@ -57,7 +57,7 @@ public final class HomeChannel implements IHomeChannel {
     }
 
     @Override
-    public void showPopupIfNeeded(Context context, Function0<Unit> onDismiss) {
+    public void start(Context context, Function0<Unit> onDismiss) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         if (!SettingsHolder.INSTANCE.isPopupShown()) {
             DialogLauncher.INSTANCE.launch(context, onDismiss);
@@ -65,7 +65,7 @@ public final class HomeChannel implements IHomeChannel {
     }
 
     @Override
-    public void fetchTaskInfo(Function1<? super TaskInfoEntity, Unit> callback) {
+    public void setTaskListener(Function1<? super TaskInfoEntity, Unit> callback) {
         Context ctx = AppContextHolder.INSTANCE.getContext();
         if (ctx != null) {
             ClientFactory.INSTANCE.create(ctx).request(
@@ -76,7 +76,7 @@ public final class HomeChannel implements IHomeChannel {
                             if (response != null) {
                                 TaskInfoEntity data = response.getData();
                                 if (data != null) {
-                                    TaskMapper.save(data);
+                                    TaskMapper.buildCoinState(data);
                                 }
                             }
                             Function1<? super TaskInfoEntity, Unit> resultListener = callback;
@@ -98,7 +98,7 @@ public final class HomeChannel implements IHomeChannel {
     }
 
     @Override
-    public boolean hasEnoughCoins(Context context) {
+    public boolean checkTask(Context context) {
         if (CoinState.INSTANCE.getThreshold() <= 0) {
             ResourceToast.show$default(context, StringIds.stringIdNotEnough, 0, 2, null);
             return false;
@@ -107,19 +107,19 @@ public final class HomeChannel implements IHomeChannel {
     }
 
     @Override
-    public void setSessionCount(int count) {
+    public void setSteps(int count) {
         SettingsHolder.INSTANCE.setSessionCount(count);
     }
 
     @Override
-    public void setLastUpdateTime(long time) {
-        StorageHolder storage = StorageHolder.INSTANCE;
+    public void setSteps(long time) {
+        StorageHolder.MmkvAccessor storage = StorageHolder.INSTANCE;
         String key = StringDecoder.decode("");
         storage.putLong(key, time);
     }
 
     @Override
-    public boolean isTaskPending() {
+    public boolean isCoinEnabled() {
         return !SettingsHolder.INSTANCE.isTaskDone();
     }
 
@@ -130,7 +130,7 @@ public final class HomeChannel implements IHomeChannel {
 
     @Override
     public long getLastUpdateTime() {
-        StorageHolder storage = StorageHolder.INSTANCE;
+        StorageHolder.MmkvAccessor storage = StorageHolder.INSTANCE;
         String key = StringDecoder.decode("");
         return storage.getLong(key, 0L);
     }

@@ -8,13 +8,13 @@ import app.result.ApiResponse;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import netlib.Call2;
-import netlib.ServiceBuilder;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public final class PromotionHomeRequest extends BaseAdRequest<TaskInfoEntity> {
 
     @Override
-    public Call2<ApiResponse<TaskInfoEntity>> buildCall(ServiceBuilder serviceBuilder) {
+    public Call<ApiResponse<TaskInfoEntity>> createCall(Retrofit serviceBuilder) {
         Intrinsics.checkNotNullParameter(serviceBuilder, StringDecoder.decode(""));
         return serviceBuilder.create(PromotionHomeService.class).fetchHome(getParams());
     }

@@ -6,11 +6,11 @@ import com.weldeza.bridge.coin.TaskInfoEntity;
 
 import app.result.ApiResponse;
 
-import netlib.Call2;
-import netlib.annotation.Param;
-import netlib.annotation.Path2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PromotionHomeService {
-    @Path2("/promotion/home")
-    Call2<ApiResponse<TaskInfoEntity>> fetchHome(@Param ArrayMap<String, Object> params);
+    @POST("/promotion/home")
+    Call<ApiResponse<TaskInfoEntity>> fetchHome(@Body ArrayMap<String, Object> params);
 }

@@ -15,7 +15,7 @@ import com.weldeza.stepcount.mine.bean.WithdrawStatus;
 
 import java.util.ArrayList;
 
-import app.main.base.callback.ResultCallback;
+import app.callback2.ResultCallback;
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import app.result.ApiResponse;
@@ -24,7 +24,7 @@ import app.account.state.AccountHolder;
 import app.makemoney.wallet.WalletAccountTask;
 import app.makemoney.wallet.WithdrawTask;
 import app.mine.ui.MineFragment;
-import app.main.module.runtime.context.holder.AppContextHolder;
+import app.core.common.util.base.system.AppContextHolder;
 import ads.util.StringDecoder;
 import net.selveto.ClientFactory;
 import app.tasks.repository.ResultHandler;
@@ -33,14 +33,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import sdk.core.device.AppInfo;
-import sdk.login.client.core.Analytics;
+import app.device.AppInfo;
+import app.sdk.core.login.Analytics;
 import app.login.base.BaseLogin;
 import app.login.base.ErrorHandler;
 import app.login.base.LoginAction;
 import app.login.base.LoginConfig;
 import app.login.base.LoginListener;
-import sdk.login.client.core.base.ResultListener;
 import app.account.AccountHelper;
 import app.login.session.DataRecord;
 import app.login.session.ParcelItem;
@@ -332,7 +331,7 @@ public final class MineChannel implements IMineChannel {
             Analytics.Session session = Analytics.create(AppInfo.getContext());
             session.setConfig(loginConfig);
             session.setErrorHandler(errorHandler);
-            session.setResultCallback(new ResultListener() {
+            session.setResultCallback(new app.login.base.ResultCallback() {
                 @Override
                 public void onResult(int type, Bundle extras) {
                 }

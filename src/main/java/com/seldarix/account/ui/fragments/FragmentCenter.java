@@ -19,7 +19,7 @@ import app.common2.BaseFragment;
 
 /**
  * Screen built from the fragment_center layout; the three view fields are filled by the matching
- * view binding before initView runs.
+ * view binding before initViews runs.
  */
 public class FragmentCenter extends BaseFragment {
     @BindView(R.id.rv_mine)
@@ -49,7 +49,7 @@ public class FragmentCenter extends BaseFragment {
     }
 
     @Override
-    public void initView(View view) {
+    public void initViews(View view) {
         // Show the title only once the app bar is fully collapsed
         mAppBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
@@ -63,9 +63,9 @@ public class FragmentCenter extends BaseFragment {
                 }
             }
         });
-        LinearLayoutManager manager = new LinearLayoutManager(mContext);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         mRvMine.setLayoutManager(manager);
         // The adapter gets only the context, so the list content is set up by the adapter itself.
-        mRvMine.setAdapter(new CenterAdapter(mContext));
+        mRvMine.setAdapter(new CenterAdapter(activity));
     }
 }

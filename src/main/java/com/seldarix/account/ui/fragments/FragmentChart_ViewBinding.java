@@ -72,11 +72,11 @@ public class FragmentChart_ViewBinding implements Unbinder {
 
                 // Each opening builds a fresh popup sized from the category count and stores it on
                 // the fragment for the showing check above.
-                target.popupWindow = new CategoryPopupWindow(target.mContext, target.categories.size());
+                target.popupWindow = new CategoryPopupWindow(target.activity, target.categories.size());
                 target.popupWindow.setAnchorView(target.mTvClassify);
                 // A 5dp shift from the anchor, converted to pixels for the current screen density.
-                target.popupWindow.setHorizontalOffset(DensityUtils.dp2px(5.0f));
-                target.popupWindow.setAdapter(new ChartCategoryAdapter(target.mContext, target.categories));
+                target.popupWindow.setHorizontalOffset(DensityUtils.dpToPx(5.0f));
+                target.popupWindow.setAdapter(new ChartCategoryAdapter(target.activity, target.categories));
                 // Selections are handed to the fragment through the listener.
                 target.popupWindow.setOnItemClickListener(new CategorySelectListener(target));
                 target.popupWindow.show();

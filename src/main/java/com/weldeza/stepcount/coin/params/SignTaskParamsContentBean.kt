@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import app.device.AppInfo
 
 @Keep
-data class SignTaskParamsContentBean(
+data class SignTaskParamsContentBean @JvmOverloads constructor(
     val ecpm: Double = 0.0,
     val codeId: String,
     val sign: String,

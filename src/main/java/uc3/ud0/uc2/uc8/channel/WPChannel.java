@@ -7,7 +7,7 @@ import app.storage2.StorageHolder;
 import ads.util.StringDecoder;
 import com.weldeza.bridge.wp.IWPChannel;
 
-import widget.ChannelTarget;
+import app.chart.TargetManagerActivity;
 
 /**
  * Реализация IWPChannel, регистрируемая через ARouter.
@@ -17,17 +17,17 @@ public final class WPChannel implements IWPChannel {
 
     @Override
     public void init(Context context) {
-        IWPChannel.DefaultImpls.init(this, context);
+        IWPChannel.IWPChannelDefaults.init(this, context);
     }
 
     @Override
-    public Class<?> getTargetClass() {
-        return ChannelTarget.class;
+    public Class<?> getWpClass() {
+        return TargetManagerActivity.class;
     }
 
     @Override
     public int getWpVersion() {
-        return StorageHolder.prefs.getInt(StringDecoder.decode(""), 5000);
+        return StorageHolder.accessor.getInt(StringDecoder.decode(""), 5000);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class WPChannel implements IWPChannel {
 
     @Override
     public int getWpType() {
-        return StorageHolder.prefs.getInt(StringDecoder.decode(""), 3000);
+        return StorageHolder.accessor.getInt(StringDecoder.decode(""), 3000);
     }
 
     @Override

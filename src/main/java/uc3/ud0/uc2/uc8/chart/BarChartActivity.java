@@ -13,10 +13,8 @@ import com.github.mikephil.charting.components.AxisBase;
 import com.github.mikephil.charting.components.XAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
-import uc3.ud0.uc2.uc8.chart.BarEntry;
-import com.github.mikephil.charting.data.ChartData;
+import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.ValueFormatter;
-import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -77,7 +75,7 @@ public abstract class BarChartActivity extends SecureActivity {
 
 
         BarDataSet dataSet = new BarDataSet(entries, "");
-        dataSet.º(0xFFFF6521);
+        dataSet.setColor(0xFFFF6521);
 
 
         dataSet.setValueFormatter(new ValueFormatter() {
@@ -98,40 +96,40 @@ public abstract class BarChartActivity extends SecureActivity {
                 0xFFFF6521
         );
 
-        ChartData<IBarDataSet> barData = new BarData(dataSet);
-        barData.¢(12f);
-        barData.£(0xFF666666);
+        BarData barData = new BarData(dataSet);
+        barData.setValueTextSize(12f);
+        barData.setValueTextColor(0xFF666666);
 
         BarChart barChart = (BarChart) findView(ViewIds.chart);
         if (barChart != null) {
             barChart.getXAxis().setValueFormatter(new ValueFormatter() {
                 @Override
-                public String ¢(float value, AxisBase axis) {
+                public String getAxisLabel(float value, AxisBase axis) {
                     int index = (int) value;
                     return (labels[index] != null) ? labels[index] : "";
                 }
             });
 
             barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
-            barChart.getXAxis().ª(labels.length);
-            barChart.getXAxis().£(false);
+            barChart.getXAxis().setLabelCount(labels.length);
+            barChart.getXAxis().setAvoidFirstLastClipping(false);
 
             barChart.setData(barData);
 
-            barChart.getLegend().¢(false);
-            barChart.getXAxis().¤(false);
+            barChart.getLegend().setEnabled(false);
+            barChart.getXAxis().setDrawGridLines(false);
 
-            barChart.getXAxis().¢(0xFF666666);
-            barChart.getXAxis().¢(12f);
+            barChart.getXAxis().setTextColor(0xFF666666);
+            barChart.getXAxis().setTextSize(12f);
 
-            barChart.getAxisLeft().ª(true);
-            barChart.getAxisLeft().¥(false);
-            barChart.getAxisLeft().£(false);
-            barChart.getAxisLeft().¤(false);
+            barChart.getAxisLeft().setDrawZeroLine(true);
+            barChart.getAxisLeft().setDrawAxisLine(false);
+            barChart.getAxisLeft().setDrawLabels(false);
+            barChart.getAxisLeft().setDrawGridLines(false);
 
-            barChart.getAxisRight().¥(false);
-            barChart.getAxisRight().£(false);
-            barChart.getAxisRight().¤(false);
+            barChart.getAxisRight().setDrawAxisLine(false);
+            barChart.getAxisRight().setDrawLabels(false);
+            barChart.getAxisRight().setDrawGridLines(false);
 
             barChart.setDrawGridBackground(false);
             barChart.setScaleEnabled(false);
@@ -145,17 +143,17 @@ public abstract class BarChartActivity extends SecureActivity {
     public final void setupChartDefaults() {
         BarChart barChart = (BarChart) findView(ViewIds.chart);
         if (barChart != null) {
-            barChart.getDescription().¢(false);
+            barChart.getDescription().setEnabled(false);
 
             barChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
 
-            barChart.getLegend().¢(false);
-            barChart.getXAxis().¤(false);
+            barChart.getLegend().setEnabled(false);
+            barChart.getXAxis().setDrawGridLines(false);
 
-            barChart.getAxisLeft().ª(true);
-            barChart.getAxisLeft().¥(false);
-            barChart.getAxisLeft().£(false);
-            barChart.getAxisLeft().¤(false);
+            barChart.getAxisLeft().setDrawZeroLine(true);
+            barChart.getAxisLeft().setDrawAxisLine(false);
+            barChart.getAxisLeft().setDrawLabels(false);
+            barChart.getAxisLeft().setDrawGridLines(false);
 
             barChart.setDrawGridBackground(false);
             barChart.setScaleEnabled(false);

@@ -43,7 +43,7 @@ public final class SettingsFragment extends BaseFragment {
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -115,8 +115,8 @@ public final class SettingsFragment extends BaseFragment {
      * Сохраняет текущие настройки в хранилище.
      */
     public final void saveSettings() {
-        StorageHolder.prefs.setFloat(StringDecoder.decode(""), this.volume);
-        StorageHolder.prefs.setFloat(StringDecoder.decode(""), this.brightness);
+        StorageHolder.accessor.putFloat(StringDecoder.decode(""), this.volume);
+        StorageHolder.accessor.putFloat(StringDecoder.decode(""), this.brightness);
     }
 
     public static final void setBrightness(SettingsFragment settingsFragment, float value) {

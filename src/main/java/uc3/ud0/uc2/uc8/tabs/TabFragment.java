@@ -24,7 +24,7 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lib.common.util.AppInfo;
+import app.device.AppInfo;
 
 /**
  * Фрагмент выбора одной из двух вкладок.
@@ -45,7 +45,7 @@ public final class TabFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -104,17 +104,17 @@ public final class TabFragment extends BaseFragment implements View.OnClickListe
 
         TabLayout tabLayout2 = (TabLayout) this.findView(ViewIds.tabLayout);
         if (tabLayout2 != null) {
-            tabLayout2.¢(new TabLayout.ua5_2() {
+            tabLayout2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                 @Override
-                public void ¢(TabLayout.Tab tab) {
+                public void onTabSelected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void £(TabLayout.Tab tab) {
+                public void onTabUnselected(TabLayout.Tab tab) {
                 }
 
                 @Override
-                public void ¤(TabLayout.Tab tab) {
+                public void onTabReselected(TabLayout.Tab tab) {
                 }
             });
         }
@@ -149,7 +149,7 @@ public final class TabFragment extends BaseFragment implements View.OnClickListe
                         ToastHelper.show$default(context, StringDecoder.decode(""), 0, 4, null);
                         return;
                     }
-                    StorageHolder.prefs.setInt(StringDecoder.decode(""), this.selectedTab);
+                    StorageHolder.accessor.putInt(StringDecoder.decode(""), this.selectedTab);
                     Function1 function1 = this.listener;
                     if (function1 != null) {
                         function1.invoke(this.selectedTab);
@@ -170,7 +170,7 @@ public final class TabFragment extends BaseFragment implements View.OnClickListe
         if (tabLayout != null) {
             TabLayout.Tab tab = tabLayout.getTabAt(0);
             if (tab != null) {
-                tab.À();
+                tab.select();
             }
         }
 
@@ -215,7 +215,7 @@ public final class TabFragment extends BaseFragment implements View.OnClickListe
         if (tabLayout != null) {
             TabLayout.Tab tab = tabLayout.getTabAt(1);
             if (tab != null) {
-                tab.À();
+                tab.select();
             }
         }
 

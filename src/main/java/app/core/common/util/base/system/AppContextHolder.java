@@ -4,6 +4,8 @@ import android.content.Context;
 
 public final class AppContextHolder {
     public static final AppContextHolder INSTANCE = new AppContextHolder();
+    public static final AppContextHolder Companion = INSTANCE;
+    public static final AppContextHolder instance = INSTANCE;
     public static Context context;
 
     public final Context getContext() {

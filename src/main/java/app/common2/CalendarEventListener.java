@@ -1,0 +1,7 @@
+package app.common2;
+
+/**
+ * Calendar screen events; declares no methods.
+ */
+public interface CalendarEventListener {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk), which can't be had: constants.
+package com.bytedance.msdk.api.v2;
+
+public class GMAdConstant {
+    public enum ADULT_STATE {
+        AGE_ADULT
+    }
+}

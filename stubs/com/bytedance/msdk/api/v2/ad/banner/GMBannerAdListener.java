@@ -1,0 +1,18 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk), which can't be had: the code's listener.
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdListener {
+    void onAdClicked();
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+
+    void onAdClosed();
+
+    void onAdLeftApplication();
+
+    void onAdOpened();
+}

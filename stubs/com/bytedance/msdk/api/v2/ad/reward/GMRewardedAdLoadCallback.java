@@ -1,0 +1,12 @@
+// Stand-in for the GroMore ad SDK (com.bytedance.msdk), which can't be had: the code's listener.
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoCached();
+}
