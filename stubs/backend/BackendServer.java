@@ -87,6 +87,7 @@ public final class BackendServer {
         endpoint("/promotion/content", p -> phrases(count(p, 10)));
         endpoint("/promotion/content/v2", p -> phrases(count(p, 10)));
         SyncEndpoints.register();
+        AccountEndpoints.register();
     }
 
     /** Serves a path with the endpoint; returns the one it replaces. */
@@ -215,7 +216,8 @@ public final class BackendServer {
                 "hvcMultiple", 1, "type", 0, "title", message, "url", "", "doubleRewards", 0.0,
                 "showInterval", 0L, "doubleContent", "", "interval", 0L, "showRewards", true,
                 "location", 0, "serverTime", System.currentTimeMillis(), "id", taskId.hashCode());
-        return map("submitTaskCode", taskId, "submitTaskMessage", message, "promotion", promotion, "userInfo", userInfo());
+        // submitTaskCode is the result code; the app's success code is a hidden string, lost (""), so a success answers "".
+        return map("submitTaskCode", "", "submitTaskMessage", message, "promotion", promotion, "userInfo", userInfo());
     }
 
     static Map<String, Object> userInfo() {

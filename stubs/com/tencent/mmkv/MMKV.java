@@ -1,5 +1,6 @@
 // Stand-in for Tencent MMKV (com.tencent.mmkv:mmkv): the real one needs its native library, which no
-// JVM here loads. Keeps the values in the app's SharedPreferences, one file per MMKV id.
+// JVM here loads. Keeps the values in the app's SharedPreferences, one file per MMKV id. Like MMKV, a
+// key holds one value of any type: a read with another type answers the caller's default.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -63,7 +64,7 @@ public class MMKV {
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return value(key, String.class, defaultValue);
     }
 
     public int decodeInt(String key) {
@@ -71,7 +72,7 @@ public class MMKV {
     }
 
     public int decodeInt(String key, int defaultValue) {
-        return prefs.getInt(key, defaultValue);
+        return value(key, Integer.class, defaultValue);
     }
 
     public long decodeLong(String key) {
@@ -79,7 +80,7 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return value(key, Long.class, defaultValue);
     }
 
     public float decodeFloat(String key) {
@@ -87,7 +88,7 @@ public class MMKV {
     }
 
     public float decodeFloat(String key, float defaultValue) {
-        return prefs.getFloat(key, defaultValue);
+        return value(key, Float.class, defaultValue);
     }
 
     public boolean decodeBool(String key) {
@@ -95,11 +96,16 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return value(key, Boolean.class, defaultValue);
     }
 
     public Set<String> decodeStringSet(String key) {
         return prefs.getStringSet(key, null);
+    }
+
+    private <T> T value(String key, Class<T> type, T defaultValue) {
+        Object value = prefs.getAll().get(key);
+        return type.isInstance(value) ? type.cast(value) : defaultValue;
     }
 
     public boolean containsKey(String key) {

@@ -113,7 +113,7 @@ public class AccountHelper {
     }
 
     public static void loginIfNeeded(final Context context, LoginListener listener) {
-        if((!ApiParams.isSupported(11))){
+        if((!ApiParams.isIgnoredCode(11))){
             return;
         }
         DataRecord record = getRecord(context);
@@ -130,7 +130,7 @@ public class AccountHelper {
     public static void fetchUserInfo(final Context context, final Callback2<DataRecord> callback) {
         final DataRecord record = getRecord(context);
         if (record != null && record.label == null) {
-            new AccountApi(context).request(new Callback2<DataRecord>() {
+            new AccountApi(context).getUserInfo(record.name, new Callback2<DataRecord>() {
                 @Override
                 public void onFinish() {
                     if (callback != null) {
@@ -146,9 +146,9 @@ public class AccountHelper {
                 }
 
                 @Override
-                public void onError(int code, String msg) {
+                public void onFailure(int code, String msg) {
                     if (callback != null) {
-                        callback.onError(code, msg);
+                        callback.onFailure(code, msg);
                     }
                 }
 

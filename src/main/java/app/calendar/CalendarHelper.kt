@@ -16,8 +16,8 @@ class CalendarHelper {
 
 
         fun addCalendar(context: Context) { //添加任务提醒
-            ScopeFactory.get(StringDecoder.decode("")).launch {
-                val aLong = StorageHolder.getLong(StringDecoder.decode(""))
+            ScopeFactory.create(StringDecoder.decode("")).launch {
+                val aLong = StorageHolder.INSTANCE.getLong(StringDecoder.decode(""))
                 if (System.currentTimeMillis() - aLong < 60*60*24*7*1000) { //7天循环一次
                     return@launch
                 }
@@ -44,7 +44,7 @@ class CalendarHelper {
                 override fun onSuccess() {
                     if (!calendarAdded.get()) {
                         calendarAdded.set(true)
-                        StorageHolder.setLong(StringDecoder.decode(""), time)  //设置配置文件数值
+                        StorageHolder.INSTANCE.putLong(StringDecoder.decode(""), time)  //设置配置文件数值
                     }
                 }
 

@@ -22,7 +22,7 @@ import app.analytics.ChannelRegistry;
 import app.pair.LongPair;
 import app.fitness.ui.step.R;
 import app.timer.CountdownTimer;
-import app.fitness.ui.step.widget.timer.StepController;
+import app.timer2.Stopwatch;
 import app.time.TimeConverter;
 import app.storage2.StorageHolder;
 import ads.util.StringDecoder;
@@ -103,13 +103,13 @@ public final class StepCounterView extends FrameLayout {
 
 	public static final void onStartLayoutClick(StepCounterView stepCounterView, View view) {
 		stepCounterView.showState(2);
-		StepController.getInstance().stop();
+		Stopwatch.getInstance().stop();
 	}
 
 	public static final void onResetClick(StepCounterView stepCounterView, View view) {
 		stepCounterView.showState(1);
-		StepController.getInstance().bindView(stepCounterView.actionText);
-		StepController.getInstance().start();
+		Stopwatch.getInstance().bindView(stepCounterView.actionText);
+		Stopwatch.getInstance().start();
 	}
 
 	public static final void onStopClick(StepCounterView stepCounterView, View view) {
@@ -122,7 +122,7 @@ public final class StepCounterView extends FrameLayout {
 			stepCounterView.reset();
 		}
 
-		StepController controller = StepController.getInstance();
+		Stopwatch controller = Stopwatch.getInstance();
 		if (controller != null) {
 			controller.stop();
 		}
@@ -137,7 +137,7 @@ public final class StepCounterView extends FrameLayout {
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onStepsCountRefreshedEvent(LongPair longPair) {
 		int sCount = ChannelRegistry.getStepCounterChannel().getStepCount() - startSteps;
-		float distance = TimeConverter.INSTANCE.convert(sCount);
+		float distance = TimeConverter.INSTANCE.toKilometers(sCount);
 		TextView statusText = this.statusText;
 		if (statusText != null) {
 			String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(distance)}, 1));
@@ -156,7 +156,7 @@ public final class StepCounterView extends FrameLayout {
 			startSteps = ChannelRegistry.getStepCounterChannel().getStepCount();
 			TextView distanceText = this.distanceText;
 			if (distanceText != null) {
-				String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.INSTANCE.convert(StorageHolder.INSTANCE.getInt(statKey,0)))}, 1));
+				String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.INSTANCE.toKilometers(StorageHolder.INSTANCE.getInt(statKey,0)))}, 1));
 				distanceText.setText(format);
 			}
 			TextView statusText = this.statusText;
@@ -185,7 +185,7 @@ public final class StepCounterView extends FrameLayout {
 		startSteps = ChannelRegistry.getStepCounterChannel().getStepCount();
 		TextView textView = this.distanceText;
 		if (textView != null) {
-			String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.INSTANCE.convert(StorageHolder.INSTANCE.getInt(statKey, 0)))}, 1));
+			String format = String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.INSTANCE.toKilometers(StorageHolder.INSTANCE.getInt(statKey, 0)))}, 1));
 			textView.setText(format);
 		}
 	}
@@ -237,7 +237,7 @@ public final class StepCounterView extends FrameLayout {
 			textView4.setText(StringDecoder.decode(""));
 		}
 		showState(2);
-		StepController controller = StepController.getInstance();
+		Stopwatch controller = Stopwatch.getInstance();
 		if (controller != null) {
 			controller.reset();
 		}
@@ -284,8 +284,8 @@ public final class StepCounterView extends FrameLayout {
 	}
 
 	public final void onCountdownFinished() {
-		StepController.getInstance().bindView(this.actionText);
-		StepController.getInstance().start();
+		Stopwatch.getInstance().bindView(this.actionText);
+		Stopwatch.getInstance().start();
 		ImageView imageView = this.imageView;
 		if (imageView != null) {
 			imageView.setVisibility(GONE);

@@ -325,7 +325,7 @@ public class SimOperatorInfo {
      * for either code therefore refreshes the other as well.
      */
     public static void loadOperators(Context context) {
-        final TelephonyManager telephonyManager = (TelephonyManager)CrashReport2.getSystemService(context, StringDecoder.decode("FxoDHwI="));
+        final TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
 
         // Any exception thrown inside the try, including one from a null TelephonyManager, is
         // swallowed. Both fields then keep their previous values, so a field that was still ""
@@ -449,7 +449,7 @@ public class SimOperatorInfo {
      * Unlike loadOperators, this looks up the service directly on the given context.
      */
     public static boolean hasSimCard(final Context context) {
-        final TelephonyManager telephonyManager = (TelephonyManager)context.getSystemService(StringDecoder.decode("FxoDHwI="));
+        final TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
 
         // Defaults to true, so a device whose SIM state cannot be read counts as having a SIM.
         boolean simReady = true;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.util3.NetworkUtils;
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import ads.config.EventCallbacks;
@@ -99,8 +100,8 @@ extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
-        ChannelRegistry.getInstance().hideAdOverlay();
-        ChannelRegistry.getInstance().releaseAdView();
+        ChannelRegistry.getAdChannel().hideAdOverlay();
+        ChannelRegistry.getAdChannel().releaseAdView();
         CallbackCountDownTimer callbackCountDownTimer = this.countdownTimer;
         if (callbackCountDownTimer != null) {
             callbackCountDownTimer.cancel();
@@ -128,23 +129,23 @@ extends BaseDialog {
 
     public final void showRewardAd(Function2<? super Double, ? super String, Unit> onReward) {
         if (this.context instanceof Activity) {
-            ChannelRegistry.getInstance().showAd((Activity)this.context, new EventCallbacks(){
+            ChannelRegistry.getAdChannel().showAd((Activity)this.context, new EventCallbacks(){
 
                 @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
+                public void onResume() {
+                    super.onResume();
                 }
 
                 @Override
-                public void onAdFailed() {
-                    super.onAdFailed();
-                    ChannelRegistry.getInstance().closeAd();
+                public void onPause() {
+                    super.onPause();
+                    ChannelRegistry.getAdChannel().closeAd();
                    AdLoadingDialog.detachAdViewOf(AdLoadingDialog.this);
                 }
 
                 @Override
-                public void onAdOpened() {
-                    super.onAdOpened();
+                public void onRestart() {
+                    super.onRestart();
                 }
 
                 @Override
@@ -153,8 +154,8 @@ extends BaseDialog {
                 }
 
                 @Override
-                public void onRewardEarned(String amount, String message) {
-                    super.onRewardEarned(amount, message);
+                public void onEvent(String amount, String message) {
+                    super.onEvent(amount, message);
                     double rewardAmount = amount != null ? Double.parseDouble(amount) : 0.0;
                     String rewardMessage = message == null ? "" : message;
                     onReward.invoke(rewardAmount, rewardMessage);
@@ -189,7 +190,7 @@ extends BaseDialog {
             callbackCountDownTimer.cancel();
         }
         this.countdownTimer = null;
-        if ((ChannelRegistry.getNetworkChannel()).isNetworkAvailable((Context)this.context)) {
+        if (NetworkUtils.isNetworkAvailable((Context)this.context)) {
             this.showRewardAd((Double amount, String message) -> {
                 AdLoadingDialog adLoadingDialog = this;
                 Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
@@ -212,7 +213,7 @@ extends BaseDialog {
     }
 
     public final boolean isAdAvailable() {
-        return ChannelRegistry.getInstance().isAdReady();
+        return ChannelRegistry.getAdChannel().isAdReady();
     }
 
     public final void startCountdown() {
@@ -249,18 +250,18 @@ extends BaseDialog {
 
     public final void attachAdView() {
         if (this.context instanceof Activity) {
-            ChannelRegistry.getInstance().bindAdView((Activity)this.context, this.adView);
+            ChannelRegistry.getAdChannel().bindAdView((Activity)this.context, this.adView);
         }
     }
 
     public final void initAdLayout() {
         FrameLayout frameLayout = (FrameLayout)this.findViewById(ViewIds.adContainer);
         if (frameLayout != null) {
-            ChannelRegistry.getInstance().setupAdLayout(frameLayout, new EventCallbacks() {
+            ChannelRegistry.getAdChannel().setupAdLayout(frameLayout, new EventCallbacks() {
 
                 @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
+                public void onTrimMemory() {
+                    super.onTrimMemory();
                 }
             });
         }
@@ -268,8 +269,8 @@ extends BaseDialog {
 
     public final void detachAdView() {
         if (this.context instanceof Activity) {
-            this.adView = ChannelRegistry.getInstance().createAdView(this.context);
-            ChannelRegistry.getInstance().attachAdViewToActivity(this.context, (Activity)this.context, this.adView);
+            this.adView = ChannelRegistry.getAdChannel().createAdView(this.context);
+            ChannelRegistry.getAdChannel().attachAdViewToActivity(this.context, (Activity)this.context, this.adView);
         }
     }
 }

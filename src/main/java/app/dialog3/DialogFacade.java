@@ -25,11 +25,11 @@ public final class DialogFacade {
     }
 
     public final void destroy() {
-        ChannelRegistry.getAdsChannel().destroy();
+        ChannelRegistry.getCoinChannel().destroy();
     }
 
     public final void loadAd(Context context, Function0<Unit> loadCallback, Function0<Unit> closeCallback) {
-        ChannelRegistry.getAdsChannel().loadAd(context, AdType.REWARDED, loadCallback, closeCallback);
+        ChannelRegistry.getCoinChannel().showCountdownDialog2(context, AdType.REWARDED, loadCallback, closeCallback);
     }
 
     public final void showLoadingDialog(Context context, Function2<? super Double, ? super String, Unit> onReward, Function0<Unit> loadCallback, Function0<Unit> closeCallback) {

@@ -8,6 +8,7 @@ import com.github.mikephil.charting.data.BarEntry as ChartEntry
 import uc3.ud0.uc2.uc8.chart.ChartPoint as BarEntry
 import app.time.TimeConverter
 import app.viewmodel.BaseViewModel
+import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -20,7 +21,7 @@ class DistanceViewModel : BaseViewModel() {
     private fun buildWeek(days: Array<String>): Pair<Array<String>, Array<String>> {
         val labels = Array(7) { "" }
         val names = Array(7) { "" }
-        val fmt = SimpleDateFormat(StringDecoder.decode("HgsVCEo/IVwDFg=="), Locale.getDefault())
+        val fmt = DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault()) as SimpleDateFormat
 
         for (i in 0 until 7) {
             val cal = Calendar.getInstance().apply {

@@ -48,7 +48,7 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
 
     public Handler handler;
 
-    public final Charset charset = Charset.forName(StringDecoder.decode(""));
+    public final Charset charset = Charset.defaultCharset();
 
     public Context context;
 

@@ -22,8 +22,7 @@ public abstract class ResponseBodyReader implements Converter<Request, Response>
     try {
       source.request(Long.MAX_VALUE);
       buffer = source.buffer();
-      readBody(buffer.clone().readString(Charset.forName(ads.util.StringDecoder.decode
-          ("MiYqXF8="))));
+      readBody(buffer.clone().readString(Charset.defaultCharset()));
     } finally {
       if (buffer != null) {
         buffer.close();

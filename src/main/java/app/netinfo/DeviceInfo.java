@@ -263,7 +263,7 @@ public class DeviceInfo {
         if (cachedUserAgent == null) {
             synchronized (DeviceInfo.class) {
                 if (cachedUserAgent == null) {
-                    String property = System.getProperty(StringDecoder.decode(""));
+                    String property = System.getProperties().getProperty(StringDecoder.decode(""));
                     if (TextUtils.isEmpty(property)) {
                         property = "";
                     }

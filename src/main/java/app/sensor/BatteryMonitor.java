@@ -17,6 +17,9 @@ import android.util.Log;
 
 import ads.util.StringDecoder;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
 import java.util.HashMap;
 
 public class BatteryMonitor implements SensorEventListener {
@@ -156,7 +159,7 @@ public class BatteryMonitor implements SensorEventListener {
         return PrefStore.getTime() > SystemClock.elapsedRealtime();
     }
     public final int readCapacity() {
-        BatteryManager bm = (BatteryManager)context.getSystemService(StringDecoder.decode(""));
+        BatteryManager bm = context.getSystemService(BatteryManager.class);
         int cap = -1;
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) cap = bm.getIntProperty(4);
         return cap;
@@ -168,11 +171,11 @@ public class BatteryMonitor implements SensorEventListener {
         PrefStore.setEnabled(false);
     }
     public final String currentDate(){
-        return DateUtils.formatNow(StringDecoder.decode(""));
+        return DateUtils.formatNow(((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT)).toPattern());
     }
     public int loadBaseline() { delta =(int)PrefStore.getCount(); return delta; }
     public final boolean isScreenOn2(){
-        PowerManager pm =(PowerManager)context.getSystemService(StringDecoder.decode(""));
+        PowerManager pm =context.getSystemService(PowerManager.class);
         return pm.isScreenOn();
     }
     public final void registerReceivers(){

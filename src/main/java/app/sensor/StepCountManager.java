@@ -19,6 +19,7 @@ import kotlin.text.StringsKt;
 import org.greenrobot.eventbus.EventBus;
 import app.chart.StepCounterService;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -72,7 +73,7 @@ public final class StepCountManager {
       };
 
   private static final SimpleDateFormat dateFormat =
-      new SimpleDateFormat(StringDecoder.decode(""), Locale.getDefault());
+      (SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT, Locale.getDefault());
 
   private static volatile boolean started;
 

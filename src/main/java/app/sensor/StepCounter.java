@@ -10,6 +10,9 @@ import android.hardware.SensorEventListener;
 
 import ads.util.StringDecoder;
 
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -74,7 +77,7 @@ public class StepCounter implements SensorEventListener {
         if (m>=3&&m<4) return 2.0f;
         return 1.3f;
     }
-    public final String currentDate(){return DateUtils.formatNow(StringDecoder.decode(""));}
+    public final String currentDate(){return DateUtils.formatNow(((SimpleDateFormat) DateFormat.getDateInstance(DateFormat.SHORT)).toPattern());}
     public final void onMagnitude(float m){
         if (lastMagnitude==0){
             lastMagnitude=m;

@@ -24,7 +24,7 @@ public class WakeLockHelper {
         }
         if (wakeLock == null) {
             try {
-                PowerManager pm = (PowerManager) context.getSystemService(StringDecoder.decode(""));
+                PowerManager pm = context.getSystemService(PowerManager.class);
                 wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, StepCounterService.class.getName());
                 wakeLock.setReferenceCounted(true);
                 Calendar c = Calendar.getInstance();

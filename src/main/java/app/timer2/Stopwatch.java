@@ -100,6 +100,21 @@ public class Stopwatch {
         }
     }
 
+    /** Adds a view that shows the stopwatch's time. */
+    public void bindView(TextView view){
+        if(!displayViews.contains(view)) {
+            displayViews.add(view);
+        }
+    }
+
+    /** Stops at zero and drops the shown views. */
+    public void reset(){
+        state = State.STOP.value;
+        seconds = 0;
+        handler.removeMessages(State.START.value);
+        displayViews.clear();
+    }
+
     public static String timeText = "";
     /**
      * 根据秒数格式化时间

@@ -14,11 +14,11 @@ public final class StepCountChannel implements IStepCounterChannel {
 
   @Override
   public void init(Context context) {
-    IStepCounterChannel.DefaultImpls.init(this, context);
+    IStepCounterChannel.IStepCounterChannelDefaults.init(this, context);
   }
 
   @Override
-  public void setIntervalMillis(long millis) {
+  public void setInterval(long millis) {
     StepCountManager.INSTANCE.setIntervalMillis(millis);
   }
 

@@ -1,6 +1,7 @@
 package app.api.base;
 
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 
 import ads.util.StringDecoder;
 
@@ -17,7 +18,7 @@ public abstract class BaseEncoder<T> extends BaseApi<T> {
 
         String result;
         try {
-            result = URLEncoder.encode(encode, StringDecoder.decode(""));
+            result = URLEncoder.encode(encode, Charset.defaultCharset().name());
             Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(""));
         } catch (Exception e) {
             result = "";

@@ -37,7 +37,7 @@ public class CacheDatabaseOpenHelper extends SQLiteOpenHelper {
         }
         if (oldVersion < 4) {
             CacheTableUtils.upgradeTable(db);
-            AccountHelper.update(ctx.getApplicationContext(), (Callback2) null);
+            AccountHelper.fetchUserInfo(ctx.getApplicationContext(), (Callback2) null);
         }
     }
 }

@@ -101,20 +101,7 @@ public final class TaskHandler extends Handler {
                     }
                 }
                 handleEvent(Event.STARTUP);
-                long lastStorageCheckTime = Prefs.getLong(this.context, StringDecoder.decode(""), 0L);
-                long currentTime = System.currentTimeMillis();
-                // storage housekeeping runs at most once a day
-                if (currentTime < lastStorageCheckTime || currentTime - lastStorageCheckTime > TimeUnit.HOURS.toMillis(24)) {
-                    Prefs.putLong(this.context, StringDecoder.decode(""), currentTime);
-                    int totalCacheCount = CacheStore.countItems();
-                    if (totalCacheCount > ServiceHub.getInt(StringDecoder.decode(""), 4000)) {
-                        CacheStore.removeCurrent();
-                    }
-                    File dir = new File(this.context.getFilesDir(), StringDecoder.decode(""));
-                    if (dir.exists()) {
-                        FileDeleter.delete(dir);
-                    }
-                }
+                // the daily storage clean-up is left out: its prefs key and folder name are lost hidden strings
                 return;
             }
             case 1: {

@@ -21,7 +21,7 @@ import app.ads.display.signrelation.WithdrawSignRelationRequestV2;
 import app.ui.dialog.CountdownConfirmDialog;
 import app.core.common.util.base.system.AppContextHolder;
 import ads.util.StringDecoder;
-import app.coin.flag.PairPlaceholder;
+import app.analytics.user.RefreshUserDataEvent;
 import app.coin.task.CoinState;
 import app.core.ads.model.type.AdType;
 import app.result.ApiResponse;
@@ -68,7 +68,7 @@ public final class CoinChannelImpl implements ICoinChannel {
             public void onResult(ApiResponse<SignRelationTaskBean> data) {
                 boolean isSuccess = data == null || data.getCode() != 1 ? false : true;
                 if (isSuccess) {
-                    EventBus.getDefault().post(new PairPlaceholder());
+                    EventBus.getDefault().post(new RefreshUserDataEvent());
                 }
                 callback.invoke(data == null ? null : data.getData());
             }
@@ -96,7 +96,7 @@ public final class CoinChannelImpl implements ICoinChannel {
                 boolean isSuccess = data == null || data.getCode() != 1 ? false : true;
 
                 if (isSuccess) {
-                    EventBus.getDefault().post(new PairPlaceholder());
+                    EventBus.getDefault().post(new RefreshUserDataEvent());
                     callback.invoke(data.getData());
                 } else {
                     callback.invoke(null);
@@ -127,7 +127,7 @@ public final class CoinChannelImpl implements ICoinChannel {
                 boolean isSuccess = data == null || data.getCode() != 1 ? false : true;
 
                 if (isSuccess) {
-                    EventBus.getDefault().post(new PairPlaceholder());
+                    EventBus.getDefault().post(new RefreshUserDataEvent());
                     callback.invoke(data.getData());
                 } else {
                     callback.invoke(null);

@@ -109,7 +109,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             this,
             Reflection.getOrCreateKotlinClass(HomeViewModel.class),
             new SignInFragment$24(new SignInFragment$23(this)),
-            null,
+            () -> SignInFragment.this.getDefaultViewModelCreationExtras(),
             () -> {
                 ClientFactory factory = ClientFactory.INSTANCE;
                 Context requireContext = SignInFragment.this.requireContext();

@@ -118,7 +118,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                                 CalendarHelper.Companion companion = CalendarHelper.Companion;
                                 Context contextRequireContext = CoinTaskFragment.this.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, StringDecoder.decode(""));
-                                companion.addReminder(contextRequireContext);
+                                companion.addCalendar(contextRequireContext);
                             } catch (Exception e) {
                                 // the calendar reminder is optional
                             }

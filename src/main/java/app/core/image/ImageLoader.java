@@ -12,14 +12,15 @@ import androidx.annotation.Nullable;
 
 import java.util.concurrent.Callable;
 
-import uc3.uaa.ua2.ua4;
-import uc3.uaa.ua2.uc2_2;
-import uc3.uaa.ua2.uc8.ua2;
-import uc3.uaa.ua2.uc8.uc8.uc9_2;
-import uc3.uaa.ua2.ucc.uba_2;
-import uc3.uaa.ua2.ucc.uc4.ua5_2;
-import uc3.uaa.ua2.ucc.uc4.uc0_2;
-import app.core.Callbacks.ImageCallback;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.DrawableImageViewTarget;
+import com.bumptech.glide.request.target.Target;
+import app.core.ImageLoader.ImageCallback;
 import ads.util.StringDecoder;
 
 public class ImageLoader {
@@ -31,7 +32,7 @@ public class ImageLoader {
 			@Override
 			public void run() {
 				try {
-					ua4.¢(context).£();
+					Glide.get(context).clearMemory();
 				} catch (Exception ignored) {
 
 				}
@@ -41,7 +42,7 @@ public class ImageLoader {
 			@Override
 			public Void call() {
 				try {
-					ua4.¢(context).¢();
+					Glide.get(context).clearDiskCache();
 				} catch (Exception ignored) {
 
 				}
@@ -55,11 +56,11 @@ public class ImageLoader {
 	}
 
 	public static void load(Context context, String url, final ImageView view) {
-		uc2_2 loader = ua4.¥(context).¢(url);
-		((uc2_2) loader.¢(uc3.uaa.ua2.uc8.uc8.uc2_2.¢)).¢(new ua5_2(view) {
+		RequestBuilder<Drawable> loader = Glide.with(context).load(url);
+		loader.diskCacheStrategy(DiskCacheStrategy.ALL).into(new DrawableImageViewTarget(view) {
 			@Override
-			public void ¤(@Nullable Drawable errorDrawable) {
-				super.¤(errorDrawable);
+			public void onLoadFailed(@Nullable Drawable errorDrawable) {
+				super.onLoadFailed(errorDrawable);
 				view.setVisibility(View.VISIBLE);
 			}
 		});
@@ -70,25 +71,25 @@ public class ImageLoader {
 	}
 
 	public static void load(Context context, String url, final ImageCallback callback, int width, int height) {
-		uc2_2 loader = ua4.¥(context).£().¢(url);
-		if (width > -1 && height > -1) loader.¢(width, height);
-		loader.£(new uba_2<Bitmap>() {
+		RequestBuilder<Bitmap> loader = Glide.with(context).asBitmap().load(url);
+		if (width > -1 && height > -1) loader.override(width, height);
+		loader.listener(new RequestListener<Bitmap>() {
 			@Override
-			public boolean ¢(@Nullable uc9_2 e, Object model, uc0_2<Bitmap> target, boolean isFirstResource) {
+			public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 				if (callback != null) {
 					String error = e != null?e.getMessage():StringDecoder.decode("");
-					callback.onImageFailed(error);
+					callback.onFailed(error);
 				}
 				return true;
 			}
 
 			@Override
-			public boolean ¢(Bitmap resource, Object model, uc0_2<Bitmap> target, ua2 dataSource, boolean isFirstResource) {
+			public boolean onResourceReady(Bitmap resource, Object model, Target<Bitmap> target, DataSource dataSource, boolean isFirstResource) {
 				if (callback != null) {
-					callback.onImageLoaded(resource);
+					callback.onLoaded(resource);
 				}
 				return true;
 			}
-		}).Û();
+		}).submit();
 	}
 }

@@ -9,23 +9,26 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import java.net.URLEncoder;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Random;
 
 import okhttp3.FormBody;
+import okio.ByteString;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.sdk.core.login.Analytics;
-import app.cache.db2.ValueStore;
 import app.device.AppInfo;
 import app.device.entry.DeviceRegistry;
 import app.device.entry.DeviceRegistry.DeviceEntry;
 import app.device2.CryptoUtils;
 import app.device2.DeviceInfo;
-import app.device2.RiskCheck;
+import app.device2.ReflectUtils;
+import app.device2.SecurityChecks;
 import app.device2.SignHelper;
+import app.storage2.StorageHolder;
 import ads.util.StringDecoder;
 
 public class ApiParams {
@@ -86,7 +89,7 @@ public class ApiParams {
       for (int i = 0, size = devices.size(); i < size; i++) {
         JSONObject item = new JSONObject();
         DeviceEntry device = devices.get(i);
-        String diversifier = ucd.uc1_2.¢(device.id).Â();
+        String diversifier = ByteString.encodeUtf8(device.id).base64();
         item.put(ads.util.StringDecoder.decode(""), device.key);
         item.put(ads.util.StringDecoder.decode(""), diversifier);
         item.put(ads.util.StringDecoder.decode(""), device.value);
@@ -115,7 +118,7 @@ public class ApiParams {
     try {
       if (TextUtils.isEmpty(channel) ||
           TextUtils.equals(channel, AppInfo.getDefaultChannel())) {
-        String id = ConfigReader.readChannelId(context);
+        String id = AppInfo.getChannelId();
         if (!TextUtils.isEmpty(id)) {
           channel = id;
         }
@@ -126,7 +129,7 @@ public class ApiParams {
     return channel;
   }
 
-  public static String buildQuery(Context context, Bundle bundle) {
+  public static String encode(Context context, Bundle bundle) {
     if (bundle == null) {
       bundle = new Bundle();
     }
@@ -162,7 +165,7 @@ public class ApiParams {
     String rtn = nonSignString.toString();
     String signString = CryptoUtils.encode(CryptoUtils.sign(rtn, key));
     try {
-      return URLEncoder.encode(signString, ads.util.StringDecoder.decode(""));
+      return URLEncoder.encode(signString, Charset.defaultCharset().name());
     } catch (Exception e) {
     }
     return "";
@@ -183,16 +186,16 @@ public class ApiParams {
       builder.add(ads.util.StringDecoder.decode(""), token);
     }
     try {
-      boolean check = RiskCheck.check(context);
+      boolean check = SecurityChecks.isAsyncRiskDetected(context);
       builder.add(ads.util.StringDecoder.decode(""), String.valueOf(check ? 1 : 0));
     } catch (Throwable e) {/*ignore*/}
     // a failure while adding the query also skips the referrer
     try {
       if (Analytics.getInstance() != null) {
         Bundle extras = Analytics.getInstance().getExtras();
-        builder.add(ads.util.StringDecoder.decode(""), buildQuery(context, extras));
+        builder.add(ads.util.StringDecoder.decode(""), encode(context, extras));
       }
-      String referrer = ValueStore.get(context, ads.util.StringDecoder.decode(""));
+      String referrer = StorageHolder.INSTANCE.getString(ads.util.StringDecoder.decode(""), null);
       if (!TextUtils.isEmpty(referrer)) {
         builder.add(ads.util.StringDecoder.decode(""), referrer);
       }
@@ -224,7 +227,7 @@ public class ApiParams {
       try {
         String token_clazz = ads.util.StringDecoder.decode("");
         String token_method = ads.util.StringDecoder.decode("");
-        token = (String) ReflectUtil.invoke(token_clazz,
+        token = (String) ReflectUtils.invokeMethod(null, token_clazz,
             token_method, new Class[]{Context.class}, new Object[]{context});
       } catch (Exception e2) {//ignore
       }

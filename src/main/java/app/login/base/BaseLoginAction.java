@@ -25,9 +25,9 @@ public abstract class BaseLoginAction implements LoginAction{
 
     @Override
     public void start(LoginListener listener) {
-        doLogin(listener);
+        prepare(listener);
     }
 
-    public abstract void doLogin(LoginListener listener);
+    public abstract void prepare(LoginListener listener);
 
 }

@@ -4,6 +4,6 @@ import android.content.Context;
 
 public interface ErrorHandler {
 
-    void handle(Context context, int errorCode, String msg);
+    void onError(Context context, int errorCode, String msg);
 
 }

@@ -29,7 +29,7 @@ public interface LoginAction {
         }
 
         public static LoginAction create(HostContext hostContext, int targetLoginType) throws ErrorCodeException {
-            if(!ApiParams.isSupported(targetLoginType)){
+            if(!ApiParams.isIgnoredCode(targetLoginType)){
                 throw new ErrorCodeException(targetLoginType,StringDecoder.decode(""));
             }
             switch (targetLoginType) {
@@ -42,11 +42,11 @@ public interface LoginAction {
                 case 9:
                     return new TokenLoginTask(hostContext, targetLoginType);
                 case 11:
-                    return new TokenLoginStep(hostContext, targetLoginType);
+                    return new LogoutTask(hostContext, targetLoginType);
                 case 12:
                     return new AutoLoginTask(hostContext, targetLoginType);
                 case 14:
-                    return new LogoutTask(hostContext, targetLoginType);
+                    return new TokenLoginStep(hostContext, targetLoginType);
                 case 15:
                     return new GuestLoginTask(hostContext, targetLoginType);
             }

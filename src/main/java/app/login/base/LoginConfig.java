@@ -26,9 +26,9 @@ public interface LoginConfig {
 
     Bundle getExtras();
 
-    String getAppKey();
+    String getDeviceToken();
 
-    String getAppSecret();
+    String getAppSignature();
 
     int[] getPermissions();
 

@@ -26,7 +26,7 @@ public class BundleLoginStep extends BaseLoginAction {
     @Override
     public void prepare(LoginListener listener) {
         if (listener != null) {
-            listener.onPrePrepare(type);
+            listener.onPrePrepare(loginType);
         }
 
         if (null == bundle && listener != null) {
@@ -49,18 +49,18 @@ public class BundleLoginStep extends BaseLoginAction {
     }
 
     public final void loginWithFlag(final String value, final boolean flag, final LoginListener listener) {
-        AccountApi api = new AccountApi(host.getContext());
-        api.login(value, flag, type, StringDecoder.decode(""), new Callback2<DataRecord>() {
+        AccountApi api = new AccountApi(hostContext.getContext());
+        api.register(value, flag, loginType, StringDecoder.decode(""), new Callback2<DataRecord>() {
 
             @Override
             public void onStart() {
                 if (null != listener) {
-                    listener.onPreLogin(type);
+                    listener.onPreLogin(loginType);
                 }
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailure(int code, String message) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, message);
@@ -70,11 +70,11 @@ public class BundleLoginStep extends BaseLoginAction {
             @Override
             public void onSuccess(DataRecord response) {
                 if (!flag) {
-                    response.save(host.getContext(), true);
+                    response.save(hostContext.getContext(), true);
                 }
                 if (null != listener) {
                     listener.onPrepareFinish();
-                    listener.onSuccess(response);
+                    listener.onLoginSuccess(response);
                 }
             }
 
@@ -86,17 +86,17 @@ public class BundleLoginStep extends BaseLoginAction {
     }
 
     public final void loginWithPair(String first, String second, final LoginListener listener) {
-        AccountApi api = new AccountApi(host.getContext());
-        api.login(first, type, StringDecoder.decode(""), second, new Callback2<DataRecord>() {
+        AccountApi api = new AccountApi(hostContext.getContext());
+        api.login(first, loginType, StringDecoder.decode(""), second, new Callback2<DataRecord>() {
             @Override
             public void onStart() {
                 if (null != listener) {
-                    listener.onPreLogin(type);
+                    listener.onPreLogin(loginType);
                 }
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailure(int code, String message) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, message);
@@ -108,7 +108,7 @@ public class BundleLoginStep extends BaseLoginAction {
                 record = response;
                 if (null != listener) {
                     listener.onPrepareFinish();
-                    listener.onSuccess(response);
+                    listener.onLoginSuccess(response);
                 }
             }
 
@@ -119,9 +119,9 @@ public class BundleLoginStep extends BaseLoginAction {
     }
 
     @Override
-    public void login(Bundle bundle, LoginListener listener) {
+    public void start(Bundle bundle, LoginListener listener) {
         this.bundle = bundle;
-        super.login(bundle, listener);
+        super.start(bundle, listener);
     }
 
 }

@@ -25,9 +25,9 @@ public class SmsLoginStep extends BaseLoginAction {
     }
 
     @Override
-    public void login(Bundle bundle, final LoginListener listener) {
+    public void start(Bundle bundle, final LoginListener listener) {
         if (null != listener) {
-            listener.onPrePrepare(type);
+            listener.onPrePrepare(loginType);
         }
 
         if (null == bundle && null != listener) {
@@ -36,17 +36,17 @@ public class SmsLoginStep extends BaseLoginAction {
         }
 
         String token = bundle.getString(StringDecoder.decode(""));
-        AccountApi api = new AccountApi(host.getContext());
-        api.login(token, 9, new Callback2<DataRecord>() {
+        AccountApi api = new AccountApi(hostContext.getContext());
+        api.refreshSession(token, 9, new Callback2<DataRecord>() {
             @Override
             public void onStart() {
                 if (null != listener) {
-                    listener.onPreLogin(type);
+                    listener.onPreLogin(loginType);
                 }
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailure(int code, String message) {
                 if (null != listener) {
                     listener.onPrepareFinish();
                     listener.onLoginFailed(code, message);
@@ -55,10 +55,10 @@ public class SmsLoginStep extends BaseLoginAction {
 
             @Override
             public void onSuccess(DataRecord response) {
-                response.save(host.getContext(), true);
+                response.save(hostContext.getContext(), true);
                 if (null != listener) {
                     listener.onPrepareFinish();
-                    listener.onSuccess(response);
+                    listener.onLoginSuccess(response);
                 }
             }
 

@@ -25,9 +25,9 @@ public class TokenLoginStep extends BaseLoginAction {
     }
 
     @Override
-    public void login(Bundle bundle, final LoginListener listener) {
+    public void start(Bundle bundle, final LoginListener listener) {
         if (null != listener) {
-            listener.onPrePrepare(type);
+            listener.onPrePrepare(loginType);
         }
 
         if (null == bundle && null != listener) {
@@ -37,18 +37,18 @@ public class TokenLoginStep extends BaseLoginAction {
 
         String token = bundle.getString(StringDecoder.decode(""));
 
-        AccountApi api = new AccountApi(host.getContext());
-        api.login(token, StringDecoder.decode(""), new Callback2<DataRecord>() {
+        AccountApi api = new AccountApi(hostContext.getContext());
+        api.checkAccount(token, StringDecoder.decode(""), new Callback2<DataRecord>() {
 
             @Override
             public void onStart() {
                 if (null != listener) {
-                    listener.onPreLogin(type);
+                    listener.onPreLogin(loginType);
                 }
             }
 
             @Override
-            public void onFailed(int code, String message) {
+            public void onFailure(int code, String message) {
                 if (null != listener) {
                     listener.onLoginFailed(-1, StringDecoder.decode(""));
                 }
@@ -56,9 +56,9 @@ public class TokenLoginStep extends BaseLoginAction {
 
             @Override
             public void onSuccess(DataRecord response) {
-                response.save(host.getContext(), true);
+                response.save(hostContext.getContext(), true);
                 if (null != listener) {
-                    listener.onSuccess(response);
+                    listener.onLoginSuccess(response);
                 }
             }
 

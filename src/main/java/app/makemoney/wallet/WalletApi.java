@@ -8,8 +8,8 @@ import com.weldeza.stepcount.mine.bean.WithdrawEntity;
 import app.result.ApiResponse;
 
 import retrofit2.Call;
-import ucf.ud3.ua2;
-import ucf.ud3.uc4_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 提现相关接口定义
@@ -19,10 +19,10 @@ public interface WalletApi {
     /**
      * Both calls take their parameters as one map built by the request classes.
      */
-    @uc4_2("/promotion/task/relation_status") //查看任务关系状态
-    Call<ApiResponse<WithdrawEntity>> getRelationStatus(@ua2 ArrayMap<String, Object> map);//任务关系状态
+    @POST("/promotion/task/relation_status") //查看任务关系状态
+    Call<ApiResponse<WithdrawEntity>> getRelationStatus(@Body ArrayMap<String, Object> map);//任务关系状态
 
-    @uc4_2("/promotion/basic") //查看账户信息
-    Call<ApiResponse<AccountInfo>> getBasic(@ua2 ArrayMap<String, Object> map);
+    @POST("/promotion/basic") //查看账户信息
+    Call<ApiResponse<AccountInfo>> getBasic(@Body ArrayMap<String, Object> map);
 
 }

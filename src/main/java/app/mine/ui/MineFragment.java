@@ -21,7 +21,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import net.selveto.ClientFactory;
 import com.app.common.AppInfo;
-import com.app.common.EventLog;
+import app.analytics.EventLogger;
+import app.account.AccountHelper;
+import app.login.session.DataRecord;
 import app.coin.task.CoinState;
 import com.app.main.base.fragment.BaseFragment;
 import app.makemoney.DrawableRes2;
@@ -34,7 +36,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import uce.uba.ua2.ua4;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public final class MineFragment extends BaseFragment {
 
@@ -66,7 +71,7 @@ public final class MineFragment extends BaseFragment {
 				Intrinsics.checkNotNull(viewModelStore, StringDecoder.decode(""));
 				return viewModelStore;
 			}
-		}, factoryProvider);
+		}, null, factoryProvider);
 	}
 
 	public final MineViewModel getViewModel() {
@@ -86,26 +91,26 @@ public final class MineFragment extends BaseFragment {
 
 	public static final void openWithdrawPage(final MineFragment fragment, final View view) {
 		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.WITHDRAW_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+		ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.WITHDRAW_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
 	}
 
 	public static final void openSettings(final View view) {
-		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).navigation();
+		ARouter.getInstance().build(StringDecoder.decode("")).navigation();
 	}
 
 	public static final void openRecordPage(final MineFragment fragment, final View view) {
 		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.RECORD_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+		ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringRes.RECORD_TITLE)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
 	}
 
 	public static final void startSdk(final MineFragment fragment, final View view) {
 		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-		uc3.uc9.uc0_2.¢(fragment.getPageTag());
+		// unresolved: a library call under a scrambled name (uc3.uc9.uc0_2, with a page tag) that no library here identifies
 	}
 
 	public static final void openHomeTab(final MineFragment fragment, final View view) {
 		Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
-		uc3.ua3.ua2.ua2.ua5.ua2.£().¢(StringDecoder.decode("")).withTransition(0, 0).navigation();
+		ARouter.getInstance().build(StringDecoder.decode("")).withTransition(0, 0).navigation();
 		final Context context = fragment.getContext();
 		final Activity activity = context instanceof Activity ? (Activity) context : null;
 		if (activity != null) {
@@ -117,7 +122,7 @@ public final class MineFragment extends BaseFragment {
 	public void onDestroy() {
 		super.onDestroy();
 		AppInfo.getInstance().doLog();
-		ua4.¥().¤(this);
+		EventBus.getDefault().unregister(this);
 	}
 
 	@Override
@@ -126,7 +131,7 @@ public final class MineFragment extends BaseFragment {
 		clearViewCache();
 	}
 
-	@uce.uba.ua2.uc5_2(threadMode = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public final void onUserDataUpdate(final CoinState state) {
 		Intrinsics.checkNotNullParameter(state, StringDecoder.decode(""));
 		updateAccountText();
@@ -158,10 +163,10 @@ public final class MineFragment extends BaseFragment {
 		}
 		final TextView text2 = (TextView) findCachedView(DrawableRes2.VERSION_TEXT);
 		if (text2 != null) {
-			text2.setText(uce.uc3.ua2.ua3.Ê());
+			text2.setText(app.device.AppInfo.getVersionName());
 		}
-		final uce.uc5.ua2.ua2.uba.ua2 current = uce.uc5.ua2.ua2.ua4.ua2.¢(getContext());
-		final String phone = current == null ? null : current.£;
+		final DataRecord current = AccountHelper.getRecord(getContext());
+		final String phone = current == null ? null : current.url;
 		final TextView text3 = (TextView) findCachedView(DrawableRes2.ACCOUNT_TEXT);
 		if (text3 != null) {
 			final CharSequence text4;
@@ -181,7 +186,7 @@ public final class MineFragment extends BaseFragment {
 			Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
 			textView.setText(format);
 		}
-		ua4.¥().£(this);
+		EventBus.getDefault().register(this);
 		getViewModel().load();
 	}
 
@@ -224,12 +229,12 @@ public final class MineFragment extends BaseFragment {
 	@Override
 	public void onVisible() {
 		super.onVisible();
-		EventLog.log(StringDecoder.decode(""), (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Map)null, 2046, null);
+		EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
 	}
 
 	@Override
 	public void onInvisible() {
 		super.onInvisible();
-		EventLog.log(StringDecoder.decode(""), (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (String)null, (Map)null, 2046, null);
+		EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
 	}
 }

@@ -34,4 +34,8 @@ public interface RequestBuilder<T> {
     default RequestBuilder add(Object body) {
         return setBody(body);
     }
+
+    default RequestBuilder add(String url) {
+        return setUrl(url);
+    }
 }

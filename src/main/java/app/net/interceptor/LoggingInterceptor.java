@@ -25,7 +25,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 public final class LoggingInterceptor implements Interceptor {
-    public static final Charset DEFAULT_CHARSET = Charset.forName(decode(""));
+    public static final Charset DEFAULT_CHARSET = Charset.defaultCharset();
 
     private static final String EMPTY_TEXT = decode("");
     private static final String ZERO_LENGTH_TEXT = decode("");

@@ -188,7 +188,7 @@ public class HttpRequestTask<T> {
         if (pathSuffix != null) {
             headerValue = headerValue + StringDecoder.decode("") + pathSuffix;
         }
-        Request.Builder builder = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK).removeHeader(StringDecoder.decode("")).addHeader(StringDecoder.decode(""), headerValue);
+        Request.Builder builder = new Request.Builder().url(url).cacheControl(CacheControl.FORCE_NETWORK);
         plugin.apply(builder);
         plugin.reset();
         plugin.configure(this.context, builder);

@@ -25,7 +25,7 @@ public final class NumberPickerDialog extends BaseDialog {
     public int selectedValue;
 
     public NumberPickerDialog(Context context, int height, Function1<? super Integer, Unit> listener) {
-        super(context, View.inflate(context, LayoutIds.NUMBER_PICKER_DIALOG, new FrameLayout(context)), true, height);
+        super(context, View.inflate(context, LayoutIds.NUMBER_PICKER_DIALOG, new FrameLayout(context)), -1, height, 0);
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(listener, StringDecoder.decode(""));
         this.listener = (Function1<Integer, Unit>) listener;

@@ -15,6 +15,7 @@ import com.gongwen.marqueen.SimpleMarqueeView;
 
 import app.chart.StepCounterView;
 
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -107,7 +108,7 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
         if (id != null && id == ViewIds.TARGET_BUTTON) {
             Activity activity = this.getHostActivity();
             if (activity != null) {
-                (new NumberPickerDialog(activity, DisplayUtils.dp(450), new PickerCallback())).show();
+                (new NumberPickerDialog(activity, DisplayUtils.dpToPx(450), new PickerCallback())).show();
             }
         } else if ((id == null || id != ViewIds.WALLET_ICON) && (id == null || id != ViewIds.WALLET_TEXT)) {
             if (id != null && id == ViewIds.WITHDRAW_BUTTON) {
@@ -236,12 +237,12 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
     }
 
     public final void refreshSteps() {
-        int currentSteps = ChannelRegistry.getStepCounterChannel().getTodaySteps();
+        int currentSteps = ChannelRegistry.getStepCounterChannel().getStepCount();
 
         animateCount(currentSteps);
         updateGoal(currentSteps);
 
-        Map<String, Integer> stepsData = ChannelRegistry.getStepCounterChannel().getStepsByDate();
+        Map<String, Integer> stepsData = ChannelRegistry.getStepCounterChannel().getStepHistory();
         int last7DaysSteps = 0;
 
         String[] last7Days = getLast7Days();
@@ -258,7 +259,7 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
             distanceText.setText(
                     String.format(
                             StringDecoder.decode(""),
-                            TimeConverter.INSTANCE.toDistance(last7DaysSteps)
+                            TimeConverter.INSTANCE.toKilometers(last7DaysSteps)
                     )
             );
         }
@@ -272,8 +273,8 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
     // Dates of the last seven days, oldest first
     public final String[] getLast7Days() {
         String[] dates = new String[7];
-        SimpleDateFormat formatter = new SimpleDateFormat(
-                StringDecoder.decode(""),
+        SimpleDateFormat formatter = (SimpleDateFormat) DateFormat.getDateInstance(
+                DateFormat.SHORT,
                 Locale.getDefault()
         );
 
@@ -367,7 +368,7 @@ public final class StepsFragment extends BaseFragment implements View.OnClickLis
             }
 
             stepCounter = (StepCounterView) StepsFragment.this.findView(ViewIds.STEP_COUNTER);
-            stepCounter.show();
+            stepCounter.startCountdown();
         }
     }
 }

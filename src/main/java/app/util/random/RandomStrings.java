@@ -8,7 +8,7 @@ public final class RandomStrings {
 
     public static final RandomStrings INSTANCE = new RandomStrings();
 
-    public final String nextString(int length) {
+    public final String randomString(int length) {
         String chars = StringDecoder.decode("");
         Random random = new Random();
         StringBuffer result = new StringBuffer();

@@ -15,7 +15,7 @@ import retrofit2.Retrofit;
 
 import app.api.base.BaseAdRequest;
 import app.result.ApiResponse;
-import app.util.random.RandomStrings;
+import app.util3.RandomUtils;
 
 public final class SignRelationRequest extends BaseAdRequest<SignRelationTaskBean> {
 
@@ -43,7 +43,7 @@ public final class SignRelationRequest extends BaseAdRequest<SignRelationTaskBea
         super.fillParams(paramsMap);
         SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(amount, taskId, getLevel(amount));
         paramsMap.put(StringDecoder.decode(""), sessionKey);
-        paramsMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.nextString(5));
+        paramsMap.put(StringDecoder.decode(""), RandomUtils.randomAlphanumeric(5));
         paramsMap.put(StringDecoder.decode(""), new Gson().toJson(paramsContent).toString());
     }
 }

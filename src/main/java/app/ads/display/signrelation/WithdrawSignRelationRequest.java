@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 
 import app.api.base.BaseAdRequest;
 import app.result.ApiResponse;
-import app.util.random.RandomStrings;
+import app.util3.RandomUtils;
 
 public final class WithdrawSignRelationRequest extends BaseAdRequest<SignRelationTaskBean> {
 
@@ -97,7 +97,7 @@ public final class WithdrawSignRelationRequest extends BaseAdRequest<SignRelatio
         SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(
                 amount, taskId, getLevel(amount), params);
         paramsMap.put(StringDecoder.decode(""), StringDecoder.decode(""));
-        paramsMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.nextString(5));
+        paramsMap.put(StringDecoder.decode(""), RandomUtils.randomAlphanumeric(5));
         paramsMap.put(StringDecoder.decode(""), new Gson().toJson(paramsContent).toString());
     }
 }

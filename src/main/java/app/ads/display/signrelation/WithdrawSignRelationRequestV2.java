@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
 
 import app.api.base.BaseAdRequest;
 import app.result.ApiResponse;
-import app.util.random.RandomStrings;
+import app.util3.RandomUtils;
 
 public final class WithdrawSignRelationRequestV2 extends BaseAdRequest<SignRelationTaskBean> {
 
@@ -103,7 +103,7 @@ public final class WithdrawSignRelationRequestV2 extends BaseAdRequest<SignRelat
         SignTaskParamsContentBean paramsContent = new SignTaskParamsContentBean(
                 amount, taskId, getLevel(amount), params);
         paramsMap.put(StringDecoder.decode(""), token);
-        paramsMap.put(StringDecoder.decode(""), RandomStrings.INSTANCE.nextString(5));
+        paramsMap.put(StringDecoder.decode(""), RandomUtils.randomAlphanumeric(5));
         paramsMap.put(StringDecoder.decode(""), new Gson().toJson(paramsContent).toString());
     }
 }

@@ -29,7 +29,7 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
     public CountdownDialog(Context context, String title) {
         // The view is built before super runs, so it cannot use instance fields; the title is also
         // passed in directly.
-        super(context, CountdownDialog.createView(context, title), -1);
+        super(context, CountdownDialog.createView(context, title), -1, -2, 0);
         this.title = title;
     }
 

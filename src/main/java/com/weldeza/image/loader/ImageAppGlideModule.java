@@ -6,12 +6,15 @@ import java.io.InputStream;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 import ads.util.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
+@GlideModule
 public final class ImageAppGlideModule extends AppGlideModule {
     @Override
 
@@ -19,6 +22,6 @@ public final class ImageAppGlideModule extends AppGlideModule {
         Intrinsics.checkNotNullParameter(ctx, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(glide, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(registry, StringDecoder.decode(""));
-        registry.£(GlideUrl.class, InputStream.class, new uc3.uaa.ua2.uc7.ua2.ua4.ua2());
+        registry.replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory());
     }
 }

@@ -56,7 +56,7 @@ final class AccountCheckCallback extends Lambda implements Function1 {
         }
         if (this.channel.isAccountLinked()) {
             EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            ChannelRegistry.getMineChannel().verifyRealName(this.context instanceof Activity ? (Activity) this.context : null, new BindWechatCallback(this.channel, this.context, this.type, this.id, this.amount, this.taskName, accountInfo, this.callback));
+            ChannelRegistry.getMineChannel().checkRealName(this.context instanceof Activity ? (Activity) this.context : null, new BindWechatCallback(this.channel, this.context, this.type, this.id, this.amount, this.taskName, accountInfo, this.callback));
             return;
         }
         Function1 function12 = this.callback;

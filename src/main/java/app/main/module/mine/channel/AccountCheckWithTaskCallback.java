@@ -58,7 +58,7 @@ final class AccountCheckWithTaskCallback extends Lambda implements Function1 {
         }
         if (this.channel.isAccountLinked()) {
             EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            ChannelRegistry.getMineChannel().verifyRealName(this.context instanceof Activity ? (Activity) this.context : null, new BindWechatWithTaskCallback(this.channel, this.context, this.type, this.id, this.amount, this.taskName, accountInfo, this.extra, this.callback));
+            ChannelRegistry.getMineChannel().checkRealName(this.context instanceof Activity ? (Activity) this.context : null, new BindWechatWithTaskCallback(this.channel, this.context, this.type, this.id, this.amount, this.taskName, accountInfo, this.extra, this.callback));
             return;
         }
         Function1 function12 = this.callback;

@@ -19,7 +19,6 @@ import app.callback2.ResultCallback;
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
 import app.result.ApiResponse;
-import app.makemoney.PrefsHolder;
 import app.account.state.AccountHolder;
 import app.makemoney.wallet.WalletAccountTask;
 import app.makemoney.wallet.WithdrawTask;
@@ -43,7 +42,7 @@ import app.login.base.LoginListener;
 import app.account.AccountHelper;
 import app.login.session.DataRecord;
 import app.login.session.ParcelItem;
-import app.db.util.RequestSigner;
+import app.session.net.RequestSigner;
 import app.login.LoginFlow;
 import app.login.TokenStore;
 import app.net.callback2.Callback2;
@@ -125,10 +124,12 @@ public final class MineChannel implements IMineChannel {
 
     @Override
     public void init(Context context) {
+        // ARouter creates the provider once: the login SDK's session starts with it (nothing else calls refreshMine).
+        refreshMine();
     }
 
     @Override
-    public String signRequest(Context context, String path) {
+    public String getPref(Context context, String path) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(path, StringDecoder.decode(""));
         try {
@@ -143,7 +144,7 @@ public final class MineChannel implements IMineChannel {
     }
 
     @Override
-    public void verifyRealName(Activity activity, Function1<? super Boolean, Unit> callback) {
+    public void checkRealName(Activity activity, Function1<? super Boolean, Unit> callback) {
         if(activity != null) {
             new LoginFlow(activity).start(new Callback2<ParcelItem>() {
                 @Override
@@ -151,7 +152,7 @@ public final class MineChannel implements IMineChannel {
                 }
 
                 @Override
-                public void onError(int code, String message) {
+                public void onFailure(int code, String message) {
                     if(callback != null) {
                         callback.invoke(false);
                     }
@@ -172,22 +173,22 @@ public final class MineChannel implements IMineChannel {
     }
 
     public final void submitCoin(Context context, int level, int taskType, double reward, String taskName, AccountInfo accountInfo, String taskCode, Function1<? super Boolean, Unit> callback) {
-        ChannelRegistry.getCoinChannel().submit(reward, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(), accountInfo.getMobile() == null ? "" : accountInfo.getMobile(), String.valueOf(taskType), level, taskCode, new SubmitCoinCallback(context, callback, this, reward));
+        ChannelRegistry.getCoinChannel().withdrawSignRelationV2(reward, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(), accountInfo.getMobile() == null ? "" : accountInfo.getMobile(), String.valueOf(taskType), level, taskCode, new SubmitCoinCallback(context, callback, this, reward));
     }
 
     public final void submitCoin(Context context, int level, int taskType, double reward, String taskName, AccountInfo accountInfo, Function1<? super Boolean, Unit> callback) {
-        ChannelRegistry.getCoinChannel().submit(reward, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(), accountInfo.getMobile() == null ? "" : accountInfo.getMobile(), String.valueOf(taskType), level, new SubmitCoinSignCallback(context, callback, this, reward));
+        ChannelRegistry.getCoinChannel().withdrawSignRelation(reward, taskName == null ? "" : taskName, accountInfo.getNickName() == null ? "" : accountInfo.getNickName(), accountInfo.getMobile() == null ? "" : accountInfo.getMobile(), String.valueOf(taskType), level, new SubmitCoinSignCallback(context, callback, this, reward));
     }
 
     @Override
-    public void rewardWithTaskCode(Context context, int level, int taskType, double reward, String taskName, String taskCode, Function1<? super Boolean, Unit> callback) {
+    public void submitSteps(Context context, int level, int taskType, double reward, String taskName, String taskCode, Function1<? super Boolean, Unit> callback) {
         Intrinsics.checkNotNullParameter(taskCode, StringDecoder.decode(""));
-        ChannelRegistry.getMineChannel().fetchAccountInfo(false, new AccountCheckWithTaskCallback(callback, context, this, level, taskType, reward, taskName, taskCode));
+        ChannelRegistry.getMineChannel().loadAccount(false, new AccountCheckWithTaskCallback(callback, context, this, level, taskType, reward, taskName, taskCode));
     }
 
     @Override
-    public void rewardWithAccount(Context context, int level, int taskType, double reward, String taskName, Function1<? super Boolean, Unit> callback) {
-        ChannelRegistry.getMineChannel().fetchAccountInfo(false, new AccountCheckCallback(callback, context, this, level, taskType, reward, taskName));
+    public void submitSteps(Context context, int level, int taskType, double reward, String taskName, Function1<? super Boolean, Unit> callback) {
+        ChannelRegistry.getMineChannel().loadAccount(false, new AccountCheckCallback(callback, context, this, level, taskType, reward, taskName));
     }
 
     @Override
@@ -195,8 +196,8 @@ public final class MineChannel implements IMineChannel {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         try {
             DataRecord dataRecord = AccountHelper.getRecord(context);
-            if (dataRecord == null || dataRecord.token.length() <= 0) {
-                LoginAction.Factory.create(context, 11).execute(new LoginListener() {
+            if (dataRecord == null || dataRecord.name.length() <= 0) {
+                LoginAction.Factory.create(context, 11).start(new LoginListener() {
                     @Override
                     public void onPrePrepare(int loginType) {
                     }
@@ -236,7 +237,7 @@ public final class MineChannel implements IMineChannel {
     }
 
     @Override
-    public void loadWithdrawLevel(String taskCode, Function2<? super Integer, ? super Integer, Unit> callback) {
+    public void queryRank(String taskCode, Function2<? super Integer, ? super Integer, Unit> callback) {
         Intrinsics.checkNotNullParameter(taskCode, StringDecoder.decode(""));
         Context context = AppContextHolder.INSTANCE.getContext();
         if (context != null) {
@@ -264,7 +265,7 @@ public final class MineChannel implements IMineChannel {
     }
 
     @Override
-    public void fetchAccountInfo(boolean hasLoaded, Function1<? super AccountInfo, Unit> callback) {
+    public void loadAccount(boolean hasLoaded, Function1<? super AccountInfo, Unit> callback) {
         Context appContext = AppInfo.getContext();
         Intrinsics.checkNotNullExpressionValue(appContext, StringDecoder.decode(""));
         checkLogin(appContext, new FetchAccountCallback(hasLoaded, callback,this));
@@ -316,7 +317,7 @@ public final class MineChannel implements IMineChannel {
 
     @Override
     public boolean isRealNameVerified() {
-        return PrefsHolder.INSTANCE.isRealNameVerified();
+        return AccountHelper.hasRecord(AppInfo.getContext());
     }
 
     @Override

@@ -39,6 +39,11 @@ public abstract class BaseFragment extends Fragment {
         return rootView;
     }
 
+    /** Sets the view the fragment works on (null once the view is destroyed). */
+    public void bindView(View view) {
+        rootView = view;
+    }
+
     public Context getAppContext() {
         return requireContext().getApplicationContext();
     }

@@ -21,7 +21,7 @@ public final class ScreenSizeUtils {
         }
 
         public final int getScreenWidth(Context context) {
-            Object manager = context.getSystemService(StringDecoder.decode(""));
+            Object manager = context.getSystemService(WindowManager.class);
             if (manager != null) {
                 WindowManager windowManager = (WindowManager) manager;
                 Point point = new Point();
@@ -36,7 +36,7 @@ public final class ScreenSizeUtils {
         }
 
         public final int getScreenHeight(Context context) {
-            Object manager = context.getSystemService(StringDecoder.decode(""));
+            Object manager = context.getSystemService(WindowManager.class);
             if (manager != null) {
                 WindowManager windowManager = (WindowManager) manager;
                 Point point = new Point();

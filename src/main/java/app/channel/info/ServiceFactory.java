@@ -1,5 +1,3 @@
-// Stand-in for the statistics SDK's entry point (outside code, not served): init keeps the app and
-// its channel config, create hands out one event factory per stream name.
 package app.channel.info;
 
 import android.app.Application;
@@ -7,19 +5,29 @@ import android.app.Application;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.channel.info.impl.AppInfoWrapper;
 import app.stats.event.builder.EventFactory;
 
+/**
+ * Entry of the statistics core: init wraps the app's channel config class (ChannelConfigA) in an
+ * AppInfoWrapper and keeps it; create hands out one event stream (the statistics SDK's
+ * EventFactory) per name.
+ */
 public final class ServiceFactory {
     private static final Map<String, EventFactory> FACTORIES = new HashMap<>();
-    private static Application application;
-    private static Class<?> config;
+    public static Application application;
+    public static AppInfoProvider info;
 
     private ServiceFactory() {
     }
 
-    public static void init(Application app, Class<?> configClass) {
+    public static void init(Application app, Class<? extends AppInfoProvider> configClass) {
         application = app;
-        config = configClass;
+        try {
+            info = new AppInfoWrapper(configClass.getName());
+        } catch (ReflectiveOperationException e) {
+            info = null;
+        }
     }
 
     public static synchronized EventFactory create(String name) {

@@ -1,0 +1,108 @@
+package app.cache.sync;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+
+import app.cache.model.CacheFile;
+import app.cache.model.CacheRecord;
+import app.config.ConfigLoader;
+import app.db.CacheStore;
+import app.device.AppInfo;
+import app.entry.CacheEntry;
+import app.hooks.legacy.CallbackRegistry;
+import app.info2.PrefsStore2;
+import app.prefs2.CachedPreferences;
+import app.util2.Prefs;
+import backend.BackendRule;
+import backend.SyncEndpoints;
+
+/** The background syncs started as the app starts them (ServiceHub.start), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundSyncTest {
+    Application app;
+
+    @Before
+    public void startApp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        AppInfo.init(app, -1, "test", false, app.getPackageName(), 0, 0);
+        ConfigLoader.Companion.start(app);
+        BackendRule.start();
+        // As in a new process: no cached preferences, no database, no sync thread yet.
+        CachedPreferences.instances.clear();
+        CacheStore.TABLES.clear();
+        ServiceHub.handler = null;
+    }
+
+    @Test
+    public void oneCycleStoresTheAuthFlagAndTheUsageReply() throws Exception {
+        SyncEndpoints.authFlag = "0";
+        SyncEndpoints.publishGroup("group-1", "ad_gap", 30);
+        ServiceHub.start(app);
+
+        String key = "ad_gap" + CacheRecord.Companion.getDefaultModule();
+        await(() -> "0".equals(PrefsStore2.getString("auth_flag", null)) && CacheStore.readValue(key) != null);
+        assertEquals("30", CacheStore.readValue(key));
+        assertEquals(SyncEndpoints.intervalMinutes * 60000L, Prefs.getLong(app, "bfsit", 0L));
+    }
+
+    @Test
+    public void scheduledDownloadKeepsAMatchingFileAndRejectsAWrongChecksum() throws Exception {
+        SyncEndpoints.publishFile("good.properties", "a=1".getBytes(StandardCharsets.UTF_8), null);
+        SyncEndpoints.publishFile("bad.properties", "b=2".getBytes(StandardCharsets.UTF_8), "0000");
+        ServiceHub.start(app);
+
+        await(() -> stateOf("bad.properties") == 128 && new File(app.getFilesDir(), "good.properties").exists());
+        assertEquals("a=1", new String(Files.readAllBytes(new File(app.getFilesDir(), "good.properties").toPath()), StandardCharsets.UTF_8));
+        assertEquals("1", ConfigCache.getProperty("good.properties", "a", null));
+        assertFalse(new File(app.getFilesDir(), "bad.properties").exists());
+    }
+
+    @Test
+    public void experimentFromTheServerIsStoredAndServed() throws Exception {
+        SyncEndpoints.publishExperiment("f1", "l1", "v1", Collections.singletonList("exp_key"), System.currentTimeMillis() + 3600000L, 1);
+        ServiceHub.start(app);
+        ServiceHub.flush();
+
+        await(() -> CallbackRegistry.getId() != null);
+        assertTrue(CallbackRegistry.getId().contains("\"v1\""));
+        CacheEntry stored = CacheStore.loadSet().iterator().next();
+        assertTrue(stored.pinned);
+        assertEquals(Collections.singleton("exp_key"), stored.sets);
+        ServiceHub.flush();
+        await(() -> String.valueOf(SyncEndpoints.reportedExperiments).contains("v1"));
+    }
+
+    static int stateOf(String name) {
+        for (CacheFile file : CacheStore.loadPendingFiles()) {
+            if (file.fileName.equals(name)) {
+                return file.state;
+            }
+        }
+        return 0;
+    }
+
+    static void await(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (!condition.call()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package app.coin.signin;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.BooleanSupplier;
+
+import ad.dialog.AdLoadingDialog;
+import app.analytics.user.RefreshUserDataEvent;
+import app.core.module.signin.dialog.CoinRewardDialog;
+import backend.BackendRule;
+import backend.BackendServer;
+
+/** The sign-in tab: a claim after the watch-an-ad step raises the coins shown; a failed one leaves them. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTabTest {
+    static {
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
+    @ClassRule
+    public static BackendRule backend = new BackendRule();
+
+    private SignInFragment fragment;
+    private int refreshes;
+    private int coinUpdates;
+
+    @Subscribe
+    public void onRefresh(RefreshUserDataEvent event) {
+        refreshes++;
+    }
+
+    @Subscribe
+    public void onCoins(app.coin.task.CoinState state) {
+        coinUpdates++;
+    }
+
+    @Before
+    public void setUp() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        fragment = new SignInFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        EventBus.getDefault().register(this);
+        await(() -> !coins().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+    }
+
+    private String coins() {
+        return ((TextView) fragment.requireView().findViewById(ViewIds.coinText)).getText().toString();
+    }
+
+    private static void await(BooleanSupplier done) {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    // Taps a sign icon and lets the watch-an-ad dialog report a reward worth `price` (the ad SDK's
+    // reward callback: the channel's slot keys are lost hidden strings, so no stand-in ad reaches it).
+    private void claimWithAdReward(double price) {
+        coinUpdates = 0;
+        fragment.requireView().findViewById(ViewIds.leftIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((AdLoadingDialog) dialog).finish(false, price, "1");
+    }
+
+    @Test
+    public void claimAfterTheAdRaisesTheCoinsShown() {
+        int before = Integer.parseInt(coins());
+        claimWithAdReward(20.0);
+        await(() -> !coins().equals(String.valueOf(before)));
+        assertEquals(before + 20, Integer.parseInt(coins()));
+        assertEquals(1, refreshes);
+    }
+
+    @Test
+    public void failedClaimLeavesTheCoins() {
+        String before = coins();
+        BackendServer.Endpoint real = BackendServer.endpoint("/promotion/relation_task",
+                p -> new BackendServer.Raw(500, "down"));
+        try {
+            claimWithAdReward(20.0);
+            await(() -> coinUpdates > 0);
+        } finally {
+            BackendServer.endpoint("/promotion/relation_task", real);
+        }
+        assertEquals(before, coins());
+        assertEquals(0, refreshes);
+    }
+
+    @Test
+    public void signEntryOpensTheWeeksRewardDialog() {
+        fragment.requireView().findViewById(ViewIds.signEntry).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof CoinRewardDialog);
+        dialog.findViewById(ViewIds.viewIdClose).performClick();
+        assertFalse(dialog.isShowing());
+    }
+}

@@ -1,0 +1,120 @@
+package app.device3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.media.MediaRecorder;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.brilaria.template.tools.ToolsBoxManage;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import app.chart.CameraController;
+import app.chart.DecibelActivity;
+import app.ids.ViewIds2;
+import app.storage2.StorageHolder;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ToolboxTest.RecordedAmplitude.class)
+public class ToolboxTest {
+
+    /** The microphone under test: its loudest sample since the last read is what the test recorded. */
+    @Implements(MediaRecorder.class)
+    public static class RecordedAmplitude extends ShadowMediaRecorder {
+        static int amplitude;
+
+        @Implementation
+        protected int getMaxAmplitude() {
+            return amplitude;
+        }
+    }
+
+    @Before
+    public void frameRate() {
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)); // 60 Hz frames for the dials
+    }
+
+    // Home tab 4 until HomeActivity joins: the tab's fragment hosted in a plain activity.
+    private FragmentActivity toolsTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, ToolsBoxManage.INSTANCE.getDefaultFragment()).commitNow();
+        return host;
+    }
+
+    @Test
+    public void decibelButtonOpensMeterOnlyWithPermissions() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        FragmentActivity host = toolsTab();
+        host.findViewById(app.toolbox.core.R.id.decibelView).performClick();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(DecibelActivity.class.getName(), started.getComponent().getClassName());
+
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        host = toolsTab();
+        host.findViewById(app.toolbox.core.R.id.decibelView).performClick();
+        // The user answers Android's permission dialog with a denial.
+        ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        Intent asked = shadowOf(host).getNextStartedActivity(); // Android's permission dialog, not the meter
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
+        assertNull(shadowOf(host).getNextStartedActivity());
+        assertEquals("您需要该权限,否则您将无法使用该功能", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void meterTurnsRecordedAmplitudeIntoDecibels() {
+        // No frame runs on its own: the meter's restarted dial animation would request frames forever.
+        ShadowChoreographer.setPaused(true);
+        DecibelActivity meter = Robolectric.buildActivity(DecibelActivity.class).setup().get();
+        RecordedAmplitude.amplitude = 1000; // 60 dB; the reading moves a fifth of the way from 40
+        ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("44", ((TextView) meter.findViewById(ViewIds2.decibel_current)).getText().toString());
+        assertEquals("44", ((TextView) meter.findViewById(ViewIds2.decibel_peak)).getText().toString());
+    }
+
+    @Test
+    public void compassGuideTurnsOrientationIntoHint() {
+        Context app = RuntimeEnvironment.getApplication();
+        StorageHolder.INSTANCE.init(app);
+        SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        CameraController guide = Robolectric.buildActivity(CameraController.class).setup().get();
+        // Gravity 30.5° off the upright phone's axis (the display is in its natural rotation).
+        double angle = Math.toRadians(30.5 - 180);
+        float[] gravity = {(float) (-9.8 * Math.sin(angle)), (float) (-9.8 * Math.cos(angle)), 0f};
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(gravity).build());
+        ShadowLooper.idleMainLooper(Duration.ofSeconds(10).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        assertEquals("请向右旋转30°", ((TextView) guide.findViewById(ViewIds2.guahua_hint)).getText().toString());
+    }
+}
