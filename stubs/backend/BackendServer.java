@@ -16,6 +16,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
@@ -198,7 +199,9 @@ public final class BackendServer {
                     return new Raw(200, GSON.toJson(map("code", 0, "message", "not enough coins", "data", null)));
                 }
                 coins -= cost;
-                withdrawals.add(0, map("amount", (int) Math.round(amount * 100), "state", 1, "createTimestamp", System.currentTimeMillis()));
+                Object levelId = ((Map<?, ?>) content.get("withdraw")).get("levelId");
+                withdrawals.add(0, map("amount", (int) Math.round(amount * 100), "state", 1, "createTimestamp", System.currentTimeMillis(),
+                        "levelId", levelId instanceof Number ? ((Number) levelId).intValue() : 0));
                 message = "withdrawn " + amount;
             } else {
                 int reward = (int) Math.max(1, Math.round(amount));
@@ -249,21 +252,40 @@ public final class BackendServer {
             tasks.add(map("icon", "", "id", task[0], "title", "task " + task[0], "url", "", "open", false,
                     "desc", task[2] + " coins", "taskName", "task" + task[0], "status", status));
         }
-        return new ArrayList<>(List.of(map("id", 1, "tasks", tasks, "desc", today())));
+        return new ArrayList<>(List.of(map("id", 1, "tasks", tasks, "desc", today()), map("id", 2, "tasks", hourlyTasks(), "desc", today())));
+    }
+
+    /**
+     * The make-money tab's hourly tasks, one per hour of the day, named by the hour: wait_seconds is the time to the
+     * hour's start (0 for the current hour, negative once passed); every third hour pays double.
+     */
+    static List<Map<String, Object>> hourlyTasks() {
+        Calendar now = Calendar.getInstance();
+        int hour = now.get(Calendar.HOUR_OF_DAY);
+        int intoHour = now.get(Calendar.MINUTE) * 60 + now.get(Calendar.SECOND);
+        List<Map<String, Object>> tasks = new ArrayList<>();
+        for (int h = 0; h < 24; h++) {
+            Map<String, Object> status = map("now_time", now.getTimeInMillis(), "double_flag", h % 3 == 0,
+                    "start_hour", h + ":00", "wait_seconds", h == hour ? 0 : (h - hour) * 3600 - intoHour);
+            tasks.add(map("id", 100 + h, "title", h + ":00", "taskName", String.valueOf(h), "status", status));
+        }
+        return tasks;
     }
 
     static Map<String, Object> withdrawInfo() {
         List<Map<String, Object>> daily = new ArrayList<>();
         for (int i = 0; i < TIERS.length; i++) {
-            daily.add(map("desc", TIERS[i] + " yuan", "level_id", i + 1, "level", TIERS[i]));
+            // The app reads a level in hundredths of a yuan.
+            daily.add(map("desc", TIERS[i] + " yuan", "level_id", i + 1, "level", TIERS[i] * 100));
         }
         return map("daily", daily);
     }
 
+    /** The withdraw levels used, by level id (the app marks those levels as withdrawn). */
     static Map<String, Object> withdrawn() {
         Map<String, Object> withdrawn = new LinkedHashMap<>();
         for (Map<String, Object> w : withdrawalList()) {
-            withdrawn.put(String.valueOf(w.get("amount")), 1);
+            withdrawn.put(String.valueOf(w.get("levelId")), 1);
         }
         return withdrawn;
     }

@@ -21,6 +21,6 @@ final class LayoutBackgroundListener implements View.OnLayoutChangeListener {
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removed before loading, so only one layout pass triggers the load.
         view.removeOnLayoutChangeListener(this);
-        uc3.uaa.ua2.ua4.¢(view).¥(drawable).¢(view.getMeasuredWidth(), view.getMeasuredHeight()).¢(new TaggedBackgroundDrawableTarget(this));
+        com.bumptech.glide.Glide.with(view).load(drawable).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new TaggedBackgroundDrawableTarget(this));
     }
 }

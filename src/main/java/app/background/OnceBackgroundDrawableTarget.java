@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * Target for OnceLayoutBackgroundListener. It sets the background only while the view's TAG_KEY
  * tag, a String, still equals the listener's tag.
  */
-public class OnceBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawable> {
+public class OnceBackgroundDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     private final OnceLayoutBackgroundListener owner;
 
@@ -19,7 +19,7 @@ public class OnceBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawab
     }
 
     @Override
-    public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         if(((String) owner.view.getTag(TagResIds.TAG_KEY)).equals(owner.tag)){
             if(Build.VERSION.SDK_INT <= 16){
                 owner.view.setBackgroundDrawable(resource);
@@ -30,7 +30,7 @@ public class OnceBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawab
     }
 
     @Override
-    public void £(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 

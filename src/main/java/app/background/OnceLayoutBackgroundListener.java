@@ -3,7 +3,7 @@ package app.background;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import uc3.uaa.ua2.uc8.uca.ua5.uc1_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Runs the deferred load from applyBackground when radius is zero.
@@ -24,6 +24,6 @@ final class OnceLayoutBackgroundListener implements View.OnLayoutChangeListener 
         // Removed before loading, so only one layout pass triggers the load, using the size
         // measured by then.
         view.removeOnLayoutChangeListener(this);
-        uc3.uaa.ua2.ua4.¢(view).¤().¢(drawable).¢(new uc1_2()).¢(view.getMeasuredWidth(), view.getMeasuredHeight()).¢(new OnceBackgroundDrawableTarget(this));
+        com.bumptech.glide.Glide.with(view).asDrawable().load(drawable).transform(new CenterCrop()).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new OnceBackgroundDrawableTarget(this));
     }
 }

@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
  * Target for RoundedLayoutBackgroundListener. It drops the result unless the view's TAG_KEY tag is
  * still the String tag given when the load began.
  */
-public class RoundedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawable> {
+public class RoundedBackgroundDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     private final RoundedLayoutBackgroundListener owner;
 
@@ -21,7 +21,7 @@ public class RoundedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Dra
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         if(((String) owner.view.getTag(TagResIds.TAG_KEY)).equals(owner.tag)){
             if(Build.VERSION.SDK_INT <= 16){
                 owner.view.setBackgroundDrawable(resource);
@@ -32,7 +32,7 @@ public class RoundedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Dra
     }
 
     @Override
-    public void £(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 

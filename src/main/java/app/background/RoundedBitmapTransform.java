@@ -14,23 +14,23 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import uc3.uaa.ua2.uc8.uc6_2;
-import uc3.uaa.ua2.uc8.uc8.uce_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Crops the source, centred, to the aspect ratio of the requested size, then draws it through a
  * path whose four corners each have their own radius.
  */
-public class RoundedBitmapTransform implements uc6_2<Bitmap> {
+public class RoundedBitmapTransform implements Transformation<Bitmap> {
 
-    public uc3.uaa.ua2.uc8.uc8.ud3.uaa_2 bitmapPool;
+    public com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool bitmapPool;
     public float topLeftRadius;
     public float bottomLeftRadius;
     public float topRightRadius;
     public float bottomRightRadius;
 
     public RoundedBitmapTransform(Context context,float topLeftRadius, float bottomLeftRadius,float topRightRadius ,float bottomRightRadius){
-        this.bitmapPool = uc3.uaa.ua2.ua4.¢(context).¥();
+        this.bitmapPool = com.bumptech.glide.Glide.get(context).getBitmapPool();
         this.topLeftRadius = topLeftRadius;
         this.bottomLeftRadius = bottomLeftRadius;
         this.topRightRadius = topRightRadius;
@@ -40,7 +40,7 @@ public class RoundedBitmapTransform implements uc6_2<Bitmap> {
 
     @NonNull
     @Override
-    public uce_2<Bitmap> ¢(@NonNull Context context, @NonNull uce_2<Bitmap> resource, int outWidth, int outHeight) {
+    public Resource<Bitmap> transform(@NonNull Context context, @NonNull Resource<Bitmap> resource, int outWidth, int outHeight) {
         Bitmap source = resource.get();
         int width;
         int height;
@@ -73,7 +73,7 @@ public class RoundedBitmapTransform implements uc6_2<Bitmap> {
         float scaledTopRight = topRightRadius * percent;
         float scaledBottomRight = bottomRightRadius * percent;
         // The pool may return null, and then a new ARGB_8888 bitmap of the crop size is created.
-        Bitmap bitmap = this.bitmapPool.¢(width,height, Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = this.bitmapPool.get(width,height, Bitmap.Config.ARGB_8888);
         if(bitmap == null){
             bitmap =  Bitmap.createBitmap(width,height,Bitmap.Config.ARGB_8888);
         }
@@ -102,11 +102,11 @@ public class RoundedBitmapTransform implements uc6_2<Bitmap> {
         Path path = new Path();
         path.addRoundRect(localRecF, radii, Path.Direction.CW);
         canvas.drawPath(path, paint);
-        return uc3.uaa.ua2.uc8.uca.ua5.uaa_2.¢(bitmap, bitmapPool);
+        return com.bumptech.glide.load.resource.bitmap.BitmapResource.obtain(bitmap, bitmapPool);
     }
 
     @Override
-    public void ¢(@NonNull MessageDigest digest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest digest) {
 
     }
 }

@@ -3,9 +3,8 @@ package app.background;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import uc3.uaa.ua2.uc8.uc6_2;
-import uc3.uaa.ua2.uc8.uca.ua5.uc1_2;
-import uc3.uaa.ua2.uc8.uca.ua5.ud2_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Deferred load for applyBackground with a non-zero radius. It applies the same two transforms as
@@ -29,6 +28,6 @@ final class RoundedLayoutBackgroundListener implements View.OnLayoutChangeListen
         // Removes itself first, so only one layout change starts a load.
         view.removeOnLayoutChangeListener(this);
         // The (int) cast truncates the radius, so a value below 1 gives square corners.
-        uc3.uaa.ua2.ua4.¢(view).¥(drawable).¢(new uc6_2[] {new uc1_2(), new ud2_2((int) radius)}).¢(view.getMeasuredWidth(),view.getMeasuredHeight()).¢(new RoundedBackgroundDrawableTarget(this));
+        com.bumptech.glide.Glide.with(view).load(drawable).transform(new CenterCrop(), new RoundedCorners((int) radius)).override(view.getMeasuredWidth(),view.getMeasuredHeight()).into(new RoundedBackgroundDrawableTarget(this));
     }
 }

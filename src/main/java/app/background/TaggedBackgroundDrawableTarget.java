@@ -11,7 +11,7 @@ import androidx.annotation.RequiresApi;
  * Target for LayoutBackgroundListener, which handles corner backgrounds where all radii are zero.
  * A result is applied only while the view's String tag under TAG_KEY still matches.
  */
-public class TaggedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Drawable> {
+public class TaggedBackgroundDrawableTarget extends com.bumptech.glide.request.target.CustomTarget<Drawable> {
 
     private final LayoutBackgroundListener owner;
 
@@ -21,7 +21,7 @@ public class TaggedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Draw
 
     @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
     @Override
-    public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         if(((String) owner.view.getTag(TagResIds.TAG_KEY)).equals(owner.tag)){
             if(Build.VERSION.SDK_INT <= 16){
                 owner.view.setBackgroundDrawable(resource);
@@ -32,7 +32,7 @@ public class TaggedBackgroundDrawableTarget extends uc3.uaa.ua2.ucc.uc4.ua4<Draw
     }
 
     @Override
-    public void £(@Nullable Drawable placeholder) {
+    public void onLoadCleared(@Nullable Drawable placeholder) {
 
     }
 

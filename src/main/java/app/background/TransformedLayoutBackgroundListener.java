@@ -25,6 +25,6 @@ final class TransformedLayoutBackgroundListener implements View.OnLayoutChangeLi
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Removes itself before loading, so one layout change produces one load.
         view.removeOnLayoutChangeListener(this);
-        uc3.uaa.ua2.ua4.¢(view).¥(drawable).¢(transform).¢(view.getMeasuredWidth(), view.getMeasuredHeight()).¢(new TransformedBackgroundDrawableTarget(this));
+        com.bumptech.glide.Glide.with(view).load(drawable).transform(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight()).into(new TransformedBackgroundDrawableTarget(this));
     }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
-import uc3.uaa.ua2.uc2_2;
-import uc3.uaa.ua2.uc8.uc6_2;
-import uc3.uaa.ua2.uc8.uca.ua5.uc1_2;
-import uc3.uaa.ua2.uc8.uca.ua5.ud2_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * 异步加载非ImageView的背景
@@ -23,8 +23,8 @@ public class ViewBackgroundLoader {
      * rounded by radius unless radius is zero.
      */
     public static void applyBackground(final View view, Drawable placeholderDrawable, float radius, final String tag){
-        uc2_2<Drawable> model;
-        uc3.uaa.ua2.ucc.uc4.ua4<Drawable> target;
+        RequestBuilder<Drawable> model;
+        com.bumptech.glide.request.target.CustomTarget<Drawable> target;
         if(radius == 0.0f){
             // The listener is registered even when the view is already measured. Such a view loads
             // now and once more at its next layout, and the listener then removes itself.
@@ -34,11 +34,11 @@ public class ViewBackgroundLoader {
             if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
                 return;
             }
-            model = uc3.uaa.ua2.ua4.¢(view).¤().¢(placeholderDrawable).¢(new uc1_2()).¢(view.getMeasuredWidth(),view.getMeasuredHeight());
-            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+            model = Glide.with(view).asDrawable().load(placeholderDrawable).transform(new CenterCrop()).override(view.getMeasuredWidth(),view.getMeasuredHeight());
+            target = new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
-                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     // @RequiresApi covers setBackground. The check keeps the older
                     // setBackgroundDrawable for API 16 and below.
                     if(Build.VERSION.SDK_INT <= 16){
@@ -49,7 +49,7 @@ public class ViewBackgroundLoader {
                 }
 
                 @Override
-                public void £(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             };
@@ -60,11 +60,11 @@ public class ViewBackgroundLoader {
             }
             // The (int) cast drops the fraction of radius, so 4.7 becomes 4 and anything below 1
             // becomes 0.
-            model = uc3.uaa.ua2.ua4.¢(view).¥(placeholderDrawable).¢(new uc6_2[] {new uc1_2(), new ud2_2((int) radius)}).¢(view.getMeasuredWidth(),view.getMeasuredHeight());
-            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+            model = Glide.with(view).load(placeholderDrawable).transform(new CenterCrop(), new RoundedCorners((int) radius)).override(view.getMeasuredWidth(),view.getMeasuredHeight());
+            target = new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
-                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     if(Build.VERSION.SDK_INT <= 16){
                         view.setBackgroundDrawable(resource);
                     }else{
@@ -73,13 +73,13 @@ public class ViewBackgroundLoader {
                 }
 
                 @Override
-                public void £(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             };
         }
 
-        model.¢(target);
+        model.into(target);
     }
 
     /**
@@ -91,18 +91,18 @@ public class ViewBackgroundLoader {
                                              float bottomLeftRadius,
                                              float topRightRadius,
                                              float bottomRightRadius, final String tag){
-        uc2_2<Drawable> model;
-        uc3.uaa.ua2.ucc.uc4.ua4<Drawable> target;
+        RequestBuilder<Drawable> model;
+        com.bumptech.glide.request.target.CustomTarget<Drawable> target;
         if(topLeftRadius == 0.0f && bottomLeftRadius ==0.0f && topRightRadius == 0.0f && bottomRightRadius == 0.0f){
             view.addOnLayoutChangeListener(new LayoutBackgroundListener(view, placeholderDrawable, tag));
             if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
                 return;
             }
-            model = uc3.uaa.ua2.ua4.¢(view).¥(placeholderDrawable).¢(view.getMeasuredWidth(),view.getMeasuredHeight());
-            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+            model = Glide.with(view).load(placeholderDrawable).override(view.getMeasuredWidth(),view.getMeasuredHeight());
+            target = new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
-                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     if(Build.VERSION.SDK_INT <= 16){
                         view.setBackgroundDrawable(resource);
                     }else{
@@ -111,7 +111,7 @@ public class ViewBackgroundLoader {
                 }
 
                 @Override
-                public void £(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             };
@@ -123,11 +123,11 @@ public class ViewBackgroundLoader {
             if(view.getMeasuredWidth()==0 && view.getMeasuredHeight() == 0){
                 return;
             }
-            model = uc3.uaa.ua2.ua4.¢(view).¥(placeholderDrawable).¢(transform).¢(view.getMeasuredWidth(), view.getMeasuredHeight());
-            target = new uc3.uaa.ua2.ucc.uc4.ua4<Drawable>() {
+            model = Glide.with(view).load(placeholderDrawable).transform(transform).override(view.getMeasuredWidth(), view.getMeasuredHeight());
+            target = new com.bumptech.glide.request.target.CustomTarget<Drawable>() {
                 @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN)
                 @Override
-                public void ¢(@NonNull Drawable resource, @Nullable uc3.uaa.ua2.ucc.uc5.ua3<? super Drawable> transition) {
+                public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
                     // The result is applied only if the view's TAG_KEY tag is still a String equal
                     // to tag. A load that finishes after the view was re-tagged is dropped. The
                     // view must already hold such a tag.
@@ -141,12 +141,12 @@ public class ViewBackgroundLoader {
                 }
 
                 @Override
-                public void £(@Nullable Drawable placeholder) {
+                public void onLoadCleared(@Nullable Drawable placeholder) {
 
                 }
             };
         }
 
-        model.¢(target);
+        model.into(target);
     }
 }

@@ -22,7 +22,7 @@ public final class AboutActivity extends AgreementActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        TextView textView = (TextView) findView(ViewIds.tvVersion);
+        TextView textView = (TextView) findCachedView(ViewIds.tvVersion);
         if (textView != null) {
             textView.setText(AppInfo.getVersionName());
         }
@@ -30,7 +30,7 @@ public final class AboutActivity extends AgreementActivity {
 
     // Looks a view up by id once and caches it.
     @Override
-    public View findView(int i) {
+    public View findCachedView(int i) {
         View findView = this.viewCache.get(Integer.valueOf(i));
         if (findView == null && (findView = findViewById(i)) != null) {
             this.viewCache.put(Integer.valueOf(i), findView);

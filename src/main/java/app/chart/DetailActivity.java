@@ -78,7 +78,7 @@ public final class DetailActivity extends SecureActivity {
         }, new Function0() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                return ClientFactory.INSTANCE.create(DetailActivity.this);
+                return ClientFactory.INSTANCE.getViewModelFactory(DetailActivity.this);
             }
         });
         this.scaleKeyframes = new float[]{1.0F, 0.95F, 0.9F, 0.95F, 1.0F, 1.05F, 1.15F, 1.05F, 1.0F};
@@ -181,7 +181,7 @@ public final class DetailActivity extends SecureActivity {
         Intent intent = getIntent();
         int phraseIndex = intent != null ? intent.getIntExtra(StringDecoder.decode(""), 0) : 0;
 
-        PhraseBean phraseBean = CollectionsKt.getOrNull(PhraseStore.INSTANCE.getSourcePhrases(), phraseIndex);
+        PhraseBean phraseBean = CollectionsKt.getOrNull(PhraseStore.INSTANCE.getPendingPhrases(), phraseIndex);
         phrases.addAll(PhraseStore.INSTANCE.getPhrases());
 
         currentIndex = CollectionsKt.indexOf(phrases, phraseBean);
@@ -227,7 +227,7 @@ public final class DetailActivity extends SecureActivity {
 
         bindPhrase(this.currentPhrase);
         
-        LiveDataKt.observe(this, getViewModel().getResult(), new Function1 () {
+        LiveDataKt.observe(this, getViewModel().getState(), new Function1 () {
             @Override
             public Object invoke(Object result) {
                 this.onResult((Result)result);
@@ -241,7 +241,7 @@ public final class DetailActivity extends SecureActivity {
             }
         });
 
-        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
         showBanner();
     }
 
@@ -259,7 +259,7 @@ public final class DetailActivity extends SecureActivity {
             ViewAnimations.cancelScale((View)hint);
         }
 
-        ChannelRegistry.getInstance().release();
+        ChannelRegistry.getAdsChannel().releaseBanner();
     }
 
     // Fills the blank cell with the chosen answer; marks every cell when the answer is correct.
@@ -409,7 +409,7 @@ public final class DetailActivity extends SecureActivity {
                 }
                 return Unit.INSTANCE;
             }
-        }), 2, (Object)null);
+        }));
     }
 
     public final void showToast(String message) {
@@ -484,7 +484,7 @@ public final class DetailActivity extends SecureActivity {
             ToastHelper.show(applicationContext, message, 0);
             
             if (phrases.size() != 0 && currentIndex != phrases.size() - 1) {
-                getViewModel().schedule(500L, new Function0() {
+                getViewModel().delayTodoAfterTime(500L, new Function0() {
                     @Override
                     public Object invoke() {
                         DetailActivity.nextPhrase(DetailActivity.this);
@@ -493,7 +493,7 @@ public final class DetailActivity extends SecureActivity {
                 });
             } else {
                 // last phrase reached: request more
-                getViewModel().loadPhrases(true, true);
+                getViewModel().loadContent(true, true);
             }
         }
 
@@ -515,10 +515,10 @@ public final class DetailActivity extends SecureActivity {
     }
 
     public final void showBanner() {
-        ChannelRegistry.getInstance().loadBanner((FrameLayout)this.findCachedView(PhraseIds.bannerContainer), (EventCallbacks)(new EventCallbacks() {
+        ChannelRegistry.getAdsChannel().loadBanner((FrameLayout)this.findCachedView(PhraseIds.bannerContainer), (EventCallbacks)(new EventCallbacks() {
             @Override
-            public void onClosed() {
-                super.onClosed();
+            public void onTrimMemory() {
+                super.onTrimMemory();
                 DetailActivity.setPendingReload(DetailActivity.this, true);
             }
         }));
@@ -543,7 +543,7 @@ public final class DetailActivity extends SecureActivity {
                 container.removeAllViews();
             }
 
-            ChannelRegistry.getInstance().release();
+            ChannelRegistry.getAdsChannel().releaseBanner();
             showBanner();
         }
 

@@ -12,7 +12,7 @@ import app.core.common.views.ViewLayouts;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadingOverlay extends FrameLayout {
+public final class LoadingOverlay extends FrameLayout implements ChartCallback {
    public LoadingOverlay(Context context, AttributeSet attrs, int defStyleAttr) {
       super(context, attrs, defStyleAttr);
       Intrinsics.checkNotNullParameter(context, StringDecoder.decode("BB0CBQIKGA=="));
@@ -25,12 +25,12 @@ public final class LoadingOverlay extends FrameLayout {
       this(context, attrs, 0);
    }
 
-   public final void show() {
+   public final void onLoadStarted() {
       this.setTag((Object)null);
       this.setVisibility(0);
    }
 
-   public final void hide() {
+   public final void onLoadFinished() {
       this.setVisibility(8);
    }
 }

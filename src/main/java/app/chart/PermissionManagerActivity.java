@@ -16,7 +16,7 @@ public final class PermissionManagerActivity extends StatsActivity {
 
     // Looks a view up by id once and caches it.
     @Override
-    public View findView(int i) {
+    public View findCachedView(int i) {
         View findView = this.viewCache.get(Integer.valueOf(i));
         if (findView == null && (findView = findViewById(i)) != null) {
             this.viewCache.put(Integer.valueOf(i), findView);

@@ -20,7 +20,7 @@ public final class SettingsActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        getViewModel().setMode(2);
+        getViewModel().loadData(2);
     }
 
     public final DemoViewModel getViewModel() {
@@ -31,7 +31,7 @@ public final class SettingsActivity extends SecureActivity {
         this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(DemoViewModel.class), new SettingsActivityViewStoreProducer(this), new Function0<ViewModelProvider.Factory>() {
             @Override
             public final ViewModelProvider.Factory invoke() {
-                return ClientFactory.INSTANCE.provideFactory(SettingsActivity.this);
+                return ClientFactory.INSTANCE.getViewModelFactory(SettingsActivity.this);
             }
         });
     }

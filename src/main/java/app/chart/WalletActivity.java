@@ -56,7 +56,7 @@ public final class WalletActivity extends SecureActivity {
    @Override
    public void onDestroy() {
       super.onDestroy();
-      ChannelRegistry.getCoinChannel().onWalletClosed();
-      ChannelRegistry.getCoinChannel().clearWallet();
+      ChannelRegistry.getCoinChannel().destroy();
+      ChannelRegistry.getCoinChannel().destroy();
    }
 }

@@ -45,7 +45,7 @@ public final class WithdrawActivity extends SecureActivity {
    public WithdrawActivity() {
       final Function0 factoryProducer = new Function0() {
          public final ViewModelProvider.Factory invoke() {
-            return ClientFactory.Companion.createViewModelFactory(WithdrawActivity.this);
+            return ClientFactory.Companion.getViewModelFactory(WithdrawActivity.this);
          }
       };
       this.viewModel$delegate = (Lazy)(new ViewModelLazy(Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), (Function0)(new Function0() {
@@ -75,7 +75,7 @@ public final class WithdrawActivity extends SecureActivity {
          recyclerView.setAdapter(this.adapter = new WithdrawDetailAdapter());
       }
 
-      LiveDataKt.observe(this, this.getViewModel().getUiState(), new Function1() {
+      LiveDataKt.observe(this, this.getViewModel().getWithdrawState(), new Function1() {
          public Object invoke(Object state) {
             this.invoke((WithdrawItem)state);
             return Unit.INSTANCE;
@@ -86,7 +86,7 @@ public final class WithdrawActivity extends SecureActivity {
             WithdrawActivity.this.handleState(it);
          }
       });
-      this.getViewModel().load();
+      this.getViewModel().loadWithdrawData();
    }
 
    public final void handleState(WithdrawItem state) {
@@ -95,9 +95,9 @@ public final class WithdrawActivity extends SecureActivity {
       } else if (state instanceof WithdrawItem.EmptyItem) {
          this.showEmpty();
       } else if (state instanceof WithdrawItem.DetailItem) {
-         this.showDetails(((WithdrawItem.DetailItem)state).isAppend(), ((WithdrawItem.DetailItem)state).getData().getDataList());
+         this.showDetails(((WithdrawItem.DetailItem)state).isSelected(), ((WithdrawItem.DetailItem)state).getEntity().getDataList());
       } else if (state instanceof WithdrawItem.SelectItem) {
-         this.setSelected(((WithdrawItem.SelectItem)state).getSelected());
+         this.setSelected(((WithdrawItem.SelectItem)state).isSelected());
       }
 
    }

@@ -2,13 +2,14 @@ package app.image2;
 
 import ads.util.StringDecoder;
 
-import uc3.uaa.ua2.uc8.uc8.uc9_2;
-import uc3.uaa.ua2.ucc.uba_2;
-import uc3.uaa.ua2.ucc.uc4.uc0_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ImageListener<T> implements uba_2<T> {
+public final class ImageListener<T> implements RequestListener<T> {
     public final ImageLoader2.Callback<T> callback;
 
     public ImageListener(ImageLoader2.Callback<T> callback) {
@@ -17,13 +18,13 @@ public final class ImageListener<T> implements uba_2<T> {
     }
 
     @Override
-    public boolean ¢(T resource, Object model, uc0_2<T> target, uc3.uaa.ua2.uc8.ua2 dataSource, boolean z) {
+    public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean z) {
         this.callback.onSuccess(resource);
         return false;
     }
 
     @Override
-    public boolean ¢(uc9_2 e, Object model, uc0_2<T> target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean z) {
         this.callback.onFailure();
         return false;
     }

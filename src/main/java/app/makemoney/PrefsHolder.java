@@ -22,22 +22,22 @@ public final class PrefsHolder {
         /**
          * Defaults to false when the key has never been written.
          */
-        public boolean isFlagOne() {
+        public boolean isHomeGuideShown() {
             return StorageHolder.INSTANCE.getBoolean(KEY_ONE, false);
         }
         
-        public boolean isFlagTwo() {
+        public boolean isLevelGuideShown() {
             return StorageHolder.INSTANCE.getBoolean(KEY_TWO, false);
         }
         
         /**
          * Only writes true; nothing in this class clears the flag back to false.
          */
-        public void setFlagOne() {
+        public void markHomeGuideShown() {
             StorageHolder.INSTANCE.putBoolean(KEY_ONE, true);
         }
         
-        public void setFlagTwo() {
+        public void markLevelGuideShown() {
             StorageHolder.INSTANCE.putBoolean(KEY_TWO, true);
         }
     }

@@ -15,7 +15,7 @@ public class ClockSource {
     public volatile long ntpTime;
     public volatile long elapsedAtSync;
     public SntpClient sntpClient = new SntpClient();
-    public ExecutorService executor = ShadowExecutors.¤(StringDecoder.decode(""));
+    public ExecutorService executor = ShadowExecutors.newOptimizedSingleThreadExecutor(StringDecoder.decode(""));
 
     public static class InstanceHolder {
         public static final ClockSource INSTANCE = new ClockSource();

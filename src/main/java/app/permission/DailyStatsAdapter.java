@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DailyStatsAdapter extends BaseQuickAdapter<StatItem, BaseViewHolder> {
     public DailyStatsAdapter() {
-        super(LayoutIds.itemStats, null, 2, null);
+        super(LayoutIds.itemStats, null);
     }
 
     @Override

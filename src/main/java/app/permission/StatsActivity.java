@@ -45,7 +45,7 @@ public class StatsActivity extends SecureActivity {
             },
             new Function0<ViewModelProvider.Factory>() {
                 public final ViewModelProvider.Factory invoke() {
-                    return ClientFactory.INSTANCE.createFactory(StatsActivity.this);
+                    return ClientFactory.INSTANCE.getViewModelFactory(StatsActivity.this);
                 }
             }
     );
@@ -111,13 +111,13 @@ public class StatsActivity extends SecureActivity {
                 }
             }
         }
-        LiveDataKt.observe(this, getViewModel().getPages(), new PagesObserver());
+        LiveDataKt.observe(this, getViewModel().getPermissions(), new PagesObserver());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getViewModel().refresh();
+        getViewModel().loadPermissions();
     }
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     public View findCachedView(int id) {

@@ -14,6 +14,10 @@ import java.util.List;
 
 import ads.util.StringDecoder;
 import app.image2.ImageLoader2;
+import app.core.phrase.PhraseDrawables;
+import app.core.phrase.PhraseIds;
+import app.core.phrase.PhraseLayouts;
+import app.core.phrase.PhraseStrings;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -70,19 +74,19 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
 
             // Chooses ICON_SELECTED for the blank slot and ICON_NORMAL for all others, so the
             // choice moves whenever blank_index changes.
-            view.setImageResource(isBlank ? IdsGroupA.ICON_SELECTED : IdsGroupA.ICON_NORMAL);
+            view.setImageResource(isBlank ? PhraseDrawables.cellBlank : PhraseDrawables.cellNormal);
         }
 
     }
 
     public PhraseAdapter() {
         // Starts with no data; the adapter's default-constructor path fills in the list.
-        super((List) null, 1, (DefaultConstructorMarker) null);
+        super((List) null);
 
         // View type 1 uses LAYOUT_TEXT and 2 uses LAYOUT_IMAGE; any other type takes the else
         // branch in convert.
-        this.addItemType(1, IdsGroupC.LAYOUT_TEXT);
-        this.addItemType(2, IdsGroupC.LAYOUT_IMAGE);
+        this.addItemType(1, PhraseLayouts.itemPhraseText);
+        this.addItemType(2, PhraseLayouts.itemPhraseImage);
     }
 
     @Override
@@ -93,20 +97,20 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
         // the avatar and nickname.
         if (holder.getItemViewType() == 1) {
             // getViewOrNull lets a layout leave out any view; each one missing is skipped.
-            ImageView avatarView = (ImageView) holder.getViewOrNull(IdsGroupB.AVATAR);
+            ImageView avatarView = (ImageView) holder.getViewOrNull(PhraseIds.avatar);
             if (avatarView != null) {
                 RoboUserBean avatarUser = item.getUser();
                 ImageLoader2.load(avatarView, avatarUser != null ? avatarUser.getPic() : null);
             }
 
-            TextView textView = (TextView) holder.getViewOrNull(IdsGroupB.NICKNAME);
+            TextView textView = (TextView) holder.getViewOrNull(PhraseIds.nickname);
             if (textView != null) {
                 RoboUserBean nicknameUser = item.getUser();
                 textView.setText(nicknameUser != null ? nicknameUser.getNickName() : null);
             }
 
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-            String greetingFormat = holder.itemView.getContext().getString(ConfigStore.GREETING);
+            String greetingFormat = holder.itemView.getContext().getString(PhraseStrings.greetingFormat);
             // The format string needs one placeholder for the nickname; a null user fills it with
             // the text "null".
             Intrinsics.checkNotNullExpressionValue(greetingFormat, StringDecoder.decode("Dx0AFQIAQhgTFwEnDhcbXwQdAgUCChhfhfLKGRUTHxQ4Ag0WAi0PHgkGCR8TLRgYEx4JWA=="));
@@ -116,33 +120,33 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
             // Uses the default locale, since no locale is passed.
             String greeting = String.format(greetingFormat, Arrays.copyOf(formatArgs, formatArgs.length));
             Intrinsics.checkNotNullExpressionValue(greeting, StringDecoder.decode("AR0eHAYGRBcIAAEQE15MWwYACwJO"));
-            textView = (TextView) holder.getViewOrNull(IdsGroupB.GREETING);
+            textView = (TextView) holder.getViewOrNull(PhraseIds.greeting);
             if (textView != null) {
                 textView.setText(greeting);
             }
 
             // Slots 0 to 3 are bound separately for text and image views; a question with more
             // than four parts shows only the first four.
-            this.bindBlank(holder.getViewOrNull(IdsGroupB.BLANK_TEXT_0), 0, item);
-            this.bindBlank(holder.getViewOrNull(IdsGroupB.BLANK_TEXT_1), 1, item);
-            this.bindBlank(holder.getViewOrNull(IdsGroupB.BLANK_TEXT_2), 2, item);
-            this.bindBlank(holder.getViewOrNull(IdsGroupB.BLANK_TEXT_3), 3, item);
-            View blankImage = holder.getViewOrNull(IdsGroupB.BLANK_IMAGE_0);
+            this.bindBlank(holder.getViewOrNull(PhraseIds.questionText0), 0, item);
+            this.bindBlank(holder.getViewOrNull(PhraseIds.questionText1), 1, item);
+            this.bindBlank(holder.getViewOrNull(PhraseIds.questionText2), 2, item);
+            this.bindBlank(holder.getViewOrNull(PhraseIds.questionText3), 3, item);
+            View blankImage = holder.getViewOrNull(PhraseIds.questionImage0);
             this.bindBlank(blankImage, 0, item);
-            blankImage = holder.getViewOrNull(IdsGroupB.BLANK_IMAGE_1);
+            blankImage = holder.getViewOrNull(PhraseIds.questionImage1);
             this.bindBlank(blankImage, 1, item);
-            blankImage = holder.getViewOrNull(IdsGroupB.BLANK_IMAGE_2);
+            blankImage = holder.getViewOrNull(PhraseIds.questionImage2);
             this.bindBlank(blankImage, 2, item);
-            blankImage = holder.getViewOrNull(IdsGroupB.BLANK_IMAGE_3);
+            blankImage = holder.getViewOrNull(PhraseIds.questionImage3);
             this.bindBlank(blankImage, 3, item);
         } else {
-            ImageView avatarView = (ImageView) holder.getViewOrNull(IdsGroupB.AVATAR);
+            ImageView avatarView = (ImageView) holder.getViewOrNull(PhraseIds.avatar);
             if (avatarView != null) {
                 RoboUserBean avatarUser = item.getUser();
                 ImageLoader2.load(avatarView, avatarUser != null ? avatarUser.getPic() : null);
             }
 
-            TextView nicknameView = (TextView) holder.getViewOrNull(IdsGroupB.NICKNAME);
+            TextView nicknameView = (TextView) holder.getViewOrNull(PhraseIds.nickname);
             if (nicknameView != null) {
                 RoboUserBean nicknameUser = item.getUser();
                 nicknameView.setText(nicknameUser != null ? nicknameUser.getNickName() : null);

@@ -39,7 +39,10 @@ import app.analytics.EventLogger;
 import ads.config.EventCallbacks;
 import app.tag.Label;
 import app.livedata.LiveDataKt;
-import com.app.ktx.viewmodel.ViewModelFactoryProvider;
+import net.selveto.ClientFactory;
+import app.core.phrase.PhraseIds;
+import app.core.phrase.PhraseLayouts;
+import app.core.phrase.PhraseStrings;
 import ads.util.StringDecoder;
 import app.util3.ToastHelper;
 import app.result2.Result;
@@ -60,11 +63,12 @@ public final class PhraseFragment extends BaseFragment {
 
     public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(PhraseViewModule.class), new ViewModelStoreProvider(new FragmentProvider(this)),
+            () -> getDefaultViewModelCreationExtras(),
             new Function0<ViewModelProvider.Factory>() {
                 @Override
                 public ViewModelProvider.Factory invoke() {
                     Context context = requireContext();
-                    return ViewModelFactoryProvider.INSTANCE.provide(context);
+                    return ClientFactory.INSTANCE.getViewModelFactory(context);
                 }
             });
 
@@ -82,7 +86,7 @@ public final class PhraseFragment extends BaseFragment {
 
     @Override
     public int getLayoutId() {
-        return UpdateListener.FRAGMENT_LAYOUT;
+        return PhraseLayouts.fragmentPhrase;
     }
 
     @Override
@@ -95,7 +99,7 @@ public final class PhraseFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
 
-        FrameLayout errorContainer = (FrameLayout) findView(IdsGroupB.ERROR_CONTAINER);
+        FrameLayout errorContainer = (FrameLayout) findView(PhraseIds.errorContainer);
         if (errorContainer != null) {
             errorContainer.setOnClickListener(v -> {
                 if (onRetry != null) {
@@ -103,7 +107,7 @@ public final class PhraseFragment extends BaseFragment {
                 }
             });
         }
-        RecyclerView recyclerView = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
+        RecyclerView recyclerView = (RecyclerView) findView(PhraseIds.recyclerView);
         if (recyclerView != null) {
             // Add a custom item decoration for spacing between items.
             recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -118,11 +122,11 @@ public final class PhraseFragment extends BaseFragment {
                     boolean isLast = adapter != null && pos + 1 == adapter.getItemCount();
                     if (isLast) {
                         // Provide extra bottom spacing for the last item.
-                        outRect.top = DisplayUtils.dp(25);
-                        outRect.bottom = DisplayUtils.dp(50);
+                        outRect.top = DisplayUtils.dpToPx(25);
+                        outRect.bottom = DisplayUtils.dpToPx(50);
                     } else if (pos != 0) {
                         // Add spacing between non-first items.
-                        outRect.top = DisplayUtils.dp(25);
+                        outRect.top = DisplayUtils.dpToPx(25);
                     }
                 }
             });
@@ -139,7 +143,7 @@ public final class PhraseFragment extends BaseFragment {
         }
 
         // Observe results from the ViewModel to update the UI.
-        LiveDataKt.observe(this, getViewModel().getResults(), new Function1<Result, Unit>() {
+        LiveDataKt.observe(this, getViewModel().getState(), new Function1<Result, Unit>() {
             @Override
             public Unit invoke(Result result) {
                 observeResult(result);
@@ -152,22 +156,22 @@ public final class PhraseFragment extends BaseFragment {
             }
         });
         // Trigger initial data load and log event.
-        getViewModel().loadPhrases();
-        EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+        getViewModel().loadNicknames();
+        EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.¥().£(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.¥().¤(this);
+        EventBus.getDefault().unregister(this);
         // Release resources in ChannelRegistry.
-        ChannelRegistry.getInstance().release();
+        ChannelRegistry.getAdsChannel().releaseBanner();
         clearViewCache();
     }
 
@@ -186,42 +190,42 @@ public final class PhraseFragment extends BaseFragment {
         FragmentActivity activity = getActivity();
         // Show ad before processing the result.
         if (activity != null) {
-            ChannelRegistry.getInstance().showAd(activity, new EventCallbacks() {
+            ChannelRegistry.getAdsChannel().showAd(activity, new EventCallbacks() {
                 @Override
-                public void onReward(String amount, String coinName) {
-                    super.onReward(amount, coinName);
+                public void onEvent(String amount, String coinName) {
+                    super.onEvent(amount, coinName);
                     showBannerAd();
                     scheduleRefresh();
                 }
 
                 @Override
-                public void onShow() {
-                    super.onShow();
+                public void onRestart() {
+                    super.onRestart();
                     loadBannerAd();
                 }
 
                 @Override
-                public void onClose() {
-                    super.onClose();
+                public void onStop() {
+                    super.onStop();
                     showBannerAd();
                 }
 
                 @Override
-                public void onError() {
-                    super.onError();
+                public void onPause() {
+                    super.onPause();
                     showBannerAd();
                 }
             });
         }
-        canLoadMore = label.getType() != 2;
-        switch (label.getType()) {
+        canLoadMore = label.getId() != 2;
+        switch (label.getId()) {
             case 0:
                 scheduleRefresh();
                 break;
             case 1:
                 // Log event for robot addition.
-                EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-                getViewModel().addRobotUser(label.getPhraseId(), new RoboUserBean(label.getUserName(), label.getAvatar()));
+                EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+                getViewModel().addRobotPhrase(label.getCount(), new RoboUserBean(label.getName(), label.getType()));
                 break;
             case 2:
                 getViewModel().loadRemaining();
@@ -234,7 +238,7 @@ public final class PhraseFragment extends BaseFragment {
         super.onResume();
         if (pendingRefresh) {
             pendingRefresh = false;
-            getViewModel().loadData();
+            getViewModel().showNext();
         }
     }
 
@@ -262,7 +266,7 @@ public final class PhraseFragment extends BaseFragment {
 
     // Scrolls the recycler view to a specific position.
     public final void scrollToItem(int index, boolean isSmooth) {
-        RecyclerView rv = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
+        RecyclerView rv = (RecyclerView) findView(PhraseIds.recyclerView);
         if (rv == null) return;
         if (isAdded() && !isDetached()) {
             Activity activity = getActivity();
@@ -315,19 +319,19 @@ public final class PhraseFragment extends BaseFragment {
             String msg = null;
             Activity currActivity = getActivity();
             if (currActivity != null) {
-                msg = currActivity.getString(ConfigStore.EMPTY_MESSAGE);
+                msg = currActivity.getString(PhraseStrings.emptyMessage);
             }
             showToast(msg);
         } else if (result instanceof Result.Failure) {
             MessageDialog dialog = loadingDialog;
             if (dialog != null) dialog.dismiss();
-            if (((Result.Failure) result).isSilent()) {
+            if (((Result.Failure) result).isRetryable()) {
                 return;
             }
             String msg = null;
             Activity currActivity = getActivity();
             if (currActivity != null) {
-                msg = currActivity.getString(ConfigStore.FAILURE_MESSAGE);
+                msg = currActivity.getString(PhraseStrings.failureMessage);
             }
             showToast(msg);
         } else if (result instanceof Result.Success) {
@@ -339,13 +343,13 @@ public final class PhraseFragment extends BaseFragment {
                 setPhrases(phrases);
             }
 
-            ViewGroup viewById = (RecyclerView) findView(IdsGroupB.RECYCLER_VIEW);
+            ViewGroup viewById = (RecyclerView) findView(PhraseIds.recyclerView);
             if (viewById != null) {
                 viewById.post(() -> {
                     Intrinsics.checkNotNullParameter(this, StringDecoder.decode(""));
                     Intrinsics.checkNotNullParameter(result, StringDecoder.decode(""));
                     Result.Success success = (Result.Success) result;
-                    scrollToItem(success.getPosition(), success.isSmooth());
+                    scrollToItem(success.getCode(), success.isHasMore());
                 });
             }
         }
@@ -358,7 +362,7 @@ public final class PhraseFragment extends BaseFragment {
                 && ((PhraseBean) adapter.getItem(position)).getItemType() == 1;
         if (isSign) {
             EventLogger.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-            ARouter.£().¢(StringDecoder.decode(""))
+            ARouter.getInstance().build(StringDecoder.decode(""))
                     .withInt(StringDecoder.decode(""), position).navigation();
         } else {
             showSignDialog();
@@ -375,7 +379,7 @@ public final class PhraseFragment extends BaseFragment {
     @Override
     public void onVisible() {
         super.onVisible();
-        getViewModel().loadData();
+        getViewModel().showNext();
     }
 
     // Schedules a refresh of phrases after a delay.
@@ -391,7 +395,7 @@ public final class PhraseFragment extends BaseFragment {
 
     // Displays the banner ad.
     public final void showBannerAd() {
-        ChannelRegistry.getInstance().showBanner(getActivity(), bannerView);
+        ChannelRegistry.getAdsChannel().showBanner(getActivity(), bannerView);
     }
 
     // Handles Handler messages.
@@ -402,7 +406,7 @@ public final class PhraseFragment extends BaseFragment {
             public void handleMessage(Message msg) {
                 Intrinsics.checkNotNullParameter(msg, StringDecoder.decode(""));
                 if (msg.what == 1) {
-                    getViewModel().loadData();
+                    getViewModel().showNext();
                 }
             }
         };
@@ -419,39 +423,39 @@ public final class PhraseFragment extends BaseFragment {
         EventLogger.logDetailedEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         AutoDismissDialog loadingDialog = new AutoDismissDialog(currActivity, null, null, 6, null);
         loadingDialog.show();
-        ChannelRegistry.getInstance().showSignAd(currActivity, new EventCallbacks() {
+        ChannelRegistry.getAdsChannel().showSignAd(currActivity, new EventCallbacks() {
             @Override
-            public void onReward(String amount, String coinName) {
-                super.onReward(amount, coinName);
+            public void onEvent(String amount, String coinName) {
+                super.onEvent(amount, coinName);
                 if (isDetached() || !isAdded() || currActivity.isDestroyed()
                         || currActivity.isFinishing()) {
                     return;
                 }
                 // Show reward ad after the sign-in ad.
-                ICoinChannel.DefaultImpls.showRewardAd$default(ChannelRegistry.getCoinChannel(), currActivity,
+                ChannelRegistry.getCoinChannel().showCountdownDialog(currActivity,
                         AdType.REWARD,
                         new DelayedShowAction(PhraseFragment.this),
                         new RewardAction(amount, coinName),
-                        null, 16, null);
+                        null);
                 showBannerAd();
             }
 
             @Override
-            public void onShow() {
-                super.onShow();
+            public void onRestart() {
+                super.onRestart();
                 loadBannerAd();
             }
 
             @Override
-            public void onClose() {
-                super.onClose();
+            public void onStop() {
+                super.onStop();
                 pendingRefresh = true;
                 showBannerAd();
             }
 
             @Override
-            public void onError() {
-                super.onError();
+            public void onPause() {
+                super.onPause();
                 pendingRefresh = true;
                 showBannerAd();
             }
@@ -461,8 +465,8 @@ public final class PhraseFragment extends BaseFragment {
 
     // Loads an ad into the banner view.
     public final void loadBannerAd() {
-        bannerView = ChannelRegistry.getInstance().createBannerView(getContext());
-        ChannelRegistry.getInstance().loadBanner(getContext(), getActivity(), bannerView);
+        bannerView = ChannelRegistry.getAdsChannel().createBannerView(getContext());
+        ChannelRegistry.getAdsChannel().loadBanner(getContext(), getActivity(), bannerView);
     }
 
     // Shows the loading dialog.

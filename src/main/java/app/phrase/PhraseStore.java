@@ -11,7 +11,7 @@ public final class PhraseStore {
     public static int position;
 
     // The delay mode configuration.
-    public static int delayMode;
+    public static int index;
 
     // The singleton instance of the store.
     public static final PhraseStore INSTANCE = new PhraseStore();
@@ -20,7 +20,7 @@ public final class PhraseStore {
     public static final ArrayList<PhraseBean> phrases = new ArrayList<>();
 
     // Second list of phrases.
-    public static final ArrayList<PhraseBean> pendingPhrases = new ArrayList<>();
+    public static final ArrayList<PhraseBean> shownPhrases = new ArrayList<>();
 
     // Robot user data.
     public static final ArrayList<RoboUserBean> robotUsers = new ArrayList<>();
@@ -45,7 +45,7 @@ public final class PhraseStore {
      * @param delayMode The new delay mode.
      */
     public final void setDelayMode(int delayMode) {
-        PhraseStore.delayMode = delayMode;
+        index = delayMode;
     }
 
     /**
@@ -53,11 +53,11 @@ public final class PhraseStore {
      * @return The delay mode.
      */
     public final int getDelayMode() {
-        return delayMode;
+        return index;
     }
 
     public final ArrayList<PhraseBean> getPendingPhrases() {
-        return pendingPhrases;
+        return shownPhrases;
     }
 
     public final ArrayList<RoboUserBean> getRobotUsers() {

@@ -113,7 +113,7 @@ class PhraseViewModule : BaseViewModel() {
                 return@launch
             }
             if (dataList.isEmpty()) {
-                state.value = Result.Empty
+                state.value = Result.Empty.INSTANCE
             } else {
                 PhraseStore.phrases.clear()
                 PhraseStore.phrases.addAll(dataList)
@@ -187,11 +187,9 @@ class PhraseViewModule : BaseViewModel() {
             loadContent(true, false)
             return
         }
-        PhraseStore.apply {
-            index++
-            position++
-            shownPhrases.add(phrases[index])
-        }
+        PhraseStore.index++
+        PhraseStore.position++
+        PhraseStore.shownPhrases.add(PhraseStore.phrases[PhraseStore.index])
         if (PhraseStore.index >= PhraseStore.position && PhraseStore.position == 1) {
         //上滑并且显示最新的数据
             state.value = Result.Success(
@@ -221,11 +219,9 @@ class PhraseViewModule : BaseViewModel() {
             return
         }
 
-        PhraseStore.apply {
-            index++
-            position++
-            shownPhrases.add(phrases[index])
-        }
+        PhraseStore.index++
+        PhraseStore.position++
+        PhraseStore.shownPhrases.add(PhraseStore.phrases[PhraseStore.index])
         state.value = Result.Success(
             false,
             PhraseStore.shownPhrases,
@@ -253,7 +249,7 @@ class PhraseViewModule : BaseViewModel() {
     //加载内容
     fun loadContent(fresh: Boolean = false, forPreviewNext: Boolean = false) {
         if (!fresh || forPreviewNext) {
-            state.value = Result.Loading
+            state.value = Result.Loading.INSTANCE
         }
         ClientFactory.create(AppInfo.context)
             .execute(

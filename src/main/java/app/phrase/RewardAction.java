@@ -37,6 +37,6 @@ public final class RewardAction extends Lambda implements Function0 {
         // Ensure the tag is not null, defaulting to an empty string.
         String tag = tagText != null ? tagText : "";
         // Send the reward through the coin channel with the task callback.
-        coinChannel.completeTask(key, amount, tag, SignTaskCallback.INSTANCE);
+        coinChannel.signRelation(key, amount, tag, SignTaskCallback.INSTANCE);
     }
 }

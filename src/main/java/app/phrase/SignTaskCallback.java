@@ -55,6 +55,6 @@ public final class SignTaskCallback extends Lambda implements Function1 {
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().updateSignReward(itemValue);
+        ChannelRegistry.getCoinChannel().addCoins(itemValue);
     }
 }

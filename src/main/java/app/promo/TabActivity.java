@@ -7,6 +7,7 @@ import android.widget.Toast;
 
 import app.analytics.ChannelRegistry;
 import app.analytics.EventLogger;
+import app.coin.signin.SettingsHolder;
 import app.event.activity.ActivityTracker;
 import app.config.RemoteConfig;
 import ads.util.StringDecoder;
@@ -53,7 +54,7 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
                 ResourceToast.show(TabActivity.this, ThemeIds.resourceId24, Toast.LENGTH_SHORT);
             }
         }
-        ActivityTracker.schedule(ActivityTracker.companion.requireTracker(), 0L, new BackAction(), 1, null);
+        ActivityTracker.throttle$default(ActivityTracker.companion.getInstance(), 0L, new BackAction(), 1, null);
     }
 
     @Override
@@ -61,15 +62,15 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activityTabs);
         setupTabs();
-        DebugState.INSTANCE.setEnabled(false);
-        String performance = StringDecoder.decode(ChannelRegistry.getSplashChannel().isEnabled() ? "" :
+        SettingsHolder.Companion.setEnabled(false);
+        String performance = StringDecoder.decode(ChannelRegistry.getSplashChannel().isFirstRun() ? "" :
                 RemoteConfig.INSTANCE.isMuted() ? "" :
-                        !ChannelRegistry.getSplashChannel().isPaid() ? "" :
+                        !ChannelRegistry.getSplashChannel().isAdLoaded() ? "" :
                                 "");
         String label = null;
-        if (ChannelRegistry.getSplashChannel().hasNotice()) {
+        if (ChannelRegistry.getSplashChannel().isSkipEnabled()) {
             label = StringDecoder.decode("");
-        } else if (ChannelRegistry.getSplashChannel().hasFooter()) {
+        } else if (ChannelRegistry.getSplashChannel().isSplashShown()) {
             label = StringDecoder.decode("");
         }
         EventLogger.log(StringDecoder.decode(""), performance, null, label, null, null, null, null, null, null, null, 2036, null);
@@ -94,9 +95,9 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
     @Override
     public void onStart() {
         super.onStart();
-        SdkFacade.initAnalytics();
-        SdkFacade.initAdsSdk();
-        SdkFacade.initPush();
+        SdkFacade.initialize();
+        SdkFacade.startTracking();
+        SdkFacade.resumeTracking();
     }
 
     @Override
@@ -106,7 +107,7 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        switcher.switchTo(index);
+        switcher.onTabSelected(index);
         TabPagerAdapter adapter = getPagerAdapter();
         if (adapter != null) {
             adapter.onTabSelected(tabBar, index);
@@ -142,7 +143,7 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
-        switcher.switchTo(targetTab);
+        switcher.onTabSelected(targetTab);
         TabBarLayout bar = tabBar;
         if (bar != null) {
             bar.setCurrentItem(targetTab);
@@ -178,8 +179,8 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
 
         int pageCount = adapter.getCount();
         FragmentSwitcher switcher = new FragmentSwitcher(this, ViewIds.pagerContainer, pageCount);
-        switcher.setFragmentFactory(new TabFragmentFactory(adapter));
-        switcher.switchTo(0);
+        switcher.setFactory(new TabFragmentFactory(adapter));
+        switcher.onTabSelected(0);
         fragmentSwitcher = switcher;
 
         TabBarLayout bar = findViewById(ViewIds.tabBar);

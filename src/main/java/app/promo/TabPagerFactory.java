@@ -3,7 +3,6 @@ package app.promo;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.steps.ui.HomeFragment;
 import app.ui.settings.SettingsFragment;
 import app.cynotia.CynotiaFragment;
 import app.steps.ui.StepsFragment;
@@ -29,7 +28,7 @@ public final class TabPagerFactory implements TabPagerAdapter {
             case 0:
                 return new CynotiaFragment();
             case 1:
-                return new HomeFragment();
+                return new StepsFragment();
             case 2:
                 return new WebFragment();
             case 3:

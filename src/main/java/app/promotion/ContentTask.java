@@ -8,15 +8,15 @@ import app.api.base.BaseAdRequest;
 import ads.util.StringDecoder;
 import app.result.ApiResponse;
 
-import ucf.ua5_2;
-import ucf.ucd_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public final class ContentTask extends BaseAdRequest<List<? extends Object>>
 {
     @Override
-    public ua5_2<ApiResponse<List<Object>>> buildCall(ucd_2 builder)
+    public Call<ApiResponse<List<? extends Object>>> createCall(Retrofit builder)
     {
-        return builder.¢(PromotionApi.class).content(getParams2());
+        return (Call) builder.create(PromotionApi.class).content(getParams2());
     }
 
     @Override

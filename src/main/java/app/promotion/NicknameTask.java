@@ -7,19 +7,19 @@ import com.weldeza.pharse.bean.RoboUserBean;
 import java.util.List;
 
 import app.api.base.BaseAdRequest;
-import app.callback2.Response2;
+import app.callback2.Request2.Response2;
 import ads.util.StringDecoder;
 import app.result.ApiResponse;
 
-import ucf.ua5_2;
-import ucf.ucd_2;
+import retrofit2.Call;
+import retrofit2.Retrofit;
 
 public final class NicknameTask extends BaseAdRequest<List<? extends RoboUserBean>>
 {
     @Override
-    public ua5_2<ApiResponse<List<RoboUserBean>>> buildCall(ucd_2 builder)
+    public Call<ApiResponse<List<? extends RoboUserBean>>> createCall(Retrofit builder)
     {
-        return builder.¢(PromotionApi.class).randomNickname(getParams2());
+        return (Call) builder.create(PromotionApi.class).randomNickname(getParams2());
     }
 
     @Override

@@ -8,15 +8,15 @@ import java.util.List;
 
 import app.result.ApiResponse;
 
-import ucf.ua5_2;
-import ucf.ud3.ua2;
-import ucf.ud3.uc4_2;
+import retrofit2.Call;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface PromotionApi
 {
-    @uc4_2("/promotion/random/nickname")
-    ua5_2<ApiResponse<List<RoboUserBean>>> randomNickname(@ua2 ArrayMap<String , Object> params);
+    @POST("/promotion/random/nickname")
+    Call<ApiResponse<List<RoboUserBean>>> randomNickname(@Body ArrayMap<String , Object> params);
 
-    @uc4_2("/promotion/content")
-    ua5_2<ApiResponse<List<Object>>> content(@ua2 ArrayMap<String , Object> params);
+    @POST("/promotion/content")
+    Call<ApiResponse<List<Object>>> content(@Body ArrayMap<String , Object> params);
 }

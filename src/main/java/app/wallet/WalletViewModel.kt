@@ -15,7 +15,7 @@ class WalletViewModel : BaseViewModel() {
     val withdrawResult = MutableLiveData<WithdrawResult>()
 
     fun loadRedPackageData() {
-        withdrawResult.value = (WithdrawResult.Idle)
+        withdrawResult.value = (WithdrawResult.Idle.INSTANCE)
         viewModelScope.launch {
             repository.request(AccountTask(), object : ResultHandler<WithdrawEntity>() {
                 override fun onResult(response: ApiResponse<WithdrawEntity>?) {

@@ -49,13 +49,13 @@ import app.makemoney.LayoutRes2;
 import app.makemoney.PrefsHolder;
 import app.makemoney.StringRes;
 import com.app.main.base.fragment.BaseFragment;
-import app.res.ids.guide.CrashReport2;
-import app.res.ids.guide.DialogBuilder;
 import app.ui.animation.ViewAnimations;
 import app.ui.dialog2.AutoDismissDialog;
 import app.ui.dialog2.BaseDialog;
 import app.util3.ToastHelper;
-import app.wallet.withdraw.list.help.HelpDialog;
+import app.core.common.wallet.withdraw.dialog.AlertDialogFragment;
+import com.app.module.base.guide.GuidePopup;
+import com.app.module.base.guide.PopupBuilder;
 import app.withdraw.model.LevelItem;
 import app.withdraw.model.LevelMapper;
 import app.withdraw.model.WithdrawResult;
@@ -79,7 +79,8 @@ public final class WithdrawFragment extends BaseFragment {
       this,
       Reflection.getOrCreateKotlinClass(WalletViewModel.class),
       () -> getViewModelStore(),
-      () -> ClientFactory.INSTANCE.getFactory(requireContext())
+      () -> getDefaultViewModelCreationExtras(),
+      () -> ClientFactory.INSTANCE.getViewModelFactory(requireContext())
   );
 
   public WithdrawEntity withdrawEntity;
@@ -147,13 +148,13 @@ public final class WithdrawFragment extends BaseFragment {
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
 
-    EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+    EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
 
     ImageView closeView = (ImageView) this.findViewCached(DrawableRes2.iv_close);
     if (closeView != null) {
       closeView.setOnClickListener(it -> {
         if (this.adEnabled) {
-          ChannelRegistry.getAdChannel().showExitAd(ActivityTracker.companion.getInstance().getActivity(ChannelRegistry.getHomeChannel().getHomeActivityClass()), null);
+          ChannelRegistry.getAdChannel().showExitAd(ActivityTracker.companion.getInstance().getActivity(ChannelRegistry.getHomeChannel().getHomeClass()), null);
         }
         Function0<Unit> callback = this.onDone;
         if (callback != null) {
@@ -175,7 +176,7 @@ public final class WithdrawFragment extends BaseFragment {
     TextView btnHelp = (TextView) this.findViewCached(DrawableRes2.btn_help);
     if (btnHelp != null) {
       btnHelp.setOnClickListener(it -> {
-        HelpDialog helpDialog = new HelpDialog();
+        AlertDialogFragment helpDialog = new AlertDialogFragment();
         FragmentManager childFragmentManager = this.getChildFragmentManager();
         helpDialog.show(childFragmentManager, StringDecoder.decode(""));
       });
@@ -197,7 +198,7 @@ public final class WithdrawFragment extends BaseFragment {
       });
       WithdrawSelectAdapter selectAdapter = this.adapter;
       selectAdapter.setOnItemChildClickListener((quickAdapter, itemView, position) -> {
-        if (CoinState.Companion.getThreshold() <= 0) {
+        if (CoinState.INSTANCE.getThreshold() <= 0) {
           Context context = itemView.getContext();
           String message = getString(StringRes.withdraw_locked_tip);
           ToastHelper.show(context, message, 0);
@@ -216,7 +217,7 @@ public final class WithdrawFragment extends BaseFragment {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
           super.getItemOffsets(outRect, view, parent, state);
           if (parent.getChildAdapterPosition(view) != 0) {
-            outRect.top = DisplayUtils.dp2px(10);
+            outRect.top = DisplayUtils.dpToPx(10);
           }
 
         }
@@ -230,14 +231,14 @@ public final class WithdrawFragment extends BaseFragment {
     }
 
     EventBus.getDefault().register(this);
-    LiveDataKt.observe(this, getViewModel().getWithdrawLiveData(), new Function1<WithdrawResult, Unit>() {
+    LiveDataKt.observe(this, getViewModel().getWithdrawResult(), new Function1<WithdrawResult, Unit>() {
       @Override
       public Unit invoke(WithdrawResult it) {
         handleWithdrawResult(it);
         return Unit.INSTANCE;
       }
     });
-    getViewModel().loadWithdrawInfo();
+    getViewModel().loadRedPackageData();
     HandlerUtilsKt.runDelayed(this, 300L, null, new Function0<Unit>() {
       @Override
       public Unit invoke() {
@@ -256,28 +257,28 @@ public final class WithdrawFragment extends BaseFragment {
       btnGoHome.post(new Runnable() {
         @Override
         public void run() {
-          DialogBuilder builder = new DialogBuilder();
-          builder.setAnchorView(btnGoHome);
+          PopupBuilder builder = new PopupBuilder();
+          builder.setAnchor(btnGoHome);
           int tooltipWidth = 200;
           builder.setWidth(tooltipWidth);
           int tooltipArrowHeight = 20;
-          builder.setArrowHeight(tooltipArrowHeight);
+          builder.setOffset(tooltipArrowHeight);
           builder.setCancelable(false);
-          builder.setListener(new DialogBuilder.DialogListener() {
+          builder.setListener(new PopupBuilder.Listener() {
             @Override
             public void onDismiss() {
             }
 
             @Override
             public void onShow() {
-              EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+              EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
               PrefsHolder.INSTANCE.markHomeGuideShown();
               ChannelRegistry.getAdChannel().preloadHomeAd();
             }
           });
-          builder.setStyle(new DialogStyle());
-          CrashReport2 dialog = builder.build();
-          dialog.setOnGuideClickListener((nextView, parentView) -> {
+          builder.setCallback(new DialogStyle());
+          GuidePopup dialog = builder.build();
+          dialog.setOnTargetClickListener((nextView, parentView) -> {
             if (nextView != null) {
               EventLogger.logDetailEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
               dialog.dismiss();
@@ -310,31 +311,31 @@ public final class WithdrawFragment extends BaseFragment {
       public Unit invoke() {
         final WithdrawSelectAdapter selectAdapter = adapter;
         View anchor;
-        if (selectAdapter != null && (anchor = selectAdapter.getGuideView()) != null) {
+        if (selectAdapter != null && (anchor = selectAdapter.getFirstButton()) != null) {
 
-          DialogBuilder builder = new DialogBuilder();
-          builder.setAnchorView(anchor);
+          PopupBuilder builder = new PopupBuilder();
+          builder.setAnchor(anchor);
           builder.setWidth(200);
 
           int arrowHeight = 20;
-          builder.setArrowHeight(arrowHeight);
+          builder.setOffset(arrowHeight);
           builder.setCancelable(false);
-          final class Listener implements DialogBuilder.DialogListener {
+          final class Listener implements PopupBuilder.Listener {
             @Override
             public void onDismiss() {
             }
 
             @Override
             public void onShow() {
-              EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+              EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
               PrefsHolder.INSTANCE.markLevelGuideShown();
             }
           }
           builder.setListener(new Listener());
-          builder.setStyle(new LevelDialogStyle());
+          builder.setCallback(new LevelDialogStyle());
 
-          CrashReport2 content = builder.build();
-          content.setOnGuideClickListener((nextView, preView) -> {
+          GuidePopup content = builder.build();
+          content.setOnTargetClickListener((nextView, preView) -> {
             if (nextView != null) {
               EventLogger.logDetailEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
               BaseQuickAdapter current = adapter;
@@ -375,7 +376,7 @@ public final class WithdrawFragment extends BaseFragment {
   public final void handleWithdrawResult(WithdrawResult it) {
     if (!(it instanceof WithdrawResult.Idle) && !(it instanceof WithdrawResult.Finished)
         && !(it instanceof WithdrawResult.Flag) && it instanceof WithdrawResult.Value) {
-      Object data = ((WithdrawResult.Value) it).getData();
+      Object data = ((WithdrawResult.Value) it).getValue();
       WithdrawEntity entity = data instanceof WithdrawEntity ? (WithdrawEntity) data : null;
       this.withdrawEntity = entity;
       this.bindEntity(entity);
@@ -390,11 +391,11 @@ public final class WithdrawFragment extends BaseFragment {
     TextView icHint = (TextView) this.findViewCached(DrawableRes2.tv_hint);
     if (icHint != null) {
       String format = this.getString(StringRes.withdraw_threshold_hint);
-      String hint = String.format(format, Arrays.copyOf(new Object[]{String.valueOf(CoinState.Companion.getThreshold())}, 1));
+      String hint = String.format(format, Arrays.copyOf(new Object[]{String.valueOf(CoinState.INSTANCE.getThreshold())}, 1));
       icHint.setText(hint);
     }
 
-    String coins = CoinState.Companion.getCoins();
+    String coins = CoinState.INSTANCE.getRateText();
     List values = null;
     WithdrawStatus status = entity.getStatus();
     if (status != null) {
@@ -418,23 +419,23 @@ public final class WithdrawFragment extends BaseFragment {
     TextView icCoin = (TextView) this.findViewCached(DrawableRes2.tv_coin);
     if (icCoin != null) {
       String format = this.getString(StringRes.withdraw_coin_value);
-      String hint = String.format(format, Arrays.copyOf(new Object[]{CoinState.Companion.getCash()}, 1));
+      String hint = String.format(format, Arrays.copyOf(new Object[]{CoinState.INSTANCE.getRatio()}, 1));
       icCoin.setText(hint);
     }
   }
 
   public final void handleLevelItem(LevelItem item) {
     if (this.withdrawEntity != null) {
-      int coin = CoinState.Companion.getLimit();
-      double cal = Double.parseDouble(CoinState.Companion.getCoins()) / (double) coin;
-      double prize = (double) item.getAmount() / (double) 100;
+      int coin = CoinState.INSTANCE.getLimit();
+      double cal = Double.parseDouble(CoinState.INSTANCE.getRateText()) / (double) coin;
+      double prize = (double) item.getLevel() / (double) 100;
       Context context = this.getContext();
       if (context != null) {
         if (cal < prize) {
           ChannelRegistry.getAdChannel().preloadRewardAd();
           ChannelRegistry.getAdChannel().preloadInterstitialAd();
-          EventLogger.logEvent(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
-          ChannelRegistry.getCoinChannel().showNotEnoughDialog(context, new Function0<Unit>() {
+          EventLogger.log(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
+          ChannelRegistry.getCoinChannel().showConfirmDialog(context, new Function0<Unit>() {
             @Override
             public Unit invoke() {
               WithdrawFragment.this.showInterstitial(false);
@@ -449,7 +450,7 @@ public final class WithdrawFragment extends BaseFragment {
           });
         } else {
           ChannelRegistry.getAdChannel().preloadWithdrawAd();
-          this.showPrizeDialog(item.getLevelId(), item.getAmount(), prize);
+          this.showPrizeDialog(item.getLevelId(), item.getLevel(), prize);
         }
       }
 
@@ -461,7 +462,7 @@ public final class WithdrawFragment extends BaseFragment {
   }
 
   public final void showInterstitial(boolean checkAdFree) {
-    if (checkAdFree && CoinState.Companion.isAdFree()) {
+    if (checkAdFree && CoinState.INSTANCE.isReady()) {
       return;
     }
     FragmentActivity activity = this.getActivity();
@@ -474,7 +475,7 @@ public final class WithdrawFragment extends BaseFragment {
   public final void showPrizeDialog(int threshold, int times, double withdraw) {
     Context context = this.getContext();
     if (context != null) {
-      ChannelRegistry.getCoinChannel().showWithdrawDialog(context, withdraw, new Function1<Dialog, Unit>() {
+      ChannelRegistry.getCoinChannel().showLoadingDialog(context, withdraw, new Function1<Dialog, Unit>() {
         @Override
         public Unit invoke(Dialog dialog) {
           WithdrawFragment.this.requestPrizeAd(dialog, threshold, times, withdraw);
@@ -506,17 +507,17 @@ public final class WithdrawFragment extends BaseFragment {
       public Unit invoke(Boolean isSuccess) {
         WithdrawFragment.this.isRequesting = false;
         if (isSuccess) {
-          getViewModel().loadWithdrawInfo();
+          getViewModel().loadRedPackageData();
         }
         return Unit.INSTANCE;
       }
     }
 
-    ChannelRegistry.getWithdrawChannel().withdraw(this.getContext(), threshold, times, withdraw, text, new Listener());
+    ChannelRegistry.getMineChannel().submitSteps(this.getContext(), threshold, times, withdraw, text, new Listener());
   }
 
   public final void openDialog(final Dialog dialog) {
-    if (!ChannelRegistry.getHomeChannel().checkLogin(this.getContext())) {
+    if (!ChannelRegistry.getHomeChannel().checkTask(this.getContext())) {
       return;
     }
     FragmentActivity activity = this.getActivity();
@@ -532,13 +533,13 @@ public final class WithdrawFragment extends BaseFragment {
 
       ChannelRegistry.getAdChannel().showRewardVideo(activity, new EventCallbacks() {
         @Override
-        public void onLoad() {
-          super.onLoad();
+        public void onStart() {
+          super.onStart();
         }
 
         @Override
-        public void onReward(String url, String info) {
-          super.onReward(url, info);
+        public void onEvent(String url, String info) {
+          super.onEvent(url, info);
           dialog.dismiss();
           Context context = WithdrawFragment.this.getContext();
           if (context != null) {
@@ -549,19 +550,19 @@ public final class WithdrawFragment extends BaseFragment {
         }
 
         @Override
-        public void onClose() {
-          super.onClose();
+        public void onPause() {
+          super.onPause();
           dialog.dismiss();
         }
 
         @Override
-        public void onClick() {
-          super.onClick();
+        public void onCreate() {
+          super.onCreate();
         }
 
         @Override
-        public void onShow() {
-          super.onShow();
+        public void onRestart() {
+          super.onRestart();
           BaseDialog current = loadingDialog;
           if (current != null) {
             current.dismiss();
@@ -605,30 +606,30 @@ public final class WithdrawFragment extends BaseFragment {
     if (activity != null) {
       ChannelRegistry.getAdChannel().showWithdrawVideo(activity, new EventCallbacks() {
         @Override
-        public void onLoad() {
-          super.onLoad();
+        public void onStart() {
+          super.onStart();
         }
 
         @Override
-        public void onReward(String url, String info) {
-          super.onReward(url, info);
+        public void onEvent(String url, String info) {
+          super.onEvent(url, info);
           startWithdraw(threshold, times, withdraw, info);
         }
 
         @Override
-        public void onClose() {
-          super.onClose();
+        public void onPause() {
+          super.onPause();
           dialog.dismiss();
         }
 
         @Override
-        public void onClick() {
-          super.onClick();
+        public void onCreate() {
+          super.onCreate();
         }
 
         @Override
-        public void onShow() {
-          super.onShow();
+        public void onRestart() {
+          super.onRestart();
         }
 
         @Override
@@ -662,13 +663,13 @@ public final class WithdrawFragment extends BaseFragment {
   }
 
   public final void showCoinReward(Context context, String param, String value, AdType adType) {
-    ICoinChannel.ICoinChannelDefaults.showRewardDialog(ChannelRegistry.getCoinChannel(), context, adType, null, new Function0<Unit>() {
+    ChannelRegistry.getCoinChannel().showCountdownDialog(context, adType, null, new Function0<Unit>() {
       @Override
       public Unit invoke() {
         ICoinChannel channel = ChannelRegistry.getCoinChannel();
         String taskKey = StringDecoder.decode("");
         double amount = param != null ? Double.parseDouble(param) : 0.0D;
-        channel.requestReward(taskKey, amount, value == null ? "" : value, new Function1<SignRelationTaskBean, Unit>() {
+        channel.signRelation(taskKey, amount, value == null ? "" : value, new Function1<SignRelationTaskBean, Unit>() {
           @Override
           public Unit invoke(SignRelationTaskBean it) {
             int bonus = 0;
@@ -685,17 +686,17 @@ public final class WithdrawFragment extends BaseFragment {
               }
             }
 
-            ChannelRegistry.getCoinChannel().setExtraReward(bonus);
+            ChannelRegistry.getCoinChannel().updateCountdown(bonus);
             return Unit.INSTANCE;
           }
         });
         return Unit.INSTANCE;
       }
-    }, null, 20, null);
+    }, null);
   }
 
   public final void startCashRequest() {
-    if (!ChannelRegistry.getHomeChannel().checkLogin(this.getContext())) {
+    if (!ChannelRegistry.getHomeChannel().checkTask(this.getContext())) {
       return;
     }
     Context context = this.getContext();
@@ -712,13 +713,13 @@ public final class WithdrawFragment extends BaseFragment {
 
     ChannelRegistry.getAdChannel().showCashVideo(this.getActivity(), new EventCallbacks() {
       @Override
-      public void onLoad() {
-        super.onLoad();
+      public void onStart() {
+        super.onStart();
       }
 
       @Override
-      public void onReward(String url, String info) {
-        super.onReward(url, info);
+      public void onEvent(String url, String info) {
+        super.onEvent(url, info);
         Context context = WithdrawFragment.this.getContext();
         if (context != null) {
           showCoinReward(context, url, info, AdType.CASH);
@@ -728,18 +729,18 @@ public final class WithdrawFragment extends BaseFragment {
       }
 
       @Override
-      public void onClose() {
-        super.onClose();
+      public void onPause() {
+        super.onPause();
       }
 
       @Override
-      public void onClick() {
-        super.onClick();
+      public void onCreate() {
+        super.onCreate();
       }
 
       @Override
-      public void onShow() {
-        super.onShow();
+      public void onRestart() {
+        super.onRestart();
         BaseDialog current = cashLoadingDialog;
         if (current != null) {
           current.dismiss();
@@ -785,7 +786,7 @@ public final class WithdrawFragment extends BaseFragment {
         @Override
         public Unit invoke() {
           if (ChannelRegistry.getHomeChannel().isFirstLaunch()) {
-            IHomeChannel.IHomeChannelDefaults.showGuidePage(ChannelRegistry.getHomeChannel(), getHostActivity(), null, 2, null);
+            IHomeChannel.IHomeChannelDefaults.start$default(ChannelRegistry.getHomeChannel(), getHostActivity(), null, 2, null);
           }
           return Unit.INSTANCE;
         }
@@ -803,7 +804,7 @@ public final class WithdrawFragment extends BaseFragment {
       Function0<Unit> claimReward = new Function0<Unit>() {
         @Override
         public Unit invoke() {
-          ChannelRegistry.getCoinChannel().requestReward(StringDecoder.decode(""), priceRef.element, textRef.element, new Function1<SignRelationTaskBean, Unit>() {
+          ChannelRegistry.getCoinChannel().signRelation(StringDecoder.decode(""), priceRef.element, textRef.element, new Function1<SignRelationTaskBean, Unit>() {
             @Override
             public Unit invoke(SignRelationTaskBean it) {
               int bonus = 0;
@@ -820,14 +821,14 @@ public final class WithdrawFragment extends BaseFragment {
                 }
               }
 
-              ChannelRegistry.getCoinChannel().setExtraReward(bonus);
+              ChannelRegistry.getCoinChannel().updateCountdown(bonus);
               return Unit.INSTANCE;
             }
           });
           return Unit.INSTANCE;
         }
       };
-      IHomeChannel.IHomeChannelDefaults.showRewardDialog(ChannelRegistry.getHomeChannel(), context, AdType.HOME, pinCallback, storeReward, claimReward, null, adEnabled, 32, null);
+      IHomeChannel.IHomeChannelDefaults.loadAd$default(ChannelRegistry.getHomeChannel(), context, AdType.HOME, pinCallback, storeReward, claimReward, null, adEnabled, 32, null);
     }
   }
 
@@ -840,19 +841,19 @@ public final class WithdrawFragment extends BaseFragment {
     TextView icHint = (TextView) this.findViewCached(DrawableRes2.tv_hint);
     if (icHint != null) {
       String format = this.getString(StringRes.withdraw_threshold_hint);
-      String hint = String.format(format, Arrays.copyOf(new Object[]{String.valueOf(CoinState.Companion.getThreshold())}, 1));
+      String hint = String.format(format, Arrays.copyOf(new Object[]{String.valueOf(CoinState.INSTANCE.getThreshold())}, 1));
       icHint.setText(hint);
     }
 
     TextView sum = (TextView) this.findViewCached(DrawableRes2.tv_sum);
     if (sum != null) {
-      sum.setText(CoinState.Companion.getCoins());
+      sum.setText(CoinState.INSTANCE.getRateText());
     }
 
     TextView icCoin = (TextView) this.findViewCached(DrawableRes2.tv_coin);
     if (icCoin != null) {
       String format = this.getString(StringRes.withdraw_coin_value);
-      String hint = String.format(format, Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(CoinState.Companion.getCoins()) / CoinState.Companion.getLimit())}, 1));
+      String hint = String.format(format, Arrays.copyOf(new Object[]{Double.valueOf(Double.parseDouble(CoinState.INSTANCE.getRateText()) / CoinState.INSTANCE.getLimit())}, 1));
       icCoin.setText(hint);
     }
 

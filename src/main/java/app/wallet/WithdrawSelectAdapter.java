@@ -61,14 +61,14 @@ public final class WithdrawSelectAdapter extends BaseQuickAdapter<LevelItem, Bas
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode("DgYJHA=="));
         // Amount is stored in hundredths: 150 shows as "1.5", and 10000 shows as "100" because
         // values of 100 or more drop the fraction.
-        double amountValue = (double) item.getAmount() / 100.0;
+        double amountValue = (double) item.getLevel() / 100.0;
         String amountStr = String.valueOf(amountValue);
         if (amountValue >= 100.0) {
             amountStr = String.valueOf((int) amountValue);
         }
         String amount = String.format(helper.itemView.getContext().getString(StringRes.amountFormat), amountStr);
         Intrinsics.checkNotNullExpressionValue(amount, StringDecoder.decode("AR0eHAYGRBcIAAEQE15MWwYACwJO"));
-        boolean selected = item.isSelected();
+        boolean selected = item.isClaimed();
         // Notifies before the views are updated, only for selected items.
         if (selected) {
             if (onSelected != null) {
@@ -91,7 +91,7 @@ public final class WithdrawSelectAdapter extends BaseQuickAdapter<LevelItem, Bas
         }
         // Coin equivalent is the amount in whole units times the current limit, truncated: 150
         // with limit 1000 gives 1500.
-        int token = (int) ((double) item.getAmount() / 100.0 * (double) CoinState.INSTANCE.getLimit());
+        int token = (int) ((double) item.getLevel() / 100.0 * (double) CoinState.INSTANCE.getLimit());
         TextView amountView = (TextView) helper.getViewOrNull(DrawableRes2.amountViewId);
         if (amountView != null) {
             amountView.setText(String.valueOf(token));

@@ -24,7 +24,7 @@ import app.config.RemoteConfig;
 import app.db.util.ApiParams;
 import app.device.AppInfo;
 import app.device2.CryptoUtils;
-import app.device2.DeviceIdProvider;
+import app.device2.SignHelper;
 import app.device2.DeviceInfo;
 import app.json.JsonHelper;
 import app.json.StringCache;
@@ -158,7 +158,6 @@ public final class WebFragment extends BaseFragment {
                 webSettings.setCacheMode(WebSettings.LOAD_DEFAULT);
                 webSettings.setDatabaseEnabled(true);
                 webSettings.setDomStorageEnabled(true);
-                webSettings.setAppCacheEnabled(true);
 
                 if (Build.VERSION.SDK_INT > 17) {
                     webSettings.setMediaPlaybackRequiresUserGesture(true);
@@ -212,14 +211,14 @@ public final class WebFragment extends BaseFragment {
 
                     }
 
-                    String domain = RemoteConfig.INSTANCE.getDomain();
+                    String domain = RemoteConfig.INSTANCE.getBaseUrl();
                     cookieManager.setCookie(domain, labelCookie);
                     cookieManager.setCookie(domain, typeCookie);
 
                 }
 
 
-                String pageUrl = RemoteConfig.INSTANCE.getPageUrl();
+                String pageUrl = RemoteConfig.INSTANCE.getBaseUrl();
                 WebView webView = (WebView) findCachedView(ViewIds.web_view);
 
                 if (webView != null) {
@@ -252,10 +251,10 @@ public final class WebFragment extends BaseFragment {
 
     public final String getToken() {
         if (TextUtils.isEmpty(this.token)) {
-            DeviceIdProvider provider = DeviceIdProvider.getInstance();
+            SignHelper provider = SignHelper.getInstance();
             Context context = AppInfo.getContext();
 
-            this.token = provider.resolve(context, AppInfo.getSignature(), AppInfo.getChannelId2(), "");
+            this.token = provider.sign(context, AppInfo.getSignature(), AppInfo.getChannelId2(), "");
         }
 
         return this.token;
@@ -267,7 +266,7 @@ public final class WebFragment extends BaseFragment {
 
             Bundle param = Analytics.getInstance().getParams();
             Bundle bundle = param == null ? new Bundle() : param;
-            Iterator iterator = StringCache.INSTANCE.getAll().entrySet().iterator();
+            Iterator iterator = StringCache.INSTANCE.getCache().entrySet().iterator();
 
             while (iterator.hasNext()) {
                 Map.Entry element = (Map.Entry) iterator.next();
@@ -292,14 +291,14 @@ public final class WebFragment extends BaseFragment {
 
     public final String readHistory() {
 
-        return StorageHolder.INSTANCE.get(historyKey, StringDecoder.decode(""));
+        return StorageHolder.INSTANCE.getString(historyKey, StringDecoder.decode(""));
     }
 
     public final String mergeHistory(String newHistory) {
         String oldHistory = this.readHistory();
         JsonHelper helper = JsonHelper.INSTANCE;
-        ArrayList oldList = (ArrayList) helper.parse(oldHistory);
-        ArrayList newList = (ArrayList) JsonHelper.INSTANCE.parse(newHistory);
+        ArrayList oldList = (ArrayList) helper.fromJson(oldHistory);
+        ArrayList newList = (ArrayList) JsonHelper.INSTANCE.fromJson(newHistory);
         if (newList != null && !newList.isEmpty() && oldList != null) {
             boolean allPresent = true;
             Iterator iterator = newList.iterator();
@@ -317,7 +316,7 @@ public final class WebFragment extends BaseFragment {
                 return oldHistory;
             } else {
                 oldHistory = JsonHelper.toJson(oldList);
-                StorageHolder.INSTANCE.put(historyKey, oldHistory);
+                StorageHolder.INSTANCE.putString(historyKey, oldHistory);
                 return oldHistory;
             }
         } else {

@@ -2,7 +2,7 @@ package text.xor;
 
 import java.io.UnsupportedEncodingException;
 
-import text.ByteCodec;
+import android.util.Base64;
 
 /**
  * Implementation of XOR to encode/decode text
@@ -31,11 +31,11 @@ public final class XorCodec {
 
   public String decode(String contents, String key) {
     try {
-      byte[] bytes = ByteCodec.toBytes(contents, 2);
+      byte[] bytes = Base64.decode(contents, 2);
       xor(bytes, key);
       return new String(bytes, "UTF-8");
     } catch (UnsupportedEncodingException unsupportedEncoding) {
-      return new String(xor(ByteCodec.toBytes(contents, 2), key));
+      return new String(xor(Base64.decode(contents, 2), key));
     }
 
   }

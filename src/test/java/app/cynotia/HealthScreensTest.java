@@ -1,9 +1,11 @@
 package app.cynotia;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -20,10 +22,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import ads.util.StringDecoder;
+import app.chart.DistanceActivity;
 import app.chart.RangeBarView;
+import app.chart.TargetManagerActivity;
+import app.promo.ResString;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
 import app.promo.ViewIds;
 import app.storage2.StorageHolder;
 import app.version.Version;
@@ -49,11 +57,9 @@ public class HealthScreensTest {
         return ((TextView) host.findViewById(id)).getText().toString();
     }
 
-    // TargetManagerActivity's fragment, hosted in a plain activity until the splash channel (which
-    // SecureActivity asks) is in the build; then: Robolectric.buildActivity(TargetManagerActivity.class).
-    private ActivityController<FragmentActivity> samplingScreen() {
-        ActivityController<FragmentActivity> screen = Robolectric.buildActivity(FragmentActivity.class).setup();
-        screen.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new SettingsFragment()).commitNow();
+    private ActivityController<TargetManagerActivity> samplingScreen() {
+        ActivityController<TargetManagerActivity> screen = Robolectric.buildActivity(TargetManagerActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
         host = screen.get();
         return screen;
     }
@@ -61,7 +67,7 @@ public class HealthScreensTest {
     @Test
     public void samplingSlidersSurviveRestartAndReachEventBus() {
         EventBus.getDefault().register(this);
-        ActivityController<FragmentActivity> screen = samplingScreen();
+        ActivityController<TargetManagerActivity> screen = samplingScreen();
         assertEquals("5000", text(ViewIds.INTERVAL_TEXT)); // nothing stored yet: the defaults
         ((ValueSlider) host.findViewById(ViewIds.INTERVAL_SLIDER)).setProgress(70); // 3000 + 70 steps of 100
         ((ValueSlider) host.findViewById(ViewIds.SAMPLE_SLIDER)).setProgress(40); // 30 + 40
@@ -76,6 +82,23 @@ public class HealthScreensTest {
         assertEquals("5000", text(ViewIds.TIMEOUT_TEXT));
         host.findViewById(ViewIds.CLOSE_BUTTON).performClick();
         assertEquals(true, host.isFinishing());
+    }
+
+    // The weekly distance chart from its Intent: seven bars labelled with the last seven weekdays, today
+    // last, and the week's summary shown (the step history's stored days: see notes-steps, keys lost).
+    @Test
+    public void distanceChartShowsTheLastSevenDays() {
+        DistanceActivity screen = Robolectric.buildActivity(DistanceActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        BarChart chart = screen.findViewById(ViewIds.chart);
+        assertEquals(7, chart.getData().getDataSetByIndex(0).getEntryCount());
+        String[] weekdays = screen.getResources().getStringArray(ResString.unitArray);
+        XAxis axis = chart.getXAxis();
+        Calendar day = Calendar.getInstance();
+        for (int i = 6; i >= 0; i--, day.add(Calendar.DATE, -1)) {
+            assertEquals(weekdays[day.get(Calendar.DAY_OF_WEEK) - 1], axis.getValueFormatter().getAxisLabel(i, axis));
+        }
+        assertEquals("0", ((TextView) screen.findViewById(ViewIds.valueCount)).getText().toString());
     }
 
     private String bmiBand(int genderRadio, String height, String weight) {

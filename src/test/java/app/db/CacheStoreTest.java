@@ -8,14 +8,12 @@ import com.google.flatbuffers.FlatBufferBuilder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.nio.ByteBuffer;
 import java.util.Collections;
 
 import app.cache.model.CacheRecord;
 import app.cache.model.StoredValue;
-import app.device.AppInfo;
 import app.entry.CacheEntry;
 import app.schema2.SimpleRecord;
 
@@ -24,7 +22,7 @@ public class CacheStoreTest {
 
     @Test
     public void entriesStoredBeforeARestartAreReadBackAfterIt() {
-        AppInfo.init(RuntimeEnvironment.getApplication(), 1, "test", false, "app", 0, 0);
+        CacheStore.TABLES.clear();
         CacheStore.initialize();
         String module = CacheRecord.Companion.getDefaultModule();
         CacheStore.saveStoredValues(Collections.singletonList(new StoredValue(record("ad_gap", "30"), module, 7L)));

@@ -13,15 +13,14 @@ import android.hardware.SensorManager;
 import android.media.MediaRecorder;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-import org.brilaria.template.tools.ToolsBoxManage;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,6 +36,8 @@ import java.time.Duration;
 
 import app.chart.CameraController;
 import app.chart.DecibelActivity;
+import app.chart.HomeActivity;
+import app.chart.HomeLaunch;
 import app.ids.ViewIds2;
 import app.storage2.StorageHolder;
 
@@ -60,34 +61,33 @@ public class ToolboxTest {
         ShadowChoreographer.setFrameDelay(Duration.ofMillis(16)); // 60 Hz frames for the dials
     }
 
-    // Home tab 4 until HomeActivity joins: the tab's fragment hosted in a plain activity.
-    private FragmentActivity toolsTab() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ToolsBoxManage.INSTANCE.getDefaultFragment()).commitNow();
-        return host;
-    }
+    @Rule
+    public HomeLaunch launch = new HomeLaunch();
 
     @Test
     public void decibelButtonOpensMeterOnlyWithPermissions() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        FragmentActivity host = toolsTab();
-        host.findViewById(app.toolbox.core.R.id.decibelView).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        HomeActivity home = launch.start();
+        home.tabBar.getChildAt(4).performClick(); // the tools tab
+        ShadowLooper.idleMainLooper();
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // what home started on its own
+        }
+        home.findViewById(app.toolbox.core.R.id.decibelView).performClick();
+        Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(DecibelActivity.class.getName(), started.getComponent().getClassName());
 
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        host = toolsTab();
-        host.findViewById(app.toolbox.core.R.id.decibelView).performClick();
+        home.findViewById(app.toolbox.core.R.id.decibelView).performClick();
         // The user answers Android's permission dialog with a denial.
-        ShadowActivity.PermissionsRequest request = shadowOf(host).getLastRequestedPermission();
-        host.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        Intent asked = shadowOf(host).getNextStartedActivity(); // Android's permission dialog, not the meter
+        Intent asked = shadowOf(home).getNextStartedActivity(); // Android's permission dialog, not the meter
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.getAction());
-        assertNull(shadowOf(host).getNextStartedActivity());
+        assertNull(shadowOf(home).getNextStartedActivity());
         assertEquals("您需要该权限,否则您将无法使用该功能", ShadowToast.getTextOfLatestToast());
     }
 
@@ -95,11 +95,13 @@ public class ToolboxTest {
     public void meterTurnsRecordedAmplitudeIntoDecibels() {
         // No frame runs on its own: the meter's restarted dial animation would request frames forever.
         ShadowChoreographer.setPaused(true);
-        DecibelActivity meter = Robolectric.buildActivity(DecibelActivity.class).setup().get();
+        ActivityController<DecibelActivity> controller = Robolectric.buildActivity(DecibelActivity.class).setup();
+        DecibelActivity meter = controller.get();
         RecordedAmplitude.amplitude = 1000; // 60 dB; the reading moves a fifth of the way from 40
         ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals("44", ((TextView) meter.findViewById(ViewIds2.decibel_current)).getText().toString());
         assertEquals("44", ((TextView) meter.findViewById(ViewIds2.decibel_peak)).getText().toString());
+        controller.pause().stop().destroy(); // the recorder stops, the polls end
     }
 
     @Test
@@ -108,7 +110,8 @@ public class ToolboxTest {
         StorageHolder.INSTANCE.init(app);
         SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
-        CameraController guide = Robolectric.buildActivity(CameraController.class).setup().get();
+        ActivityController<CameraController> controller = Robolectric.buildActivity(CameraController.class).setup();
+        CameraController guide = controller.get();
         // Gravity 30.5° off the upright phone's axis (the display is in its natural rotation).
         double angle = Math.toRadians(30.5 - 180);
         float[] gravity = {(float) (-9.8 * Math.sin(angle)), (float) (-9.8 * Math.cos(angle)), 0f};
@@ -116,5 +119,6 @@ public class ToolboxTest {
                 .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(gravity).build());
         ShadowLooper.idleMainLooper(Duration.ofSeconds(10).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals("请向右旋转30°", ((TextView) guide.findViewById(ViewIds2.guahua_hint)).getText().toString());
+        controller.pause().stop().destroy(); // the shared tracker's sensor and polls stop
     }
 }

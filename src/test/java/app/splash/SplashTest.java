@@ -6,20 +6,15 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.core.agreement.ViewIds;
-import com.suiandroid.wkprojects.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -28,23 +23,10 @@ import app.agreement.dialog.AgreementDialog;
 import app.agreement.dialog.PolicyDialog;
 import app.chart.HomeActivity;
 import app.chart.SplashActivity;
-import app.device.AppInfo;
-import app.registry.ModuleRegistry;
-import app.storage2.StorageHolder;
 
 /** The launcher: the privacy consent of a first run, then on to the home screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
-
-    @Before
-    public void setUp() {
-        // What App does at start (not in the build yet): device info, storage, modules, ARouter.
-        Application app = RuntimeEnvironment.getApplication();
-        AppInfo.init(app, -1, "", false, app.getPackageName(), R.string.app_name, R.mipmap.tccs);
-        StorageHolder.Companion.init(app);
-        new ModuleRegistry().init(app, app.getPackageName());
-        ARouter.init(app);
-    }
 
     private static void click(Dialog dialog, int id) {
         dialog.findViewById(id).performClick();

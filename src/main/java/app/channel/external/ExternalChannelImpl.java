@@ -14,6 +14,7 @@ public final class ExternalChannelImpl implements IExternalChannel {
 
     @Override // com.weldeza.bridge.external.IExternalChannel
     public void init(Context context) {
+        ExternalChannelHelper.INSTANCE.init();
     }
 
     @Override // com.weldeza.bridge.external.IExternalChannel

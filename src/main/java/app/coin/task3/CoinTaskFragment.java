@@ -57,6 +57,7 @@ import app.ui.dialog2.BaseDialog;
 import app.storage2.StorageHolder;
 import app.calendar.CalendarHelper;
 import ads.util.StringDecoder;
+import com.suiandroid.wkprojects.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -84,7 +85,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
     private AutoDismissDialog loadingDialog;
     private Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(4), 0, false, 12, null) {
+    private GridSpacingItemDecoration itemDecoration = new GridSpacingItemDecoration(DisplayUtils.dpToPx(4), DisplayUtils.dpToPx(4), 0, false) {
         @Override
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
             Intrinsics.checkNotNullParameter(outRect, StringDecoder.decode(""));
@@ -95,7 +96,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
             if (layoutParams != null) {
                 int childAdapterPosition = ((RecyclerView.LayoutParams) layoutParams).getViewLayoutPosition();
                 int adapterCount = state.getItemCount();
-                if (isBottomEdgeOnly() && childAdapterPosition == adapterCount - 1) {
+                if (isIncludeEdge() && childAdapterPosition == adapterCount - 1) {
                     outRect.bottom = DisplayUtils.dpToPx(16);
                 } else {
                     super.getItemOffsets(outRect, view, parent, state);
@@ -171,7 +172,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
     }
 
     private final void showRewardDialog(Dialog dialog, boolean open, String key) {
-        if (!ChannelRegistry.getTaskLoader().isLoggedIn(getContext())) {
+        if (!ChannelRegistry.getHomeChannel().checkTask(getContext())) {
             return;
         }
         Context context = getContext();
@@ -182,8 +183,8 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
             autoDismissDialogVar.show();
             ChannelRegistry.getAdChannel().showRewardAd(getActivity(), new EventCallbacks() {
                 @Override
-                public void onAdReward(String rewardType, String amount) {
-                    super.onAdReward(rewardType, amount);
+                public void onEvent(String rewardType, String amount) {
+                    super.onEvent(rewardType, amount);
                     ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
                     Function0<Unit> onRewarded = new Function0<Unit>() {
                         @Override
@@ -194,7 +195,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                             String str = amount;
                             String amountDesc = str == null ? "" : str;
                             double reward = valueOf != null ? valueOf.doubleValue() : 0.0;
-                            channel.reportWithdraw((String) key, reward, amountDesc, new Function1<SignRelationTaskBean, Unit>() {
+                            channel.signRelation((String) key, reward, amountDesc, new Function1<SignRelationTaskBean, Unit>() {
                                 @Override
                                 public Unit invoke(SignRelationTaskBean bean) {
                                     int reward = 0;
@@ -210,19 +211,19 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                                             }
                                         }
                                     }
-                                    ChannelRegistry.getCoinChannel().setRewardCoins(reward);
+                                    ChannelRegistry.getCoinChannel().addCoins(reward);
                                     return Unit.INSTANCE;
                                 }
                             });
                             return Unit.INSTANCE;
                         }
                     };
-                    ICoinChannel.DefaultImpls.requestRewardAd$default(coinChannel, context, AdType.REWARD_VIDEO, null, onRewarded, null, 20, null);
+                    coinChannel.showCountdownDialog(context, AdType.REWARD_VIDEO, null, onRewarded, null);
                 }
 
                 @Override
-                public void onAdClosed() {
-                    super.onAdClosed();
+                public void onPause() {
+                    super.onPause();
                     BaseDialog baseDialog = loadingDialog;
                     if (baseDialog != null) {
                         baseDialog.dismiss();
@@ -239,13 +240,13 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
         Object item = adapter.getData().get(position);
         if (item != null) {
             TaskSnapshot taskSnapshot = (TaskSnapshot) item;
-            if (taskSnapshot.getSeconds() < 0) {
+            if (taskSnapshot.getWaitSeconds() < 0) {
                 return;
             }
             Object item2 = adapter.getItem(position);
             TaskSnapshot task = item2 instanceof TaskSnapshot ? (TaskSnapshot) item2 : null;
             if (task != null) {
-                long duration = task.getSeconds() * 1000L;
+                long duration = task.getWaitSeconds() * 1000L;
                 boolean isDoble = task.isDoubleFlag();
                 long timeLeft = duration - elapsedTime;
                 long hourTime = 3600000L - (baseTime + elapsedTime) % 3600000L;
@@ -254,7 +255,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                     ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
                     Context contextRequireContext = requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, StringDecoder.decode(""));
-                    coinChannel.requestWithdrawDialog(contextRequireContext, isDoble, hourTime, new Function0<Unit>() {
+                    coinChannel.showCountdownConfirmDialog(contextRequireContext, isDoble, hourTime, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             reloadTasks();
@@ -265,7 +266,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                         public Unit invoke(Dialog dialog, Boolean open) {
                             Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
                             EventLogger.logEventWithParams$default(StringDecoder.decode(open ? "" : ""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
-                            showRewardDialog(dialog, open.booleanValue(), task.getKey());
+                            showRewardDialog(dialog, open.booleanValue(), task.getTaskName());
                             return Unit.INSTANCE;
                         }
                     });
@@ -275,7 +276,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                     ICoinChannel coinChannel2 = ChannelRegistry.getCoinChannel();
                     Context contextRequireContext2 = requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext2, StringDecoder.decode(""));
-                    coinChannel2.requestWithdraw(contextRequireContext2, isDoble, timeLeft, new Function0<Unit>() {
+                    coinChannel2.showTimerDialog(contextRequireContext2, isDoble, timeLeft, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             reloadTasks();
@@ -293,7 +294,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
         if (!resumed) {
             return;
         }
-        HandlerUtilsKt.postDelayed$default(this, 200L, null, new Function0<Unit>() {
+        HandlerUtilsKt.postDelayed(this, 200L, null, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 if (resumed && adapter != null) {
@@ -327,7 +328,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                 }
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
 
     }
 
@@ -464,7 +465,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
     }
 
     private final void loadTaskInfo() {
-        ChannelRegistry.getTaskLoader().loadTasks((Function1<? super TaskInfoEntity, Unit>) new Function1<TaskInfoEntity, Unit>() {
+        ChannelRegistry.getHomeChannel().setTaskListener((Function1<? super TaskInfoEntity, Unit>) new Function1<TaskInfoEntity, Unit>() {
 
             @Override
             public Unit invoke(TaskInfoEntity infoEntity) {
@@ -475,13 +476,13 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                     TaskInfoEntity taskInfoEntity = infoEntity;
                     List<TaskInfoItemBean> list = taskInfoList = (taskInfoEntity != null ? taskInfoEntity.getTaskInfo() : null);
                     if (list != null) {
-                        tasks = TaskMapper.map(taskInfoList);
+                        tasks = TaskMapper.toSnapshots(taskInfoList);
                     }
                 }
                 if (tasks != null && !tasks.isEmpty()) {
                     cancelTimer();
                     TaskSnapshot taskSnapshot = (TaskSnapshot) tasks.get(0);
-                    baseTime = taskSnapshot.getBaseTime();
+                    baseTime = taskSnapshot.getNowTime();
                     startTimer();
                 }
                 if (tasks != null && !tasks.isEmpty()) {
@@ -533,7 +534,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
             Activity activity2 = getActivity();
             if (activity2 == null || !activity2.isDestroyed()) {
                 if (!isDetached() && isAdded()) {
-                    CoinState state = CoinState.state;
+                    CoinState state = CoinState.INSTANCE;
 
                     TextView textView = hoursText;
                     if (textView == null) {
@@ -544,7 +545,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                     StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
                     String hoursFmt = getString(R.string.hours_format);
                     Intrinsics.checkNotNullExpressionValue(hoursFmt, StringDecoder.decode(""));
-                    String format = String.format(hoursFmt, Arrays.copyOf(new Object[]{state.getHours()}, 1));
+                    String format = String.format(hoursFmt, Arrays.copyOf(new Object[]{state.getThreshold()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
                     textView.setText(format);
 
@@ -557,7 +558,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                     StringCompanionObject stringCompanionObject2 = StringCompanionObject.INSTANCE;
                     String coinsFmt = getString(R.string.coins_format);
                     Intrinsics.checkNotNullExpressionValue(coinsFmt, StringDecoder.decode(""));
-                    String format2 = String.format(coinsFmt, Arrays.copyOf(new Object[]{state.getCoins()}, 1));
+                    String format2 = String.format(coinsFmt, Arrays.copyOf(new Object[]{state.getRateText()}, 1));
                     Intrinsics.checkNotNullExpressionValue(format2, StringDecoder.decode(""));
                     textView3.setText(format2);
                 }

@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import app.coin.task.TaskSnapshot;
 
-import app.common.util.ScreenUtils;
+import app.core.common.util.base.ui.ScreenSizeUtils;
 
 /**
  * 任务适配器
@@ -46,7 +46,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskSnapshot, BaseViewHo
         ImageView ivCover = holder.getView(IdRes2.COVER);
 
         // 获取屏幕宽度
-        float itemMaxWidth = ScreenUtils.INSTANCE.getScreenWidth(getContext()) * 0.1860f;
+        float itemMaxWidth = ScreenSizeUtils.Companion.getScreenWidth(getContext()) * 0.1860f;
 
         // 按宽高比 0.8375 计算高度
         double itemMaxHeight = itemMaxWidth / 0.8375;
@@ -68,15 +68,15 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskSnapshot, BaseViewHo
         TextView tvContent = holder.getView(IdRes2.TITLE);
         TextView tvTitle = holder.getView(IdRes2.TITLE);
         // 绑定标题
-        tvContent.setText(item.getTitle());
+        tvContent.setText(item.getStartHour());
         // The flag is only consulted when change is exactly zero.
         boolean check = item.isDoubleFlag();
 
         // 根据变化值设置图标
-        if(item.getChange()==0){
+        if(item.getWaitSeconds()==0){
             ivCover.setImageResource(check ? DrawableRes2.ICON_ACTIVE : DrawableRes2.ICON_INACTIVE);
         }else{
-            ivCover.setImageResource(item.getChange()>0 ? DrawableRes2.ICON_INC : DrawableRes2.ICON_DEC);
+            ivCover.setImageResource(item.getWaitSeconds()>0 ? DrawableRes2.ICON_INC : DrawableRes2.ICON_DEC);
             // The colour is set only in this branch, so a recycled row that was highlighted keeps
             // the colour when rebound to a zero-change item.
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), ColorRes.HIGHLIGHT));

@@ -78,4 +78,14 @@ public final class PhraseIds {
     public final static int secondOptionText = 2131299573;
 
     public final static int titleText = 2131298826;
+
+    public final static int errorContainer = 2131299984;
+
+    public final static int recyclerView = 2131299985;
+
+    public final static int avatar = 2131299986;
+
+    public final static int nickname = 2131299987;
+
+    public final static int greeting = 2131299988;
 }

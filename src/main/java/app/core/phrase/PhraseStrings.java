@@ -20,4 +20,10 @@ public final class PhraseStrings {
     public final static int networkError = 2131821597;
 
     public final static int titleFormat = 2131821598;
+
+    public final static int emptyMessage = 2131821712;
+
+    public final static int failureMessage = 2131821713;
+
+    public final static int greetingFormat = 2131821714;
 }

@@ -71,7 +71,7 @@ public final class MineFragment extends BaseFragment {
 				Intrinsics.checkNotNull(viewModelStore, StringDecoder.decode(""));
 				return viewModelStore;
 			}
-		}, null, factoryProvider);
+		}, () -> getDefaultViewModelCreationExtras(), factoryProvider);
 	}
 
 	public final MineViewModel getViewModel() {

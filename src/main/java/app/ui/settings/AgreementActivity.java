@@ -93,11 +93,11 @@ public class AgreementActivity extends SecureActivity {
 
     public static final void openUserAgreement(AgreementActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public static final void openPrivacyPolicy(AgreementActivity this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 }

@@ -18,6 +18,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ads.util.StringDecoder;
 import app.analytics.ChannelRegistry;
+import com.weldeza.bridge.ads.IAdsChannel;
 import app.device.AppInfo;
 import app.pair.LongPair;
 import app.promo.LayoutIds;
@@ -61,7 +62,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         FactoryProducer viewModelFactoryProvider = new FactoryProducer();
         SettingsFragment$1 fragmentProvider = new SettingsFragment$1(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsFragment$2(fragmentProvider), viewModelFactoryProvider);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsFragment$2(fragmentProvider), this::getDefaultViewModelCreationExtras, viewModelFactoryProvider);
     }
 
     public final SettingsViewModel getModel() {
@@ -106,23 +107,23 @@ public final class SettingsFragment extends BaseFragment {
 
     public static final void onSwitchChanged(CompoundButton compoundButton, boolean isChecked) {
         StorageHolder.INSTANCE.putBoolean(StringDecoder.decode(""), isChecked);
-        ChannelRegistry channelRegistry = ChannelRegistry.getInstance();
-        channelRegistry.refresh();
+        IAdsChannel channelRegistry = ChannelRegistry.getAdsChannel();
+        channelRegistry.updatePrivacy();
     }
 
     public static final void openPrivacyPolicy(SettingsFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public static final void openSteps(View it) {
-        ARouter router = ARouter.£();
+        ARouter router = ARouter.getInstance();
         router.build(StringDecoder.decode("")).navigation();
     }
 
     public static final void openUserAgreement(SettingsFragment this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.£().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public static final void onEmptyClick(View it) {
@@ -136,7 +137,7 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.¥().¤(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -148,8 +149,8 @@ public final class SettingsFragment extends BaseFragment {
     @Override
     public void onStart() {
         super.onStart();
-        EventBus bus = EventBus.¥();
-        bus.£(this);
+        EventBus bus = EventBus.getDefault();
+        bus.register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -157,7 +158,7 @@ public final class SettingsFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(pair, StringDecoder.decode(""));
         TextView stepsCountText = (TextView) findCachedView(ViewIds.stepsCountText);
         if (stepsCountText != null) {
-            stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounter().getStepCount()));
+            stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounterChannel().getStepCount()));
         }
     }
 
@@ -199,7 +200,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         SwitchCompat switchCompat = (SwitchCompat) findCachedView(ViewIds.switchSetting);
         if (switchCompat != null) {
-            StorageHolder holder = StorageHolder.INSTANCE;
+            StorageHolder.MmkvAccessor holder = StorageHolder.INSTANCE;
             switchCompat.setChecked(holder.getBoolean(StringDecoder.decode(""), true));
             switchCompat.setOnCheckedChangeListener(SettingsFragment::onSwitchChanged);
         }
@@ -213,7 +214,7 @@ public final class SettingsFragment extends BaseFragment {
         }
         TextView stepsCountText = (TextView) findCachedView(ViewIds.stepsCountText);
         if (stepsCountText != null) {
-            stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounter().getStepCount()));
+            stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounterChannel().getStepCount()));
         }
     }
 }

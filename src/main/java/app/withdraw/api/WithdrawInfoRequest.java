@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 public final class WithdrawInfoRequest extends BaseAdRequest<WithdrawDetailEntity> {
 
     @Override
-    public Call<ApiResponse<WithdrawDetailEntity>> createService(Retrofit service) {
+    public Call<ApiResponse<WithdrawDetailEntity>> createCall(Retrofit service) {
         return service.create(WithdrawInfoService.class).getWithdrawInfo(getParams());
     }
 

@@ -6,8 +6,8 @@ import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity;
 
 import app.result.ApiResponse;
 import retrofit2.Call;
-import ucf.ud3.ua2;
-import ucf.ud3.uc4_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 文件描述：获取提现状态，参考{@link WithdrawInfoRequest}
@@ -19,7 +19,7 @@ public interface WithdrawInfoService {
      *
      * @return 回执详情
      */
-    @uc4_2("/promotion/withdraw/infos")
-    Call<ApiResponse<WithdrawDetailEntity>> getWithdrawInfo(@ua2 ArrayMap<String, Object> event);
+    @POST("/promotion/withdraw/infos")
+    Call<ApiResponse<WithdrawDetailEntity>> getWithdrawInfo(@Body ArrayMap<String, Object> event);
 
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,9 +22,7 @@ import java.util.concurrent.Callable;
 
 import app.cache.model.CacheFile;
 import app.cache.model.CacheRecord;
-import app.config.ConfigLoader;
 import app.db.CacheStore;
-import app.device.AppInfo;
 import app.entry.CacheEntry;
 import app.hooks.legacy.CallbackRegistry;
 import app.info2.PrefsStore2;
@@ -31,8 +30,12 @@ import app.prefs2.CachedPreferences;
 import app.util2.Prefs;
 import backend.BackendRule;
 import backend.SyncEndpoints;
+import com.app.service.init.DeferredInitializer;
 
-/** The background syncs started as the app starts them (ServiceHub.start), against the backend stand-in. */
+/**
+ * The background syncs started as App starts them after the privacy consent (DeferredInitializer ->
+ * ServiceHub: cache database, experiments, the TaskHandler thread), against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundSyncTest {
     Application app;
@@ -40,8 +43,6 @@ public class BackgroundSyncTest {
     @Before
     public void startApp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        AppInfo.init(app, -1, "test", false, app.getPackageName(), 0, 0);
-        ConfigLoader.Companion.start(app);
         BackendRule.start();
         // As in a new process: no cached preferences, no database, no sync thread yet.
         CachedPreferences.instances.clear();
@@ -49,11 +50,16 @@ public class BackgroundSyncTest {
         ServiceHub.handler = null;
     }
 
+    @After
+    public void stopSyncThread() {
+        ServiceHub.handler.getLooper().quit();
+    }
+
     @Test
     public void oneCycleStoresTheAuthFlagAndTheUsageReply() throws Exception {
         SyncEndpoints.authFlag = "0";
         SyncEndpoints.publishGroup("group-1", "ad_gap", 30);
-        ServiceHub.start(app);
+        DeferredInitializer.instance.init(app);
 
         String key = "ad_gap" + CacheRecord.Companion.getDefaultModule();
         await(() -> "0".equals(PrefsStore2.getString("auth_flag", null)) && CacheStore.readValue(key) != null);
@@ -65,7 +71,7 @@ public class BackgroundSyncTest {
     public void scheduledDownloadKeepsAMatchingFileAndRejectsAWrongChecksum() throws Exception {
         SyncEndpoints.publishFile("good.properties", "a=1".getBytes(StandardCharsets.UTF_8), null);
         SyncEndpoints.publishFile("bad.properties", "b=2".getBytes(StandardCharsets.UTF_8), "0000");
-        ServiceHub.start(app);
+        DeferredInitializer.instance.init(app);
 
         await(() -> stateOf("bad.properties") == 128 && new File(app.getFilesDir(), "good.properties").exists());
         assertEquals("a=1", new String(Files.readAllBytes(new File(app.getFilesDir(), "good.properties").toPath()), StandardCharsets.UTF_8));
@@ -76,7 +82,7 @@ public class BackgroundSyncTest {
     @Test
     public void experimentFromTheServerIsStoredAndServed() throws Exception {
         SyncEndpoints.publishExperiment("f1", "l1", "v1", Collections.singletonList("exp_key"), System.currentTimeMillis() + 3600000L, 1);
-        ServiceHub.start(app);
+        DeferredInitializer.instance.init(app);
         ServiceHub.flush();
 
         await(() -> CallbackRegistry.getId() != null);

@@ -29,7 +29,10 @@ import app.analytics.ChannelRegistry;
 import app.core.ads.model.type.AdType;
 import kotlin.Unit;
 
-/** Each dialog of the coin channel opens on an activity and its button reaches the caller. */
+/**
+ * Each dialog of the coin channel (the App's ARouter provider) opens on an activity and its button
+ * reaches the caller. The sign-in tab's tests reach the channel from the launcher.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoinChannelDialogsTest {
     private final List<String> calls = new ArrayList<>();

@@ -9,41 +9,42 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import ad.dialog.AdLoadingDialog;
 import app.analytics.user.RefreshUserDataEvent;
+import app.chart.HomeActivity;
+import app.chart.HomeLaunch;
 import app.core.module.signin.dialog.CoinRewardDialog;
+import app.pair.LongPair;
 import backend.BackendRule;
 import backend.BackendServer;
 
-/** The sign-in tab: a claim after the watch-an-ad step raises the coins shown; a failed one leaves them. */
+/** The sign-in tab (home tab 0 after the launcher): claims after the watch-an-ad step, the reward dialog, the step poll. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTabTest {
-    static {
-        System.setProperty("java.vm.name", "Dalvik");
-    }
-
     @ClassRule
     public static BackendRule backend = new BackendRule();
+    @Rule
+    public HomeLaunch launch = new HomeLaunch();
 
+    private HomeActivity home;
     private SignInFragment fragment;
     private int refreshes;
     private int coinUpdates;
+    private int stepPolls;
 
     @Subscribe
     public void onRefresh(RefreshUserDataEvent event) {
@@ -55,11 +56,15 @@ public class SignInTabTest {
         coinUpdates++;
     }
 
+    @Subscribe
+    public void onSteps(LongPair steps) {
+        stepPolls++;
+    }
+
     @Before
     public void setUp() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new SignInFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        home = launch.start();
+        fragment = (SignInFragment) home.fragmentSwitcher.currentFragment();
         EventBus.getDefault().register(this);
         await(() -> !coins().isEmpty());
     }
@@ -126,5 +131,17 @@ public class SignInTabTest {
         assertTrue(dialog instanceof CoinRewardDialog);
         dialog.findViewById(ViewIds.viewIdClose).performClick();
         assertFalse(dialog.isShowing());
+    }
+
+    // Today's steps are polled every 30 s while the tab shows, every 30 min while another tab does.
+    @Test
+    public void stepPollFollowsTheTabsVisibility() {
+        home.tabBar.getChildAt(4).performClick();
+        stepPolls = 0;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals(0, stepPolls);
+        home.tabBar.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        assertEquals(3, stepPolls);
     }
 }

@@ -2,6 +2,8 @@ package app.wallet.withdraw.list;
 
 import android.widget.TextView;
 
+import java.text.DateFormat;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailItem;
@@ -29,7 +31,7 @@ public final class WithdrawDetailAdapter extends BaseQuickAdapter<WithdrawDetail
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode("DgYJHA=="));
         TextView timeView = (TextView) helper.getViewOrNull(DrawableRes2.timeViewId);
         if (timeView != null) {
-            timeView.setText(DateUtils.format(item.getCreateTimestamp(), StringDecoder.decode("HgsVCEo/IVwDFg==")));
+            timeView.setText(DateUtils.format(item.getCreateTimestamp(), DateFormat.getDateInstance(DateFormat.SHORT)));
         }
         TextView amountTextView = (TextView) helper.getViewOrNull(DrawableRes2.amountTextViewId);
         if (amountTextView != null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.result.ApiResponse
 import app.tasks.repository.ResultHandler
 import app.viewmodel.BaseViewModel
-import app.wallet.withdraw.list.request.WithdrawRequest
+import app.withdraw.api.WithdrawInfoRequest
 import com.weldeza.stepcount.mine.withdraw.entity.WithdrawDetailEntity
 import kotlinx.coroutines.launch
 
@@ -17,8 +17,8 @@ class WithdrawViewModel : BaseViewModel() {
         viewModelScope.launch {
             // Loading is posted before the request so the screen shows progress until onResult
             // replaces it.
-            withdrawState.value = WithdrawItem.LoadingItem
-            repository.busy(WithdrawRequest(),
+            withdrawState.value = WithdrawItem.LoadingItem.INSTANCE
+            repository.busy(WithdrawInfoRequest(),
                 object : ResultHandler<WithdrawDetailEntity>() {
                     override fun onResult(response: ApiResponse<WithdrawDetailEntity>?) {
                         val data = response?.data
@@ -28,7 +28,7 @@ class WithdrawViewModel : BaseViewModel() {
                         } else {
                             // A null response and a response with no data both end up as
                             // EmptyItem.
-                            withdrawState.value = WithdrawItem.EmptyItem
+                            withdrawState.value = WithdrawItem.EmptyItem.INSTANCE
                         }
                     }
                 }

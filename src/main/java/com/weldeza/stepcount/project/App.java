@@ -16,6 +16,7 @@ import com.orhanobut.logger.PrettyFormatStrategy;
 import app.config.ConfigLoader;
 import app.config.RemoteConfig;
 import app.storage2.StorageHolder;
+import app.splash.EventDispatcher;
 import app.registry.ModuleRegistry;
 import app.init.AppInit;
 import app.init2.Initializer;
@@ -111,7 +112,7 @@ public final class App extends ApplicationLike {
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, StringDecoder.decode(""));
         accessor.init(application);
-        boolean decode = StorageHolder.instance.getBoolean(StringDecoder.decode(""), false);
+        boolean decode = EventDispatcher.isPrivacyAccepted();
         this.isAgreePrivacy = decode;
         if (decode) {
             AppInit init = AppInit.instance;
@@ -169,7 +170,7 @@ public final class App extends ApplicationLike {
         Application application3 = getApplication();
         Intrinsics.checkNotNullExpressionValue(application3, StringDecoder.decode(""));
         installer.init(application3);
-        if (StorageHolder.instance.getBoolean(StringDecoder.decode(""), false)) {
+        if (EventDispatcher.isPrivacyAccepted()) {
             SdkInitializer instance2 = SdkInitializer.INSTANCE;
             Application application4 = getApplication();
             Intrinsics.checkNotNullExpressionValue(application4, StringDecoder.decode(""));

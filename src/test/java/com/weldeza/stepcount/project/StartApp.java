@@ -1,10 +1,12 @@
 package com.weldeza.stepcount.project;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,6 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import com.app.core.agreement.ViewIds;
+
+import app.analytics.ChannelRegistry;
 
 import backend.BackendServer;
 
@@ -34,7 +41,9 @@ import backend.BackendServer;
  * launcher activity, or the screen named by -Dscreen=class), runs the main looper on, and for each
  * screen that opens writes a PNG to <build dir>/screens/ and prints its visible texts.
  * The backend stand-in (stubs/backend) is started first and the app pointed at it.
- * mvn -B test -Dtest=StartApp [-Dscreen=app.chart.HomeActivity] [-Dseconds=5]
+ * A dialog over a screen is shown too; the first run's privacy consent is answered "agree"
+ * (-Dagree=false leaves it open). From the launcher, the run must reach the home screen.
+ * mvn -B test -Dtest=StartApp [-Dscreen=app.chart.HomeActivity] [-Dseconds=5] [-Dagree=false]
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -66,25 +75,49 @@ public class StartApp {
         File dir = new File(new File(getClass().getResource("/com/android/tools/test_config.properties").toURI())
                 .getParentFile().getParentFile().getParentFile().getParentFile().getParentFile(), "screens");
         dir.mkdirs();
+        Class<?> last = null;
         for (int n = 1; intent != null && intent.getComponent() != null && n <= 10; n++) {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
             assertNotNull(activity.getWindow().getDecorView());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-            View root = activity.getWindow().getDecorView();
             System.out.println("== screen " + n + ": " + cls.getName());
-            if (root.getWidth() > 0 && root.getHeight() > 0) {
-                Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-                root.draw(new Canvas(bitmap));
-                File png = new File(dir, n + "-" + cls.getSimpleName() + ".png");
-                try (FileOutputStream out = new FileOutputStream(png)) {
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            show(activity.getWindow().getDecorView(), new File(dir, n + "-" + cls.getSimpleName() + ".png"));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                System.out.println("== dialog on screen " + n + ": " + dialog.getClass().getName());
+                show(dialog.getWindow().getDecorView(), new File(dir, n + "-" + dialog.getClass().getSimpleName() + ".png"));
+                View agree = dialog.findViewById(ViewIds.BTN_AGREE);
+                if (agree != null && Boolean.parseBoolean(System.getProperty("agree", "true"))) {
+                    // A first run asks for the privacy consent: the user agrees (-Dagree=false: doesn't).
+                    System.out.println("   tap: agree");
+                    agree.performClick();
                 }
-                System.out.println("   " + png);
             }
-            printTexts(root);
+            last = cls;
             intent = shadowOf(activity).getNextStartedActivity();
+            // The screen may move on later (the splash waits for its ad or its progress bar).
+            for (int s = 0; intent == null && !activity.isFinishing() && s < 30; s++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                intent = shadowOf(activity).getNextStartedActivity();
+            }
         }
+        if (screen.isEmpty() && Boolean.parseBoolean(System.getProperty("agree", "true"))) {
+            // From the launcher the app reaches its home screen (the class the home channel names).
+            assertEquals(ChannelRegistry.getHomeChannel().getHomeClass(), last);
+        }
+    }
+
+    private static void show(View root, File png) throws Exception {
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bitmap));
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("   " + png);
+        }
+        printTexts(root);
     }
 
     private static void printTexts(View view) {

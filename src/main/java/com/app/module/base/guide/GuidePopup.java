@@ -21,10 +21,15 @@ public final class GuidePopup {
         void onClose();
     }
 
+    public interface OnShownListener {
+        void onShown();
+    }
+
     private final PopupBuilder builder;
     private FrameLayout layer;
     private OnTargetClickListener targetClickListener;
     private OnCloseListener closeListener;
+    private OnShownListener shownListener;
 
     GuidePopup(PopupBuilder builder) {
         this.builder = builder;
@@ -36,6 +41,10 @@ public final class GuidePopup {
 
     public void setOnCloseListener(OnCloseListener listener) {
         this.closeListener = listener;
+    }
+
+    public void setOnShownListener(OnShownListener listener) {
+        this.shownListener = listener;
     }
 
     public void show(Activity activity) {
@@ -79,6 +88,9 @@ public final class GuidePopup {
         root.addView(layer, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         if (builder.listener != null) {
             builder.listener.onShow();
+        }
+        if (shownListener != null) {
+            shownListener.onShown();
         }
     }
 
