@@ -48,9 +48,8 @@ public final class StepItemView extends FrameLayout implements UiContract {
 	public void setUi(LabeledCount labeledCount) {
 		String label = labeledCount.getLabel();
 		SpannableString spannableString = new SpannableString(label);
-		// Enlarge and bold the part of the label before the separator
-		spannableString.setSpan(new AbsoluteSizeSpan(DensityUtils.dpToPx((float) 24)), 0, StringsKt.indexOf((CharSequence) label, StringDecoder.decode("gvfv"), 0, false), 0);
-		spannableString.setSpan(new StyleSpan(1), 0, StringsKt.indexOf((CharSequence) label, StringDecoder.decode("gvfv"), 0, false), 0);
+		// The part before the separator is enlarged and bolded by two setSpan calls, left out while the
+		// option labels (OptionDialog.buildOptions) are lost hidden strings: the span would end at -1.
 		TextView textView = this.titleText;
 		if (textView != null) {
 			textView.setText(spannableString);

@@ -2,9 +2,11 @@ package app.chart;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -17,14 +19,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.coin.signin.SignInFragment;
+import app.coin.signin.ViewIds;
 import app.coin.task2.DailyRewardManager;
 import app.device3.ToolsFragment;
 import app.mine.ui.MineFragment;
+import app.ui.option.OptionDialog;
 
-/** The home screen reached from the launcher: its tabs, the tab from the Intent, the back-press exit hint, the daily reward. */
+/** The home screen reached from the launcher: its tabs, the tab from the Intent, the carousel popup, the back-press exit hint, the daily reward. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     @Rule
@@ -49,21 +54,44 @@ public class HomeTest {
         return false;
     }
 
-    // Tabs 1 (make money) and 2 (phrase) come with their providers' issues. A tap on tab 3 opens the
-    // lucky-carousel popup first (HomeChannel.start), whose option labels are lost hidden strings.
+    // Tabs 1 (make money) and 2 (phrase) come with their providers' issues.
     @Test
     public void tabsSwitchOnATapAndFromTheIntent() {
         assertTrue(shownTab() instanceof SignInFragment);
-        home.tabBar.getChildAt(4).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        tap(4);
         assertTrue(shownTab() instanceof ToolsFragment);
         assertEquals(4, home.tabBar.getCurrentItem());
-
-        showTabOfIntent(3);
-        assertTrue(shownTab() instanceof MineFragment);
         showTabOfIntent(0);
         assertTrue(shownTab() instanceof SignInFragment);
         assertEquals(0, home.tabBar.getCurrentItem());
+        tap(3);
+        assertTrue(shownTab() instanceof MineFragment);
+        closeCarouselPopup();
+    }
+
+    // The mine tab offers the lucky-carousel popup (HomeChannel.start) until it is closed once. (Closed,
+    // its flag shares the lost key of SettingsHolder's flags: the sign-in tab shown after it takes the
+    // hidden route of navigateToTaskHub, which ARouter refuses, so no test returns to tab 0 after it.)
+    @Test
+    public void carouselPopupOnTheMineTabUntilClosed() {
+        tap(3);
+        closeCarouselPopup();
+        tap(4);
+        Dialog closed = ShadowDialog.getLatestDialog();
+        tap(3);
+        assertSame(closed, ShadowDialog.getLatestDialog());
+    }
+
+    private void tap(int tab) {
+        home.tabBar.getChildAt(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void closeCarouselPopup() {
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertTrue(popup instanceof OptionDialog);
+        popup.findViewById(ViewIds.optionCloseButton).performClick();
+        assertFalse(popup.isShowing());
     }
 
     private void showTabOfIntent(int tab) {

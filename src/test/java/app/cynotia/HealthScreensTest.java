@@ -1,16 +1,27 @@
 package app.cynotia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.CalendarView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.components.XAxis;
+
+import org.brilaria.template.steptracking.SportPop;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
@@ -26,12 +37,14 @@ import java.util.Calendar;
 import java.util.List;
 
 import ads.util.StringDecoder;
+import app.chart.CalendarActivity;
 import app.chart.DistanceActivity;
 import app.chart.RangeBarView;
+import app.chart.SportsActivity;
 import app.chart.TargetManagerActivity;
+import app.chart.WaterActivity;
 import app.promo.ResString;
-import com.github.mikephil.charting.charts.BarChart;
-import com.github.mikephil.charting.components.XAxis;
+import app.promo.TabHostActivity;
 import app.promo.ViewIds;
 import app.storage2.StorageHolder;
 import app.version.Version;
@@ -101,6 +114,21 @@ public class HealthScreensTest {
         assertEquals("0", ((TextView) screen.findViewById(ViewIds.valueCount)).getText().toString());
     }
 
+    // The water, sports (the workout stopwatch panel) and calendar screens from their routes: each opens its layout.
+    @Test
+    public void waterSportsAndCalendarScreensOpenFromTheirRoutes() {
+        Application application = RuntimeEnvironment.getApplication();
+        Class<?>[][] screens = {{WaterActivity.class, TextView.class}, {SportsActivity.class, SportPop.class},
+                {CalendarActivity.class, CalendarView.class}};
+        for (Class<?>[] screen : screens) {
+            ARouter.getInstance().build("/ruxJHPwc/" + screen[0].getSimpleName()).navigation(application);
+            Intent started = shadowOf(application).getNextStartedActivity();
+            Activity opened = Robolectric.buildActivity(screen[0].asSubclass(Activity.class), started).setup().get();
+            ViewGroup layout = (ViewGroup) ((ViewGroup) opened.findViewById(android.R.id.content)).getChildAt(0);
+            assertTrue(screen[1].isInstance(layout.getChildAt(0)));
+        }
+    }
+
     private String bmiBand(int genderRadio, String height, String weight) {
         host.findViewById(genderRadio).performClick();
         ((EditText) host.findViewById(ViewIds.ageInput)).setText("30");
@@ -112,11 +140,10 @@ public class HealthScreensTest {
         return ((TextView) host.findViewById(ViewIds.statusText)).getText().toString();
     }
 
-    // The BMI tab until the tab host (app/promo/TabActivity) joins: the fragment in a plain activity.
+    // The BMI screen: tab 0 of the app/promo tab host, shown at its start.
     @Test
     public void bmiFallsInTheGendersBands() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new CynotiaFragment()).commitNow();
+        host = Robolectric.buildActivity(TabHostActivity.class).setup().get();
         // 71 kg at 170 cm is a BMI of 24.6: normal against 25 for women, overweight against 24 for men.
         assertEquals(StringDecoder.decode("gd/PlN/K"), bmiBand(ViewIds.defaultRadioId, "170", "71"));
         host.findViewById(ViewIds.actionButton).performClick(); // a second tap clears the inputs

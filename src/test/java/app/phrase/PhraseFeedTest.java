@@ -1,5 +1,6 @@
 package app.phrase;
 
+import static app.chart.HomeLaunch.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -26,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import ads.config.HandedCallbacks;
 import app.chart.HomeActivity;
@@ -69,18 +69,6 @@ public class PhraseFeedTest {
         }
         PhraseStore.index = 0;
         PhraseStore.position = 0;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private void openFeed() {

@@ -1,5 +1,6 @@
 package app.promo;
 
+import static app.chart.HomeLaunch.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -24,8 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import ads.util.StringDecoder;
 import app.analytics.ChannelRegistry;
@@ -38,7 +36,6 @@ import app.storage2.StorageHolder;
 import app.ui.settings.SettingsFragment;
 import app.web.WebFragment;
 import backend.BackendRule;
-import uce.ua2.deviceinfo.SdkFacade;
 
 /** The tab host (TabHostActivity over TabActivity): its five tabs, the settings tab's switch, the H5 web tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,13 +50,6 @@ public class TabHostTest {
         host = Robolectric.buildActivity(TabHostActivity.class).setup().get();
     }
 
-    // The host turns the tracking SDKs on, and App then installs Tinker at its start: on a device
-    // that is a new process, here the next test's App in the same class loader.
-    @After
-    public void tearDown() {
-        SdkFacade.enabled = false;
-    }
-
     private Fragment tap(int tab) {
         host.tabBar.getChildAt(tab).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,18 +58,6 @@ public class TabHostTest {
 
     private int barColor() {
         return ((ColorDrawable) host.tabBar.getBackground()).getColor();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     // Tab 0 keeps the plain bar colour, every other tab highlights it.

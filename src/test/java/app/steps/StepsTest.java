@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -42,9 +40,9 @@ import com.weldeza.stepcount.stepcounter.IStepCounterInterface;
 import app.chart.StepCounterView;
 import app.fitness.ui.step.R;
 import app.pair.LongPair;
+import app.promo.TabHostActivity;
 import app.promo.ViewIds;
 import app.sensor.StepCountManager;
-import app.steps.ui.StepsFragment;
 
 /** Step counting from the launcher to the sign-in tab, and the steps screen's manual walk. */
 @RunWith(RobolectricTestRunner.class)
@@ -135,12 +133,11 @@ public class StepsTest {
         return shadowOf(view.getDrawable()).getCreatedFromResId();
     }
 
-    // The steps tab of the app/promo tab host (not joined yet): the fragment in a plain activity.
+    // The steps screen: tab 1 of the app/promo tab host.
     @Test
     public void targetPickerStartsTheWalkAfterItsCountdown() {
-        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
-        host.get().getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new StepsFragment()).commitNow();
+        ActivityController<TabHostActivity> host = Robolectric.buildActivity(TabHostActivity.class).setup();
+        host.get().tabBar.getChildAt(1).performClick();
         idle(3); // the count-up
         assertEquals(String.valueOf(ChannelRegistry.getStepCounterChannel().getStepCount()),
                 ((TextView) host.get().findViewById(ViewIds.COUNT_TEXT)).getText().toString());

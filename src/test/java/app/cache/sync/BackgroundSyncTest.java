@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,13 +28,14 @@ import app.entry.CacheEntry;
 import app.hooks.legacy.CallbackRegistry;
 import app.info2.PrefsStore2;
 import app.prefs2.CachedPreferences;
+import app.splash.EventDispatcher;
 import app.util2.Prefs;
 import backend.BackendRule;
 import backend.SyncEndpoints;
-import com.app.service.init.DeferredInitializer;
+import com.weldeza.stepcount.project.App;
 
 /**
- * The background syncs started as App starts them after the privacy consent (DeferredInitializer ->
+ * The background syncs as App starts them on a start after the privacy consent (DeferredInitializer ->
  * ServiceHub: cache database, experiments, the TaskHandler thread), against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -59,7 +61,7 @@ public class BackgroundSyncTest {
     public void oneCycleStoresTheAuthFlagAndTheUsageReply() throws Exception {
         SyncEndpoints.authFlag = "0";
         SyncEndpoints.publishGroup("group-1", "ad_gap", 30);
-        DeferredInitializer.instance.init(app);
+        startAfterConsent();
 
         String key = "ad_gap" + CacheRecord.Companion.getDefaultModule();
         await(() -> "0".equals(PrefsStore2.getString("auth_flag", null)) && CacheStore.readValue(key) != null);
@@ -71,7 +73,7 @@ public class BackgroundSyncTest {
     public void scheduledDownloadKeepsAMatchingFileAndRejectsAWrongChecksum() throws Exception {
         SyncEndpoints.publishFile("good.properties", "a=1".getBytes(StandardCharsets.UTF_8), null);
         SyncEndpoints.publishFile("bad.properties", "b=2".getBytes(StandardCharsets.UTF_8), "0000");
-        DeferredInitializer.instance.init(app);
+        startAfterConsent();
 
         await(() -> stateOf("bad.properties") == 128 && new File(app.getFilesDir(), "good.properties").exists());
         assertEquals("a=1", new String(Files.readAllBytes(new File(app.getFilesDir(), "good.properties").toPath()), StandardCharsets.UTF_8));
@@ -82,7 +84,7 @@ public class BackgroundSyncTest {
     @Test
     public void experimentFromTheServerIsStoredAndServed() throws Exception {
         SyncEndpoints.publishExperiment("f1", "l1", "v1", Collections.singletonList("exp_key"), System.currentTimeMillis() + 3600000L, 1);
-        DeferredInitializer.instance.init(app);
+        startAfterConsent();
         ServiceHub.flush();
 
         await(() -> CallbackRegistry.getId() != null);
@@ -92,6 +94,14 @@ public class BackgroundSyncTest {
         assertEquals(Collections.singleton("exp_key"), stored.sets);
         ServiceHub.flush();
         await(() -> String.valueOf(SyncEndpoints.reportedExperiments).contains("v1"));
+    }
+
+    /** The splash stored the user's consent; the app's next start runs its deferred start-up. */
+    void startAfterConsent() {
+        EventDispatcher.setPrivacyAccepted(true);
+        App next = new App(app, 15, false, 0L, 0L, new Intent());
+        next.onBaseContextAttached(app);
+        next.onCreate();
     }
 
     static int stateOf(String name) {

@@ -1,5 +1,6 @@
 package app.coin.signin;
 
+import static app.chart.HomeLaunch.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import ad.dialog.AdLoadingDialog;
 import app.analytics.user.RefreshUserDataEvent;
@@ -76,18 +76,6 @@ public class SignInTabTest {
 
     private String coins() {
         return ((TextView) fragment.requireView().findViewById(ViewIds.coinText)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     // Taps a sign icon and lets the watch-an-ad dialog report a reward worth `price` (the ad SDK's

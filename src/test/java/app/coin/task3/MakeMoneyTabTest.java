@@ -1,5 +1,6 @@
 package app.coin.task3;
 
+import static app.chart.HomeLaunch.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -43,7 +44,6 @@ import java.util.List;
 import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 import java.util.Timer;
-import java.util.function.BooleanSupplier;
 
 import ads.config.HandedCallbacks;
 import app.ads.display.WidgetIds;
@@ -77,18 +77,6 @@ public class MakeMoneyTabTest {
     private static void atHour(int hour) {
         int utc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
         TimeZone.setDefault(new SimpleTimeZone((hour - utc) * 3600000, "test"));
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void idleFor(long millis) {

@@ -34,7 +34,7 @@ import com.app.core.agreement.ViewIds;
 
 import app.analytics.ChannelRegistry;
 
-import backend.BackendServer;
+import backend.BackendRule;
 
 /**
  * The start command: runs the app under Robolectric from its manifest (Application, then the
@@ -57,7 +57,7 @@ public class StartApp {
     @BeforeClass
     public static void startBackend() throws Exception {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
-        System.setProperty(BackendServer.BASE_URL_PROPERTY, BackendServer.start(0));
+        BackendRule.start();
     }
 
     @Test
