@@ -3,6 +3,7 @@ package app.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static app.chart.HomeLaunch.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -25,7 +26,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.text.DateFormat;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import app.account.state.AccountHolder;
 import app.analytics.ChannelRegistry;
@@ -62,18 +62,6 @@ public class WalletTest {
         home = launch.start();
         AccountHolder.INSTANCE.setAccountInfo(null);
         await(() -> !CoinState.INSTANCE.getRateText().isEmpty());
-    }
-
-    static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue(done.getAsBoolean());
     }
 
     static int coins() {

@@ -9,13 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentUris;
-import android.content.ContentValues;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.provider.CalendarContract;
 import android.widget.TextView;
@@ -38,7 +32,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 import java.util.SimpleTimeZone;
@@ -56,6 +49,7 @@ import app.ui.dialog.CountdownConfirmDialog;
 import app.ui.dialog.CountdownDialog;
 import app.ui.dialog2.AutoDismissDialog;
 import backend.BackendRule;
+import app.chart.RecordingCalendarProvider;
 
 /**
  * The make-money tab (HomeActivity tab 1): the stand-in's hourly tasks in the grid, the first one
@@ -71,6 +65,7 @@ public class MakeMoneyTabTest {
     private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private CoinTaskFragment tab;
+    private RecordingCalendarProvider calendar;
     private RecyclerView grid;
     private TaskAdapter adapter;
 
@@ -171,49 +166,8 @@ public class MakeMoneyTabTest {
         assertEquals(home.getString(R.string.coins_format, CoinState.INSTANCE.getRateText()), coinsText.getText().toString());
     }
 
-    /** The device's calendar provider (none under Robolectric): one calendar; events kept in a list. */
-    public static class Calendars extends ContentProvider {
-        static final List<ContentValues> events = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
-            cursor.addRow(new Object[]{1});
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            if (uri.equals(CalendarContract.Events.CONTENT_URI)) {
-                events.add(values);
-            }
-            return ContentUris.withAppendedId(uri, events.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private SwitchButton switchOn() {
-        Calendars.events.clear();
-        Robolectric.setupContentProvider(Calendars.class, CalendarContract.AUTHORITY);
+        calendar = Robolectric.setupContentProvider(RecordingCalendarProvider.class, CalendarContract.AUTHORITY);
         SwitchButton reminder = tab.requireView().findViewById(R.id.switchButton);
         reminder.setChecked(false);
         reminder.setChecked(true);
@@ -228,13 +182,13 @@ public class MakeMoneyTabTest {
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(reminder.isChecked());
-        assertTrue(Calendars.events.isEmpty());
+        assertTrue(calendar.events().isEmpty());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         switchOn();
-        await(() -> Calendars.events.size() == 4);
+        await(() -> calendar.events().size() == 4);
         assertTrue(reminder.isChecked());
-        assertTrue(Calendars.events.get(0).getAsString(CalendarContract.Events.TITLE).contains(home.getString(R.string.app_name)));
+        assertTrue(calendar.events().get(0).getAsString(CalendarContract.Events.TITLE).contains(home.getString(R.string.app_name)));
     }
 
     @Test

@@ -7,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.os.Looper;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.CalendarContract;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,6 +58,7 @@ import app.res.ids.values.ViewIds;
 import app.ui.main.tab.screen.MainTabActivity;
 import database.DbManager;
 import com.google.android.material.tabs.TabLayout;
+import app.chart.RecordingCalendarProvider;
 
 /**
  * The bookkeeping module's jobs, started by Intent after the host's TemplateAccountManage.init.
@@ -144,46 +140,6 @@ public class BookkeepingJobsTest {
         assertTrue(shown.toString(), shown.contains("中国工商银行  **** 0123"));
     }
 
-    /** Records the calendar provider's inserts; it holds one calendar, id 7. */
-    public static class CalendarProvider extends ContentProvider {
-        final List<Uri> uris = new ArrayList<>();
-        final List<ContentValues> values = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sort) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{CalendarContract.Calendars._ID});
-            cursor.addRow(new Object[]{7});
-            return cursor;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues contentValues) {
-            uris.add(uri);
-            values.add(contentValues);
-            return ContentUris.withAppendedId(uri, values.size());
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     @Test
     public void reminderAddedIsListedAndWrittenToTheCalendarWhenPermitted() {
         AccountRemindAddActivity add = Robolectric.buildActivity(AccountRemindAddActivity.class).setup().get();
@@ -197,7 +153,7 @@ public class BookkeepingJobsTest {
         AccountRemindActivity list = Robolectric.buildActivity(AccountRemindActivity.class).setup().get();
         assertEquals("工作日 21:30", list.mLvRemind.getAdapter().getItem(0));
 
-        CalendarProvider calendar = Robolectric.setupContentProvider(CalendarProvider.class, "com.android.calendar");
+        RecordingCalendarProvider calendar = Robolectric.setupContentProvider(RecordingCalendarProvider.class, "com.android.calendar");
         CardRemindActivity denied = Robolectric.buildActivity(CardRemindActivity.class).setup().get();
         denied.mSwitchRemind.performClick();
         assertEquals(View.VISIBLE, denied.mLinShow.getVisibility());
