@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.coin.signin.ColorIds;
 import app.coin.signin.SignInFragment;
 import app.coin.signin.ViewIds;
 import app.coin.task2.DailyRewardManager;
@@ -61,6 +63,8 @@ public class HomeTest {
         tap(4);
         assertTrue(shownTab() instanceof ToolsFragment);
         assertEquals(4, home.tabBar.getCurrentItem());
+        assertEquals(home.getColor(ColorIds.tabTextSelected), labelColour(4));
+        assertEquals(home.getColor(ColorIds.tabTextNormal), labelColour(0));
         showTabOfIntent(0);
         assertTrue(shownTab() instanceof SignInFragment);
         assertEquals(0, home.tabBar.getCurrentItem());
@@ -80,6 +84,10 @@ public class HomeTest {
         Dialog closed = ShadowDialog.getLatestDialog();
         tap(3);
         assertSame(closed, ShadowDialog.getLatestDialog());
+    }
+
+    private int labelColour(int tab) {
+        return ((TextView) home.tabBar.getChildAt(tab).findViewById(app.res.ids.ViewIds.TAB_LABEL)).getCurrentTextColor();
     }
 
     private void tap(int tab) {

@@ -30,7 +30,6 @@ import com.seldarix.account.ui.fragments.FragmentChart;
 import com.seldarix.account.ui.card.CardAddActivity;
 import com.seldarix.account.ui.card.CardRemindActivity;
 
-import org.brilaria.template.account.TemplateAccountManage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -52,7 +51,6 @@ import app.common2.ChoiceItem;
 import app.common2.CircleHighlightSpan;
 import app.common2.ViewPagerAdapter;
 import app.common2.PreferenceHelper;
-import app.device.AppInfo;
 import app.ids.ViewIds2;
 import app.res.ids.values.ViewIds;
 import app.ui.main.tab.screen.MainTabActivity;
@@ -61,19 +59,17 @@ import com.google.android.material.tabs.TabLayout;
 import app.chart.RecordingCalendarProvider;
 
 /**
- * The bookkeeping module's jobs, started by Intent after the host's TemplateAccountManage.init.
+ * The bookkeeping module's jobs, started by Intent after the host App's start opened its database.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookkeepingJobsTest {
     Application app;
 
     @Before
-    public void openDatabase() {
+    public void freshPreferences() {
         app = RuntimeEnvironment.getApplication();
-        // what the host's App does at start, and a fresh preferences singleton per test application
-        AppInfo.context = app;
+        // a fresh preferences singleton per test application
         PreferenceHelper.instance = null;
-        TemplateAccountManage.INSTANCE.init(app);
     }
 
     /** Runs what the clicks posted (ButterKnife re-enables clicks from the main looper). */

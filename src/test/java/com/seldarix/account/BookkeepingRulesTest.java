@@ -14,20 +14,17 @@ import com.seldarix.account.ui.avtivity.AddAccountActivity;
 import com.seldarix.account.ui.card.CardAddActivity;
 import com.seldarix.account.ui.card.CardBelongActivity;
 
-import org.brilaria.template.account.TemplateAccountManage;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.common2.PreferenceHelper;
-import app.device.AppInfo;
 import app.ids.ViewIds2;
 
 /**
@@ -36,10 +33,8 @@ import app.ids.ViewIds2;
 @RunWith(RobolectricTestRunner.class)
 public class BookkeepingRulesTest {
     @Before
-    public void openDatabase() {
-        AppInfo.context = RuntimeEnvironment.getApplication();
+    public void freshPreferences() {
         PreferenceHelper.instance = null;
-        TemplateAccountManage.INSTANCE.init(RuntimeEnvironment.getApplication());
     }
 
     @After

@@ -38,6 +38,7 @@ import app.channel.info.impl.ActivityTracker;
 import app.init4.AppInitializer;
 import ads.util.BroadcastHelper;
 import ads.util.StringDecoder;
+import org.brilaria.template.account.TemplateAccountManage;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -163,6 +164,7 @@ public final class App extends ApplicationLike {
             appManager = null;
         }
         appManager.init(getApplication(), processName);
+        TemplateAccountManage.INSTANCE.init(getApplication());
         initARouter();
         initNet();
         initLogger();
