@@ -55,6 +55,7 @@ public class BackgroundSyncTest {
     @After
     public void stopSyncThread() {
         ServiceHub.handler.getLooper().quit();
+        SyncEndpoints.authFlag = "1";
     }
 
     @Test
