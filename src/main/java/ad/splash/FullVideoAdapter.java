@@ -230,6 +230,7 @@ public final class FullVideoAdapter extends BaseFullVideoAdapter   {
 
                 @Override
                 public void onFullVideoAdLoad() {
+                    setLoading(false);
                     AdReport listener = getListener();
                     if (listener != null)
                         listener.reportLoad();
@@ -237,6 +238,7 @@ public final class FullVideoAdapter extends BaseFullVideoAdapter   {
 
                 @Override
                 public void onFullVideoLoadFail(AdError error) {
+                    setLoading(false);
                     Intrinsics.checkNotNullParameter(error, StringDecoder.decode("F0I="));
                     AdReport listener = getListener();
                     if (listener != null)
