@@ -120,6 +120,7 @@ public final class CachedBlob extends BaseFullVideoAdapter {
             splashAdHolder = new SplashAdHolder(activity, false, new GMSplashAdLoadCallback() {
                 @Override
                 public void onAdLoadTimeout() {
+                    CachedBlob.this.setLoading(false);
                     EventLogger.log(StringDecoder.decode(""), LookupTable.lookup(placementOf(CachedBlob.this), false, 2, null), null, null, null, null, null, null, null, null, null, 2044, null);
                 }
 
