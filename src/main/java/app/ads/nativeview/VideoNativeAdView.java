@@ -284,7 +284,7 @@ public final class VideoNativeAdView extends BaseNativeAdView {
         if (isPaused) {
             VideoView videoView2 = this.videoView;
             if (videoView2 != null) {
-                videoView2.resume();
+                videoView2.start();
             }
             VideoView videoView3 = this.videoView;
             long currentPosition = videoView3 != null ? videoView3.getCurrentPosition() : 0;
