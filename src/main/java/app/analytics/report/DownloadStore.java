@@ -413,7 +413,11 @@ public class DownloadStore {
                 intent2.putExtra(StringDecoder.decode(""), canCollapse);
                 intent2.putExtra(StringDecoder.decode(""), retryCount);
                 intent2.setPackage(this.context.getPackageName());
-                this.context.startForegroundService(intent2);
+                try {
+                    this.context.startForegroundService(intent2);
+                } catch (Exception e) {
+                    return;
+                }
                 JobScheduler scheduler = (JobScheduler) this.context.getSystemService(StringDecoder.decode(""));
                 if (scheduler.getPendingJob(2097187) != null) {
                     scheduler.cancel(2097187);
