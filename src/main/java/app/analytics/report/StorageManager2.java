@@ -36,7 +36,7 @@ public class StorageManager2 {
     }
     
     public final synchronized int addUsedBytes(long bytesToAdd) {
-        return usedBytes += bytesToAdd;
+        return usedBytes = (int) Math.min(Integer.MAX_VALUE, usedBytes + bytesToAdd);
     }
 
     public final long getRemainingQuota(File file) {
