@@ -63,7 +63,7 @@ public class RoundedBitmapTransform implements Transformation<Bitmap> {
                 height = (int)(width * (((float)outHeight)/outWidth));
             }
         }else{
-            height = source.getHeight();
+            height = Math.min(source.getHeight(), source.getWidth());
             width = height;
         }
         // Scale the radii to the cropped bitmap size without touching the configured values
