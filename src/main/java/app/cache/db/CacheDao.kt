@@ -114,8 +114,9 @@ class CacheDao(database: SQLiteDatabase) : BaseDao(database) {
             return
         }
 
-        // When the lock is busy the whole batch is skipped with no error, and nothing is written.
-        if (lock.tryLock()) {
+        // When the lock is busy this waits for it, so the batch is written once the lock is free.
+        lock.lock()
+        run {
             try {
                 getDatabase().beginTransaction()
 
