@@ -18,4 +18,8 @@ public class LocalBroadcastSender extends BroadcastReceiver {
         }
     }
 
+    @Override
+    public void onReceive(Context context, Intent intent) {
+    }
+
 }
