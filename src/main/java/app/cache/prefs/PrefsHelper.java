@@ -305,9 +305,10 @@ public final class PrefsHelper {
     public static void putAll(Context context, String prefsName, Bundle map) {
         try {
             RemotePrefsApi remote = bindRemote(context);
-            // Throws NullPointerException when no remote is available, because the result is not
-            // checked for null here.
-            remote.setBundle(prefsName, map);
+            // When no remote is available the write is silently dropped, as in clear and remove.
+            if (null != remote) {
+                remote.setBundle(prefsName, map);
+            }
         } catch (RemoteException e) {
         }
     }
