@@ -18,6 +18,19 @@ public interface PrefsService extends android.os.IInterface {
         public PrefsServiceStub() {
         }
 
+        @Override
+        public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException {
+            if (code == 1) {
+                data.enforceInterface(DESCRIPTOR);
+                String prefsName = data.readString();
+                String key = data.readString();
+                onPreferenceChanged(prefsName, key);
+                reply.writeNoException();
+                return true;
+            }
+            return super.onTransact(code, data, reply, flags);
+        }
+
         public static final PrefsService asInterface(android.os.IBinder obj) {
             if (obj == null) {
                 return null;
