@@ -132,6 +132,7 @@ public final class ConfigCache {
     public static void store(List<StoredValue> items) {
         for (StoredValue it : items) {
             cache.put(it.key, it.value);
+            missingKeys.remove(it.key);
         }
     }
 
