@@ -77,13 +77,19 @@ public final class AnimatedProgressBar extends ProgressBar {
       ValueAnimator listening = this.animator;
       if (listening != null) {
          listening.addListener(new AnimatorListenerAdapter() {
+            private boolean canceled;
+
+            public void onAnimationCancel(Animator animation) {
+               this.canceled = true;
+            }
+
             public void onAnimationStart(Animator animation) {
                super.onAnimationStart(animation);
                AnimatedProgressBar.setState(AnimatedProgressBar.this, 1);
             }
 
             public void onAnimationEnd(Animator anim) {
-               if (onFinished != null) {
+               if (onFinished != null && !this.canceled) {
                   onFinished.invoke();
                }
 
