@@ -187,7 +187,7 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
 
             // 0 is PERMISSION_GRANTED. Without it the camera is not opened, and no request is made
             // here.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
+            if (this.cameraId != null && ContextCompat.checkSelfPermission(this, "android.permission.CAMERA") == 0) {
                this.cameraManager.openCamera(this.cameraId, this.cameraStateCallback, this.mainHandler);
             }
          } else {
