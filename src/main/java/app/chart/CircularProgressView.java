@@ -166,7 +166,7 @@ public final class CircularProgressView extends View {
         Intrinsics.checkNotNullExpressionValue(typedArray, StringDecoder.decode(""));
         this.maxProgress = typedArray.getFloat(StyleableIndices.MAX_PROGRESS, 100.0F);
         this.progressColor = typedArray.getColor(StyleableIndices.PROGRESS_COLOR, -256);
-        this.strokeWidth = this.dpToPx(typedArray.getDimension(StyleableIndices.STROKE_WIDTH, 12.0F));
+        this.strokeWidth = typedArray.getDimensionPixelSize(StyleableIndices.STROKE_WIDTH, this.dpToPx(12.0F));
         this.progress = typedArray.getFloat(StyleableIndices.PROGRESS, 0.0F);
         this.gradientStartColor = typedArray.getColor(StyleableIndices.START_COLOR, -65536);
         this.gradientEndColor = typedArray.getColor(StyleableIndices.END_COLOR, -65536);
