@@ -60,7 +60,7 @@ public class DecibelActivity extends BaseActivity {
 
   @Override
   public void initContent() {
-    this.rotateDial(-90.0D);
+    this.rotateDial(0.0D);
     this.recorder = new SoundRecorder();
     // One temp file is reused. onPause and onDestroy delete it, and the next resume records into
     // it again.
