@@ -324,13 +324,15 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
       }
 
       switcher.setFactory(TabFragmentFactory.INSTANCE);
+      int initialTab = 0;
       if (ChannelRegistry.getExternalChannel().getChannelType() != -1) {
          switcher = this.fragmentSwitcher;
          if (switcher == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
          }
 
-         switcher.onTabSelected(ChannelRegistry.getExternalChannel().getChannelType());
+         initialTab = ChannelRegistry.getExternalChannel().getChannelType();
+         switcher.onTabSelected(initialTab);
          ChannelRegistry.getExternalChannel().resetStatus();
       } else {
          switcher = this.fragmentSwitcher;
@@ -348,7 +350,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
 
       bar = this.tabBar;
       if (bar != null) {
-         bar.setCurrentItem(0);
+         bar.setCurrentItem(initialTab);
       }
 
    }
