@@ -172,9 +172,9 @@ public class RangeBarView extends View {
                 // 26 gives (26-16)/(36-16) = 0.5. The branches above keep it within 0..1, and
                 // setValues always leaves endOffset above startOffset, so no division by zero.
                 float offset = (currentValue - startOffset) / (endOffset - startOffset);
-                // The fraction scales left plus four segments, so the indicator's x also scales
-                // left itself; with left 0 and segmentWidth 100, offset 0.5 gives x 200.
-                float drawX = (segmentWidth * 4 + left) * offset;
+                // The fraction scales the four segments and is added to left; with left 0 and
+                // segmentWidth 100, offset 0.5 gives x 200.
+                float drawX = left + segmentWidth * 4 * offset;
                 RectF oval = new RectF(drawX - UnitConverter.dpToPx(getContext(), 7), top + UnitConverter.dpToPx(getContext(), 21), drawX + UnitConverter.dpToPx(getContext(), 7), top + UnitConverter.dpToPx(getContext(), 35));
                 // 小圆圈内部
                 canvas.drawOval(oval, indicatorFillPaint);
@@ -286,16 +286,16 @@ public class RangeBarView extends View {
         footerPaint.setColor(getResources().getColor(StepManager.colorText));
         footerPaint.setAntiAlias(true);
 
-        // Geometry comes from getTop/getLeft, which are positions in the parent, so drawing is
-        // offset by the view's own position. segmentWidth stays 0 until the first layout pass, and
+        // Geometry is taken in the view's own coordinates, starting at 0 with its width and
+        // height. segmentWidth stays 0 until the first layout pass, and
         // the listener is never removed, so these values refresh on every layout.
         getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                top = getTop();
-                bottom = getBottom();
-                right = getRight();
-                left = getLeft();
+                top = 0;
+                bottom = getHeight();
+                right = getWidth();
+                left = 0;
                 width = right - left;
                 // Integer division drops the remainder, e.g. width 403 gives segmentWidth 100.
                 segmentWidth = width / 4;
