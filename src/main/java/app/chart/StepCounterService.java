@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.Sensor;
+import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.os.IBinder;
 
@@ -20,6 +21,8 @@ import app.sensor.StepCounter;
  */
 public final class StepCounterService extends Service implements ChangeListener {
     private int steps;
+    private SensorManager sensorManager;
+    private SensorEventListener listener;
 
     private final IStepCounterInterface.Stub binder = new IStepCounterInterface.Stub() {
         @Override
@@ -31,16 +34,27 @@ public final class StepCounterService extends Service implements ChangeListener 
     @Override
     public void onCreate() {
         super.onCreate();
-        SensorManager sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor counter = sensorManager.getDefaultSensor(Sensor.TYPE_STEP_COUNTER);
         if (counter != null) {
-            sensorManager.registerListener(new BatteryMonitor(this, this, false, false), counter, SensorManager.SENSOR_DELAY_NORMAL);
+            listener = new BatteryMonitor(this, this, false, false);
+            sensorManager.registerListener(listener, counter, SensorManager.SENSOR_DELAY_NORMAL);
         } else {
             Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
             if (accelerometer != null) {
-                sensorManager.registerListener(new StepCounter(this, this), accelerometer, SensorManager.SENSOR_DELAY_UI);
+                listener = new StepCounter(this, this);
+                sensorManager.registerListener(listener, accelerometer, SensorManager.SENSOR_DELAY_UI);
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listener != null) {
+            sensorManager.unregisterListener(listener);
+            listener = null;
+        }
+        super.onDestroy();
     }
 
     @Override
