@@ -92,7 +92,7 @@ public final class TabBarLayout extends LinearLayout {
          TabBarLayout.TabItem[] allItems = this.items;
          int itemCount = allItems != null ? allItems.length : 0;
          int childCount = this.getChildCount();
-         if (this.currentItem <= itemCount && this.currentItem <= childCount && newIndex <= itemCount && newIndex <= childCount) {
+         if (this.currentItem < itemCount && this.currentItem < childCount && newIndex < itemCount && newIndex < childCount) {
             View child = this.getChildAt(this.currentItem);
             if (child == null) {
                throw new NullPointerException(StringDecoder.decode(""));
