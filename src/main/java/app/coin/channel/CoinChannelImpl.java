@@ -236,6 +236,13 @@ public final class CoinChannelImpl implements ICoinChannel {
         EventBus.getDefault().post(CoinState.INSTANCE);
     }
 
+    // A sign result's reward replaces the coins the sign-in tab shows.
+    @Override
+    public void setCoins(int coins) {
+        CoinState.INSTANCE.setRateText(String.valueOf(coins));
+        EventBus.getDefault().post(CoinState.INSTANCE);
+    }
+
     @Override
     public void updateCountdown(int time) {
         if (this.countdownDialog == null) return;

@@ -52,6 +52,6 @@ public final class SignInFragment$18$1 extends Lambda implements Function1 {
         }
         // setCoins replaces the stored value, so a 0 here clears any earlier amount.
         ChannelRegistry.getCoinChannel()
-                .addCoins(growthValue);
+                .setCoins(growthValue);
     }
 }

@@ -610,7 +610,7 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
                 }
             }
         }
-        ChannelRegistry.getCoinChannel().addCoins(coinValue);
+        ChannelRegistry.getCoinChannel().setCoins(coinValue);
         calculateFlyPositions((LottieAnimationView) findCachedView(ViewIds.coinLottie), (TextView) findCachedView(ViewIds.coinText), (ConstraintLayout) findCachedView(ViewIds.flyContainer));
     }
 

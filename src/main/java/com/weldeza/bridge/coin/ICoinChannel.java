@@ -49,4 +49,6 @@ public interface ICoinChannel extends IProvider {
     void updateCountdown(int time);
 
     void addCoins(int coins);
+
+    void setCoins(int coins);
 }
