@@ -45,6 +45,6 @@ public final class SignInFragment$21$1 extends Lambda implements Function1 {
         }
         // Overwrites the coin value, and writes 0 when there is no reward.
         ChannelRegistry.getCoinChannel()
-                .addCoins(growthValue);
+                .setCoins(growthValue);
     }
 }
