@@ -100,7 +100,7 @@ public final class DailyRewardManager {
         manager.checkAndShow();
     }
 
-    /** 奖励展示 Dialog，首次展示时创建，之后复用 */
+    /** 奖励展示 Dialog，每次展示时创建，关闭后释放 */
     public static Dialog dialog;
 
     public static final void setDialog(Dialog value) {
@@ -160,9 +160,7 @@ public final class DailyRewardManager {
 
         @Override
         public Unit invoke(final Integer levelIndex, final Integer rewardLevel, final Double rewardAmount) {
-            if (dialog == null) {
-                dialog = new AutoDismissDialog(context, null, null);
-            }
+            dialog = new AutoDismissDialog(context, null, null);
             if (dialog != null) dialog.show();
             ChannelRegistry.getAdsChannel().showRewardVideo(
                     context instanceof Activity ? (Activity) context : null,
@@ -184,6 +182,7 @@ public final class DailyRewardManager {
                         public void onPause() {
                             super.onPause();
                             if (dialog != null) dialog.dismiss();
+                            dialog = null;
                         }
                     });
             return Unit.INSTANCE;
