@@ -144,6 +144,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        cancelTimer();
         EventBus.getDefault().unregister(this);
         clearViewCache();
     }
@@ -250,7 +251,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                 boolean isDoble = task.isDoubleFlag();
                 long timeLeft = duration - elapsedTime;
                 long hourTime = 3600000L - (baseTime + elapsedTime) % 3600000L;
-                if (duration == 0 || timeLeft == 0) {
+                if (duration == 0 || timeLeft <= 0) {
                     EventLogger.logEvent$default(StringDecoder.decode(isDoble ? "" : ""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                     ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
                     Context contextRequireContext = requireContext();
@@ -580,7 +581,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                 long time = baseTime + elapsedTime;
                 long hourTime = 3600000L;
                 long timeLeft = hourTime - (time % hourTime);
-                if (timeLeft <= 0) {
+                if (timeLeft > hourTime - 1000) {
                     loadTaskInfo();
                 }
             }
