@@ -1,5 +1,6 @@
 package app.coin.task3;
 
+import android.content.res.ColorStateList;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,6 +19,8 @@ import app.core.common.util.base.ui.ScreenSizeUtils;
  */
 public final class TaskAdapter extends BaseQuickAdapter<TaskSnapshot, BaseViewHolder> {
 
+    private ColorStateList defaultTitleColors;
+
     /**
      * Rows use the ITEM_TASK layout; the list starts empty (null) and is filled later through the
      * adapter's data methods.
@@ -33,6 +36,7 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskSnapshot, BaseViewHo
         // Sizing runs once per created holder, not per bind, so recycled rows keep their cover
         // size without recomputing it.
         BaseViewHolder holder = super.onCreateDefViewHolder(parent, viewType);
+        defaultTitleColors = ((TextView) holder.getView(IdRes2.TITLE)).getTextColors();
         // 动态调整封面图大小
         resizeCover(holder);
         return holder;
@@ -75,10 +79,11 @@ public final class TaskAdapter extends BaseQuickAdapter<TaskSnapshot, BaseViewHo
         // 根据变化值设置图标
         if(item.getWaitSeconds()==0){
             ivCover.setImageResource(check ? DrawableRes2.ICON_ACTIVE : DrawableRes2.ICON_INACTIVE);
+            tvTitle.setTextColor(defaultTitleColors);
         }else{
             ivCover.setImageResource(item.getWaitSeconds()>0 ? DrawableRes2.ICON_INC : DrawableRes2.ICON_DEC);
-            // The colour is set only in this branch, so a recycled row that was highlighted keeps
-            // the colour when rebound to a zero-change item.
+            // The highlight colour is set here; zero-change rows restore the layout's default
+            // colour.
             tvTitle.setTextColor(ContextCompat.getColor(getContext(), ColorRes.HIGHLIGHT));
         }
     }
