@@ -12,6 +12,8 @@ import app.event.EventHub;
  */
 public abstract class BaseEventFragment extends BaseFragment {
 
+    private boolean unregisteredWithView;
+
     /**
      * Fragment创建时调用
      * @param savedInstanceState 保存的状态
@@ -34,6 +36,7 @@ public abstract class BaseEventFragment extends BaseFragment {
         super.onDestroyView();
         //解除事件总线注册
         EventHub.getInstance().unregister(this);
+        unregisteredWithView = true;
     }
 
     /**
@@ -45,6 +48,10 @@ public abstract class BaseEventFragment extends BaseFragment {
         // Subclasses can override this but must keep the super call, because BaseFragment does the
         // ButterKnife binding and dialog setup there.
         super.setupRootView(view);
+        if (unregisteredWithView) {
+            EventHub.getInstance().register(this);
+            unregisteredWithView = false;
+        }
     }
 
 }
