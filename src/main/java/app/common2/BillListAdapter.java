@@ -53,6 +53,7 @@ public class BillListAdapter extends StickyHeaderAdapter {
         if (TextUtils.isEmpty(category) && TextUtils.isEmpty(note)) {
             itemHolder.noteText.setVisibility(View.GONE);
         } else {
+            itemHolder.noteText.setVisibility(View.VISIBLE);
             itemHolder.noteText.setText(category + "," + note);
         }
 
