@@ -41,7 +41,7 @@ public class CardRemindPermissionCallback implements PermissionCallback {
             ContentValues value = new ContentValues();
             value.put(CalendarContract.Calendars.NAME, "test");
             value.put(CalendarContract.Calendars.ACCOUNT_NAME, "test@gmail.com");
-            value.put(CalendarContract.Calendars.ACCOUNT_TYPE, "com.android.exchange");
+            value.put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL);
             value.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, "测试账户");
             value.put(CalendarContract.Calendars.VISIBLE, 1);
             value.put(CalendarContract.Calendars.CALENDAR_COLOR, Color.BLUE);
@@ -66,7 +66,7 @@ public class CardRemindPermissionCallback implements PermissionCallback {
                             "test@gmail.com")
                     .appendQueryParameter(
                             CalendarContract.Calendars.ACCOUNT_TYPE,
-                            "com.android.exchange").build();
+                            CalendarContract.ACCOUNT_TYPE_LOCAL).build();
 
 
             Uri result = context
