@@ -177,14 +177,15 @@ public abstract class ChartView extends View {
         int heightMode = MeasureSpec.getMode(heightMeasureSpec);
         int heightSize = MeasureSpec.getSize(heightMeasureSpec);
         // When only one side is AT_MOST, that side takes the size stored by the last
-        // onSizeChanged. When neither is, the measurement from super stands.
+        // onSizeChanged, or 300dp before any size is stored. When neither is, the measurement
+        // from super stands.
         if (widthMode == MeasureSpec.AT_MOST && heightMode == MeasureSpec.AT_MOST) {
             widthSize = (int) CalendarUtils.dpToPx(context, 300);
             heightSize = (int) CalendarUtils.dpToPx(context, 300);
         } else if (widthMode == MeasureSpec.AT_MOST) {
-            widthSize = (int) width;
+            widthSize = width > 0 ? (int) width : (int) CalendarUtils.dpToPx(context, 300);
         } else if (heightMode == MeasureSpec.AT_MOST) {
-            heightSize = (int) height;
+            heightSize = height > 0 ? (int) height : (int) CalendarUtils.dpToPx(context, 300);
         } else {
             return;
         }
