@@ -70,8 +70,10 @@ public class ClassifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     activity.mIvClassify.setImageResource(activity.classifyItems.get(position).normalIcon);
                     // The old row is cleared and refreshed before the new one is marked, so both
                     // rows rebind with the correct mark.
-                    items.get(selectedPosition).selected = false;
-                    notifyItemChanged(selectedPosition);
+                    if (selectedPosition != -1) {
+                        items.get(selectedPosition).selected = false;
+                        notifyItemChanged(selectedPosition);
+                    }
                     selectedPosition = position;
                     items.get(selectedPosition).selected = true;
                     notifyItemChanged(selectedPosition);
