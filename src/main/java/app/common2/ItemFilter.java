@@ -16,7 +16,6 @@ public class ItemFilter implements SelectionListener {
 
     @Override
     public boolean shouldDecorate(CalendarDay day) {
-        ToastUtil.show(weightedItems.size() + "");
         // day.day is 1-based: day 1 reads weightedItems[0], so index 0 would throw.
         return weightedItems.get(day.day-1).weight != 0;
     }
