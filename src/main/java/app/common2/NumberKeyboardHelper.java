@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import app.ids.StringIds;
 import app.ids.ViewIds2;
@@ -84,7 +86,7 @@ public class NumberKeyboardHelper {
                 double result;
                 // ".00" rounds to two decimals with no integer digit, so 0.5 formats as ".50";
                 // parseFloat reads that back as 0.5.
-                DecimalFormat df = new DecimalFormat(".00");
+                DecimalFormat df = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
                 // 情况1：含有"+"，且不以"+"或"-"结尾
                 if (editStr.contains("+") && !editStr.endsWith("+") && !editStr.endsWith("-")) {
                     // Only temp[0] and temp[1] are used. The operator keys keep the text to at
@@ -103,7 +105,7 @@ public class NumberKeyboardHelper {
                     if (editStr.startsWith("-")) { // 以"-"开头
                         String tempStr = editStr.substring(1, editStr.length());
                         temp = tempStr.split("\\-");
-                        result = -Float.parseFloat(temp[0]) - Float.parseFloat(temp[1]);
+                        result = -Float.parseFloat(temp[0]) - (temp.length > 1 ? Float.parseFloat(temp[1]) : 0);
                     } else {
                         temp = editStr.split("\\-");
                         result = Float.parseFloat(temp[0]) - Float.parseFloat(temp[1]);
@@ -221,7 +223,7 @@ public class NumberKeyboardHelper {
         if (editable.toString().contains("+") && (!last.equals("+") || !last.equals("-"))) {
             temp = editable.toString().split("\\+");
             result = Float.parseFloat(temp[0]) + Float.parseFloat(temp[1]);
-            df = new DecimalFormat(".00");
+            df = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
             resultStr = df.format(result);
             wrapper.inputField.setText(resultStr + operation);
             wrapper.inputField.setSelection(wrapper.inputField.length());
@@ -230,12 +232,14 @@ public class NumberKeyboardHelper {
             if (editable.toString().startsWith("-")) {  // 以"-"开头
                 String leftNumber = editable.toString().substring(0, editable.toString().length());
                 String temp2[] = leftNumber.substring(1, leftNumber.length()).split("\\-");
+                if (temp2.length < 2)
+                    return;
                 result = -Float.parseFloat(temp2[0]) - Float.parseFloat(temp2[1]);
             } else {
                 String temp2[] = editable.toString().split("\\-");
                 result = Float.parseFloat(temp2[0]) - Float.parseFloat(temp2[1]);
             }
-            df = new DecimalFormat(".00");
+            df = new DecimalFormat(".00", DecimalFormatSymbols.getInstance(Locale.US));
             resultStr = df.format(result);
             wrapper.inputField.setText(resultStr + operation);
             wrapper.inputField.setSelection(wrapper.inputField.length());
