@@ -130,7 +130,7 @@ public class OptionsPickerView<T> extends BottomSheet implements View.OnClickLis
      * to customLayout. Both paths then require a WHEEL_GROUP LinearLayout inside layoutRes.
      */
     public final void setupView(Context context) {
-        cancelable = isCenterLabel;
+        cancelable = cancelable2;
         createView(0);
         loadAnimations();
         // The default layout must contain the title text, title bar, submit button and cancel
@@ -203,7 +203,7 @@ public class OptionsPickerView<T> extends BottomSheet implements View.OnClickLis
         wheelGroup.firstWheel.setTypeface(typeface);
         wheelGroup.secondWheel.setTypeface(typeface);
         wheelGroup.thirdWheel.setTypeface(typeface);
-        setTouchDismiss(isCenterLabel);
+        setTouchDismiss(cancelable2);
 
         // titleView stays null on the custom-layout path, so this guard matters there.
         if (titleView != null) {
