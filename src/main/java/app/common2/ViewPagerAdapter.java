@@ -32,11 +32,8 @@ public class ViewPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        // Positions beyond a shrunken list are skipped instead of throwing.
-        if (position > views.size() - 1) {
-            return;
-        }
-        container.removeView(views.get(position));
+        // The page object itself is removed, so positions beyond a shrunken list do not throw.
+        container.removeView((View) object);
     }
 
     @Override
