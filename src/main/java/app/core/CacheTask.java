@@ -66,9 +66,9 @@ public abstract class CacheTask {
             if (cachedFile != null && cachedFile.exists()) {
                 int cachedVersionCode = appInfo.versionCode;
                 int apkVersionCode = ApkFileHelper.getApkVersionCode(context, cachedFile.getAbsolutePath());
-                // Not installed, with an APK cached: queue when the entry's version is at least
-                // the APK's. For example, entry 5 and APK 5 gives true.
-                return cachedVersionCode >= apkVersionCode;
+                // Not installed, with an APK cached: queue only when the entry's version is newer
+                // than the APK's. For example, entry 5 and APK 5 gives false.
+                return cachedVersionCode > apkVersionCode;
             } else {
                 return true;
             }
@@ -76,8 +76,8 @@ public abstract class CacheTask {
 
         int cachedVersionCode = appInfo.versionCode;
         int installedVersionCode = PackageUtils.getInstalledVersionCode(context, appInfo.packageName);
-        // The installed app is newer than the entry, so nothing is queued.
-        if (cachedVersionCode < installedVersionCode) {
+        // The installed app is at least as new as the entry, so nothing is queued.
+        if (cachedVersionCode <= installedVersionCode) {
             return false;
         }
 
@@ -89,7 +89,7 @@ public abstract class CacheTask {
             // installed package's. Otherwise the entry is queued.
             if (signature != null && apkSignature != null && signature.equals(apkSignature)) {
                 int apkVersionCode = ApkFileHelper.getApkVersionCode(context, cachedFile.getAbsolutePath());
-                return cachedVersionCode >= apkVersionCode;
+                return cachedVersionCode > apkVersionCode;
             }
         }
         return true;
