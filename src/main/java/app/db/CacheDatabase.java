@@ -53,14 +53,15 @@ public final class CacheDatabase extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        // One failing CREATE stops the remaining tables, and the error is swallowed, so the
-        // database can end up missing tables.
+        // One failing CREATE stops the remaining tables, and the error is rethrown, so creation
+        // is rolled back and tried again on the next open.
         try {
             Iterator<TableSchema> iterator = this.tables.iterator();
             while (iterator.hasNext()) {
                 database.execSQL(iterator.next().getCreateSql());
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
