@@ -41,7 +41,6 @@ class DistanceViewModel : BaseViewModel() {
 
     fun getData(weekdays: Array<String>) {
         viewModelScope.launch {
-            val current = System.currentTimeMillis() / 1000
             val distanceByDay = ChannelRegistry.getStepCounterChannel().stepHistory
 
             val entries = ArrayList<ChartEntry>()
@@ -58,9 +57,8 @@ class DistanceViewModel : BaseViewModel() {
                 val value = TimeConverter.INSTANCE.toKilometers(steps)
                 if (value >= best) best = value
                 sum += value
-                // This compares the day's distance with the current time in seconds, so the count
-                // only grows when the two values are on a similar scale.
-                if (value >= current) activeCount++
+                // A day counts as active when it has any recorded distance.
+                if (value > 0f) activeCount++
                 entries.add(ChartEntry(xPos, value))
                 xPos++
             }
