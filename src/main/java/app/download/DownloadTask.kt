@@ -11,7 +11,6 @@ import app.util2.EventReporter
 import java.io.FileOutputStream
 import java.io.InputStream
 import java.net.URL
-import java.util.Locale
 import java.util.concurrent.atomic.AtomicInteger
 
 class DownloadTask(
@@ -54,7 +53,7 @@ class DownloadTask(
                 parent.mkdirs()
             }
 
-            val rawUrl = item.cacheFile.downloadUrl!!.lowercase(Locale.US)
+            val rawUrl = item.cacheFile.downloadUrl!!
             var finalUrl = when {
                 // 强制HTTPS
                 forceHttps && rawUrl.contains("http://") -> rawUrl.replace("http://", "https://")
