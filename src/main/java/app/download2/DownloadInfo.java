@@ -2,7 +2,7 @@ package app.download2;
 
 import app.broadcast.PendingEventInfo;
 
-public class DownloadInfo {
+public class DownloadInfo implements Cloneable {
 
     public final int status;
     public final String key;
