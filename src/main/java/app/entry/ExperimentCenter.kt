@@ -41,7 +41,10 @@ object ExperimentCenter {
         CallbackRegistry.setIdProvider(ExperimentIdProvider)
         //load the locally stored experiments
         GlobalScope.launch(CacheDispatchers.dispatcher()) {
-            experiments.addAll(CacheStore.loadSet())
+            val loaded = CacheStore.loadSet()
+            synchronized(experiments) {
+                experiments.addAll(loaded)
+            }
         }
     }
 
