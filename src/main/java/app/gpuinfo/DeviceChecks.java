@@ -207,7 +207,7 @@ public class DeviceChecks {
             maxAge = configDurationMillis.getValue();
         }
 
-        long now = nowSeconds();
+        long now = System.currentTimeMillis();
         // A timestamp in the future also counts as expired, so clock skew never keeps an entry
         // alive.
         return (now < timestampMillis) || (now - timestampMillis > maxAge);
@@ -274,17 +274,17 @@ public class DeviceChecks {
                         }
                     }
                 } else {
-                    // With no interface name given, the first interface that is up decides the
-                    // result. Otherwise only the given name is tested.
+                    // With no interface name given, any interface that is up with a "tun" name
+                    // counts. Otherwise only the given name is tested.
                     if (TextUtils.isEmpty(interfaceName)) {
                         try {
                             Enumeration<NetworkInterface> networkInterfaces = NetworkInterface.getNetworkInterfaces();
 
-                            // Only the first interface that is up is inspected.
+                            // Every interface that is up is inspected.
                             while(networkInterfaces.hasMoreElements()) {
                                 NetworkInterface networkInterface = networkInterfaces.nextElement();
-                                if (networkInterface.isUp()) {
-                                    return networkInterface.getName().startsWith("tun");
+                                if (networkInterface.isUp() && networkInterface.getName().startsWith("tun")) {
+                                    return true;
                                 }
                             }
 
