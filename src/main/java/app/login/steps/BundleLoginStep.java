@@ -29,8 +29,10 @@ public class BundleLoginStep extends BaseLoginAction {
             listener.onPrePrepare(loginType);
         }
 
-        if (null == bundle && listener != null) {
-            listener.onPrepareFinish();
+        if (null == bundle) {
+            if (listener != null) {
+                listener.onPrepareFinish();
+            }
             return;
         }
 
@@ -45,6 +47,8 @@ public class BundleLoginStep extends BaseLoginAction {
         boolean flag = bundle.getBoolean(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(value)) {
             loginWithFlag(value, flag, listener);
+        } else if (listener != null) {
+            listener.onPrepareFinish();
         }
     }
 
