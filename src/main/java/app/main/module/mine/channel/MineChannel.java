@@ -169,6 +169,8 @@ public final class MineChannel implements IMineChannel {
                 public void onFinish() {
                 }
             });
+        } else if (callback != null) {
+            callback.invoke(false);
         }
     }
 
