@@ -186,7 +186,9 @@ public final class MineFragment extends BaseFragment {
 			Intrinsics.checkNotNullExpressionValue(format, StringDecoder.decode(""));
 			textView.setText(format);
 		}
-		EventBus.getDefault().register(this);
+		if (!EventBus.getDefault().isRegistered(this)) {
+			EventBus.getDefault().register(this);
+		}
 		getViewModel().load();
 	}
 
