@@ -135,14 +135,16 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
                 Analytics.getInstance().track(67244149, bundle);
             }
 
-            for (Converter converter : apiRequest.converters) {
-                try {
-                    converter.convertResponse(null);
-                } catch (Exception e) {
+            if (null != apiRequest.converters) {
+                for (Converter converter : apiRequest.converters) {
+                    try {
+                        converter.convertResponse(null);
+                    } catch (Exception e) {
 
+                    }
                 }
+                apiRequest.converters.clear();
             }
-            apiRequest.converters.clear();
             if (null != apiRequest.converter) {
                 apiRequest.converter.onFailure(-4114, StringDecoder.decode(""));
                 apiRequest.converter.onFinish();
@@ -214,8 +216,10 @@ public class OkHttpTask extends ApiConverter<RequestBody> {
                 try {
                     responseText = new String(body.bytes(), cs.name());
                 } catch (Exception e) {
-                    apiRequest.converter.onFailure(-4113, e.getMessage());
-                    apiRequest.converter.onFinish();
+                    if (null != apiRequest.converter) {
+                        apiRequest.converter.onFailure(-4113, e.getMessage());
+                        apiRequest.converter.onFinish();
+                    }
                     return;
                 }
                 if (Looper.getMainLooper().getThread() == Thread.currentThread()) {
