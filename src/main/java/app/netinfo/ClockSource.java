@@ -33,6 +33,11 @@ public class ClockSource {
     public final long computeTime(){
         if(ntpTime==0){
             sync(null);
+            if(ntpTime==0){
+                // sync failed: fall back to the device clock and retry once it is an hour old
+                ntpTime = System.currentTimeMillis();
+                elapsedAtSync = SystemClock.elapsedRealtime();
+            }
         }else{
             long elapsedNow = SystemClock.elapsedRealtime();
             long time = ntpTime + (elapsedNow-elapsedAtSync);
