@@ -129,7 +129,7 @@ public class DeviceInfo {
                     } else {
                         NetworkCapabilities networkCapabilities2 = systemService.getNetworkCapabilities(network);
                         if (networkCapabilities2 != null) {
-                            z = networkCapabilities2.hasTransport(4);
+                            z = z2 || networkCapabilities2.hasTransport(4);
                         } else {
                             z = z2;
                         }
