@@ -197,7 +197,7 @@ public class CallMetrics {
     }
 
     public static String describe(Object obj) {
-        return String.valueOf(obj);
+        return obj == null ? "null" : obj.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(obj));
     }
 
     @Override
