@@ -145,6 +145,7 @@ public class HttpRequestTask<T> {
             if (response != null) {
                 int code = response.code();
                 if (isErrorCode(code)) {
+                    response.close();
                     return new HttpResult(-2, code);
                 }
             }
@@ -206,6 +207,7 @@ public class HttpRequestTask<T> {
         int code = response.code();
         HttpResult<T> result = null;
         if (isErrorCode(code)) {
+            response.close();
             result = new HttpResult<>(-2, code);
             if (callback != null) {
                 callback.onError(new RequestException(StringDecoder.decode("") + code));
