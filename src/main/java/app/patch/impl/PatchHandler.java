@@ -146,6 +146,9 @@ public final class PatchHandler implements Handler.Callback, PatchCallback<Appli
 
     public PatchItem getPatchItem() {
         final String manifestId = getManifestId();
+        if (manifestId == null) {
+            return null;
+        }
         final String url = ConfigCache.getProperty(StringDecoder.decode(""), new StringBuilder(manifestId).append(StringDecoder.decode("")).toString(), null);
         final String md5 = ConfigCache.getProperty(StringDecoder.decode(""), new StringBuilder(manifestId).append(StringDecoder.decode("")).toString(), null);
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(md5)) {
