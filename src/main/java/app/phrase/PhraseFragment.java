@@ -98,6 +98,9 @@ public final class PhraseFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
 
         FrameLayout errorContainer = (FrameLayout) findView(PhraseIds.errorContainer);
         if (errorContainer != null) {
