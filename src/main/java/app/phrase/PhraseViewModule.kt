@@ -108,7 +108,7 @@ class PhraseViewModule : BaseViewModel() {
                         showNext()
                     }
                 } else {
-                    showNext()
+                    state.value = Result.Failure(refresh)
                 }
                 return@launch
             }
@@ -237,7 +237,7 @@ class PhraseViewModule : BaseViewModel() {
     //set the unshown content to update to ui
     fun loadRemaining() {
         PhraseStore.shownPhrases.addAll(
-            PhraseStore.phrases.subList(PhraseStore.index, PhraseStore.phrases.size - 1)
+            PhraseStore.phrases.subList(PhraseStore.index + 1, PhraseStore.phrases.size)
         )
         state.value = Result.Success(
             false,
