@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.didiglobal.booster.instrument.ShadowExecutors;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -123,11 +124,14 @@ public class CachedPreferences implements SharedPreferences {
         // staged entries are returned.
         if (this.cacheOnly.get()) {
             // All modifications are pended in cache.
-            return snapshot();
+            Map<String, Object> cached = snapshot();
+            cached.values().removeAll(Collections.singleton(this));
+            return cached;
         }
         // Staged entries are laid over the delegate's values, so the cache wins on duplicate keys.
         Map<String, Object> map = new ConcurrentHashMap<>(this.delegate.getAll());
         map.putAll(snapshot());
+        map.values().removeAll(Collections.singleton(this));
         return map;
     }
 
@@ -211,8 +215,6 @@ public class CachedPreferences implements SharedPreferences {
                 public void run() {
                     // Here we need to avoid overwriting the concurrent edits. So we must use
                     // snapshot instead of all pendings
-                    CachedPreferences.this.getCacheOnly().set(false);
-
                     final Set<String> keys = snapshot.keySet();
                     for (String key : keys) {
                         // Reads the current shared entry, not the snapshot value, so a later edit
@@ -240,16 +242,19 @@ public class CachedPreferences implements SharedPreferences {
                             // delegate editor.
                             getEditor(CachedEditor.this).remove(key);
                         }
-
-                        // Releases one reference taken by flush; the entry only leaves the cache
-                        // once every flush that staged it has been persisted.
-                        CachedPreferences.this.removeEntry(key); // remove this entry
                     }
 
                     // The delegate editor already holds every put and remove made through this
                     // editor, so committing it here writes the same changes again, now in the
                     // executor's order.
                     getEditor(CachedEditor.this).commit();
+
+                    CachedPreferences.this.getCacheOnly().set(false);
+                    for (String key : keys) {
+                        // Releases one reference taken by flush; the entry only leaves the cache
+                        // once every flush that staged it has been persisted.
+                        CachedPreferences.this.removeEntry(key); // remove this entry
+                    }
                 }
             };
 
