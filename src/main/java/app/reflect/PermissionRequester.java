@@ -55,6 +55,7 @@ public class PermissionRequester {
     public long requestTime = 0;
     public static volatile boolean binding = false;
     public static IServerBinder serverBinder;
+    private static ServiceConnection boundConnection;
 
     public IResultCallback resultCallback = new IResultCallback.Stub() {
 
@@ -279,6 +280,7 @@ public class PermissionRequester {
                 bundle.putStringArray(LongKeyedCache.EXTRA_PERMISSIONS, permissions);
                 intent.putExtras(bundle);
                 context.getApplicationContext().bindService(intent, serviceConnection, Context.BIND_AUTO_CREATE);
+                boundConnection = serviceConnection;
             } else {
                 try {
                     bindCount.incrementAndGet();
@@ -293,7 +295,8 @@ public class PermissionRequester {
 
     public final void unbindIfLast() {
         if (bindCount.decrementAndGet() == 0) {
-            context.getApplicationContext().unbindService(serviceConnection);
+            context.getApplicationContext().unbindService(boundConnection);
+            boundConnection = null;
             serverBinder = null;
         }
     }
