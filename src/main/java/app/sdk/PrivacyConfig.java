@@ -33,7 +33,7 @@ public final class PrivacyConfig extends GMPrivacyConfig {
         String permission = StringDecoder.decode(
                 "");
         return PermissionChecker.checkSelfPermission(context, permission)
-                == PackageManager.PERMISSION_DENIED;
+                == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
