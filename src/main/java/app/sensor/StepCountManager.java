@@ -172,9 +172,7 @@ public final class StepCountManager {
           .putInt(stepCountKey, Random.Default.nextInt(1000, 2000));
       StorageHolder.accessor.putString(stepDataKey, date + "/" + data);
     } else {
-      final List<String> components =
-          StringsKt.split(stepData, new String[] {separator}, false, 0);
-      if (!Objects.equals(components.get(0), date)) {
+      if (!stepData.startsWith(date + "/")) {
         StorageHolder.accessor
             .putInt(stepCountKey, Random.Default.nextInt(200, 500));
         StorageHolder.accessor.putString(stepDataKey, date + "/" + data);
