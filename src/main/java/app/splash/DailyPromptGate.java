@@ -38,9 +38,9 @@ public final class DailyPromptGate {
         // 86,400,000 ms, one day.
         long dayMs = 24L * 60 * 60 * 1000;
 
-        // True when the last mark is within one day; with no mark the stored 0 makes the
-        // difference huge, so the result is false.
-        return now - lastShownAt <= dayMs;
+        // True when the last mark is more than one day old; with no mark the stored 0 makes the
+        // difference huge, so the result is true.
+        return now - lastShownAt > dayMs;
     }
 
 
