@@ -1,5 +1,6 @@
 package app.telephony;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,11 @@ public final class MultiSimDeviceIds {
                     managers[i] = getDefault.invoke(null, i);
                 } catch (ArrayIndexOutOfBoundsException e) {
                     break;
+                } catch (InvocationTargetException e) {
+                    if (e.getCause() instanceof ArrayIndexOutOfBoundsException) {
+                        break;
+                    }
+                    throw e;
                 }
             }
         } catch (Exception e) {
