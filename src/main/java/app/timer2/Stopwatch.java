@@ -2,6 +2,7 @@ package app.timer2;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -100,18 +101,37 @@ public class Stopwatch {
         }
     }
 
-    /** Adds a view that shows the stopwatch's time. */
+    /** Adds a view that shows the stopwatch's time; it is dropped while detached from its window. */
     public void bindView(TextView view){
         if(!displayViews.contains(view)) {
             displayViews.add(view);
         }
+        view.removeOnAttachStateChangeListener(attachListener);
+        view.addOnAttachStateChangeListener(attachListener);
     }
+
+    private static final View.OnAttachStateChangeListener attachListener = new View.OnAttachStateChangeListener() {
+        @Override
+        public void onViewAttachedToWindow(View v) {
+            if(!displayViews.contains(v)) {
+                displayViews.add((TextView) v);
+            }
+        }
+
+        @Override
+        public void onViewDetachedFromWindow(View v) {
+            displayViews.remove(v);
+        }
+    };
 
     /** Stops at zero and drops the shown views. */
     public void reset(){
         state = State.STOP.value;
         seconds = 0;
         handler.removeMessages(State.START.value);
+        for (TextView view : displayViews) {
+            view.removeOnAttachStateChangeListener(attachListener);
+        }
         displayViews.clear();
     }
 

@@ -68,9 +68,7 @@ public final class SportPop extends FrameLayout {
     sportPop.showPanel(1);
     TextView timeView = sportPop.timeText;
     // register the time label so the stopwatch can update it
-    if (!Stopwatch.displayViews.contains(timeView)) {
-      Stopwatch.displayViews.add(timeView);
-    }
+    Stopwatch.getInstance().bindView(timeView);
     Stopwatch.getInstance().stop();
   }
 
