@@ -78,6 +78,9 @@ public class ToastUtils {
                 }
                 Object obj = toastField.get(target);
                 Handler handler = (Handler) url.get(obj);
+                if (handler instanceof SafeHandler) {
+                    return;
+                }
                 url.set(obj, new SafeHandler(handler));
             } catch (Exception ignored) {
             }

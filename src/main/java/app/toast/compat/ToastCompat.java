@@ -110,9 +110,12 @@ public class ToastCompat {
                 
                 Object objProxy = tnField.get(toast); // TN类型的对象 引用
 
-                // Hooking the same toast twice wraps a SafeHandler inside another SafeHandler;
-                // each layer still forwards to the one it replaced.
+                // A toast whose handler is already a SafeHandler is left as it is, so hooking the
+                // same toast twice adds no second layer.
                 Handler preHandler = (Handler) handlerField.get(objProxy);
+                if (preHandler instanceof SafeHandler) {
+                    return;
+                }
 
                 // 代理外部mHandler，干活时调用被代理的mHandler
                 // 隔离crash风险
@@ -188,7 +191,7 @@ public class ToastCompat {
                     getToast().setDuration(this.duration);  
                 }
 
-                // Hooked on every run, so the reused toast gains one more handler layer each time.
+                // Hooked on every run; the reused toast keeps its single handler layer.
                 hook(getToast());
 
                 getToast().setGravity(this.gravity, this.xOffset, this.yOffset);
