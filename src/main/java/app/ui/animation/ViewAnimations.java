@@ -69,11 +69,11 @@ public final class ViewAnimations {
         }
 
         /**
-         * An end with no registered animator means removeAnimator was called, so the loop stops
-         * instead of restarting.
+         * An end while this animator is no longer the registered one means removeAnimator was
+         * called or a newer pulse took over, so the loop stops instead of restarting.
          */
         public final void restartLater(ValueAnimator valueAnimator) {
-            if (ViewAnimations.getAnimators().get(this.$view) == null) {
+            if (ViewAnimations.getAnimators().get(this.$view) != valueAnimator) {
                 return;
             }
             // Each pass restarts after 300 ms, giving an endless pulse until the view is
