@@ -408,6 +408,7 @@ public final class WithdrawFragment extends BaseFragment {
     }
 
     if (this.pendingShow) {
+      this.pendingShow = false;
       this.scheduleGuide();
     }
 
