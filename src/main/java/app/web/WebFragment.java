@@ -2,6 +2,8 @@ package app.web;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -61,8 +63,7 @@ public final class WebFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onDestroyView() {
 
         WebView webView = (WebView) findCachedView(ViewIds.web_view);
         ViewParent parent = webView != null ? webView.getParent() : null;
@@ -106,12 +107,13 @@ public final class WebFragment extends BaseFragment {
             webView8.destroy();
 
         }
+        super.onDestroyView();
+        clearViewCache();
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        clearViewCache();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -164,7 +166,7 @@ public final class WebFragment extends BaseFragment {
 
                 }
                 if (Build.VERSION.SDK_INT >= 21)
-                    webSettings.setMixedContentMode(0);
+                    webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
 
             }
         }
@@ -385,6 +387,15 @@ public final class WebFragment extends BaseFragment {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
+            Uri target = Uri.parse(url);
+            String baseHost = Uri.parse(RemoteConfig.INSTANCE.getBaseUrl()).getHost();
+            if (target.getHost() != null && !target.getHost().equalsIgnoreCase(baseHost)) {
+                try {
+                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, target));
+                } catch (Exception e) {
+                }
+                return true;
+            }
             return super.shouldOverrideUrlLoading(view, url);
         }
 

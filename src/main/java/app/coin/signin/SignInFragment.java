@@ -207,10 +207,6 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onDestroy() {
         super.onDestroy();
-        CountdownView countdownView = (CountdownView) findCachedView(ViewIds.countdownView);
-        if (countdownView != null) {
-            countdownView.stop();
-        }
         DialogFacade.INSTANCE.destroy();
         RewardAdManager.INSTANCE.release();
         AdDialogHelper.INSTANCE.release();
@@ -252,6 +248,10 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
+        CountdownView countdownView = (CountdownView) findCachedView(ViewIds.countdownView);
+        if (countdownView != null) {
+            countdownView.stop();
+        }
         clearViewCache();
     }
     // 清理全部
