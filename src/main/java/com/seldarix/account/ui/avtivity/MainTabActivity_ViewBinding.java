@@ -23,7 +23,6 @@ public class MainTabActivity_ViewBinding implements Unbinder {
     // Only checks that the tab container exists and is a FrameLayout; nothing is stored on the
     // target.
     Utils.findRequiredViewAsType(source, ViewIds.TAB_CONTENT, "field 'mTabContent'", FrameLayout.class);
-    throw null;
   }
 
   @Override
