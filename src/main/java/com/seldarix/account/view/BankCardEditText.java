@@ -20,8 +20,11 @@ public class BankCardEditText extends AppCompatEditText {
     public BankCardEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
         addTextChangedListener(new TextWatcher() {
+            private int deletedSpaceAt = -1;
+
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                deletedSpaceAt = count == 1 && after == 0 && s.charAt(start) == ' ' ? start : -1;
             }
 
             @Override
@@ -30,11 +33,19 @@ public class BankCardEditText extends AppCompatEditText {
 
             @Override
             public void afterTextChanged(Editable s) {
-                String number = s.toString().replace(" ", "");
+                String text = s.toString();
+                int cursor = Math.max(0, Math.min(getSelectionEnd(), text.length()));
+                if (deletedSpaceAt > 0) {
+                    text = text.substring(0, deletedSpaceAt - 1) + text.substring(deletedSpaceAt);
+                    cursor = deletedSpaceAt - 1;
+                }
+                deletedSpaceAt = -1;
+                String number = text.replace(" ", "");
                 String grouped = group(number);
                 if (!grouped.equals(s.toString())) {
+                    int digits = text.substring(0, cursor).replace(" ", "").length();
                     setText(grouped);
-                    setSelection(grouped.length());
+                    setSelection(Math.min(grouped.length(), digits == 0 ? 0 : digits + (digits - 1) / 4));
                     return;
                 }
                 if (listener != null) {
