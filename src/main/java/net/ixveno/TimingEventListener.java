@@ -92,16 +92,12 @@ public class TimingEventListener extends EventListener {
     @Override
     public void callEnd(Call call) {
         super.callEnd(call);
-        // A 301 response sets this flag, so that callEnd records nothing, notifies no one and
-        // clears the flag. The next callEnd then records and notifies.
-        if (redirected) {
-            redirected = false;
-        } else {
-            long time = SystemClock.elapsedRealtime();
-            updateState(RESPONSE_END);
-            metrics.recordEnd(call, time);
-            notifyListeners(metrics);
-        }
+        // A 301 response sets this flag; callEnd clears it and always records and notifies.
+        redirected = false;
+        long time = SystemClock.elapsedRealtime();
+        updateState(RESPONSE_END);
+        metrics.recordEnd(call, time);
+        notifyListeners(metrics);
     }
 
     @Override
