@@ -25,6 +25,7 @@ public class ThrowableChecker {
         boolean __isHooked = false;
         try {
             ClassLoader.getSystemClassLoader().loadClass(NibbleCodec.decode(EncodedData.encodedEntry_4));
+            __isHooked = true;
         } catch (Exception e) {
             if (!(e instanceof ClassNotFoundException)) {
                 __isHooked = true;
