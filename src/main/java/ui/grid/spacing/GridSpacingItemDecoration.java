@@ -32,8 +32,8 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
                                RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
         int position = ((RecyclerView.LayoutParams) view.getLayoutParams()).getViewLayoutPosition();
-        // The item at headerCount - 1 gets no offsets at all.
-        if (position == this.headerCount - 1) {
+        // Header items get no offsets at all.
+        if (position < this.headerCount) {
             return;
         }
 
