@@ -56,7 +56,7 @@ public class HomeTest {
         return false;
     }
 
-    // Tabs 1 (make money) and 2 (phrase) come with their providers' issues.
+    // Tabs 1 (make money) and 2 (phrase) are tested with their providers (MakeMoneyTabTest, PhraseFeedTest).
     @Test
     public void tabsSwitchOnATapAndFromTheIntent() {
         assertTrue(shownTab() instanceof SignInFragment);
