@@ -8,8 +8,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -61,8 +64,8 @@ public final class SettingsFragment extends BaseFragment {
             }
         }
         FactoryProducer viewModelFactoryProvider = new FactoryProducer();
-        SettingsFragment$1 fragmentProvider = new SettingsFragment$1(this);
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new SettingsFragment$2(fragmentProvider), this::getDefaultViewModelCreationExtras, viewModelFactoryProvider);
+        FragmentProducer fragmentProvider = new FragmentProducer(this);
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreProducer(fragmentProvider), this::getDefaultViewModelCreationExtras, viewModelFactoryProvider);
     }
 
     public final SettingsViewModel getModel() {
@@ -215,6 +218,36 @@ public final class SettingsFragment extends BaseFragment {
         TextView stepsCountText = (TextView) findCachedView(ViewIds.stepsCountText);
         if (stepsCountText != null) {
             stepsCountText.setText(String.valueOf(ChannelRegistry.getStepCounterChannel().getStepCount()));
+        }
+    }
+
+    public static final class FragmentProducer extends Lambda<Fragment> implements Function0<Fragment> {
+        public final Fragment fragment;
+
+        public FragmentProducer(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Fragment invoke() {
+            return this.fragment;
+        }
+    }
+
+    public static final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
+        public final Function0 ownerProducer;
+
+        public ViewModelStoreProducer(Function0 ownerProducer) {
+            super(0);
+            this.ownerProducer = ownerProducer;
+        }
+
+        @Override
+        public final ViewModelStore invoke() {
+            ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+            Intrinsics.checkNotNull(viewModelStore, StringDecoder.decode(""));
+            return viewModelStore;
         }
     }
 }
