@@ -8,12 +8,12 @@ import com.google.flatbuffers.Table;
 public final class ByteRecord extends Table {
 
   public static int endRecord(
-      FlatBufferBuilder _actionContext) {
-    return _actionContext.endTable();
+      FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   public static int createByteRecord(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       int field0,
       int field1,
       int field2,
@@ -21,13 +21,13 @@ public final class ByteRecord extends Table {
       int field4) {
     // The ints are added before the byte, so the 1-byte value comes last and no 4-byte value needs
     // padding after it.
-    _actionContext.startTable(5);
-    ByteRecord.addIntField4(_actionContext, field4);
-    ByteRecord.addIntField2(_actionContext, field2);
-    ByteRecord.addIntField1(_actionContext, field1);
-    ByteRecord.addIntField0(_actionContext, field0);
-    ByteRecord.addByteField3(_actionContext, field3);
-    return ByteRecord.endRecord(_actionContext);
+    builder.startTable(5);
+    ByteRecord.addIntField4(builder, field4);
+    ByteRecord.addIntField2(builder, field2);
+    ByteRecord.addIntField1(builder, field1);
+    ByteRecord.addIntField0(builder, field0);
+    ByteRecord.addByteField3(builder, field3);
+    return ByteRecord.endRecord(builder);
   }
 
   // The root offset is stored at the buffer's current position.
@@ -42,29 +42,29 @@ public final class ByteRecord extends Table {
     return getRootAsByteRecord(_bb, new ByteRecord());
   }
 
-  public static void addByteField3(FlatBufferBuilder _actionContext,
+  public static void addByteField3(FlatBufferBuilder builder,
       byte byteField3) {
-    _actionContext.addByte(3, byteField3, 0);
+    builder.addByte(3, byteField3, 0);
   }
 
-  public static void addIntField0(FlatBufferBuilder _actionContext,
+  public static void addIntField0(FlatBufferBuilder builder,
       int intField0) {
-    _actionContext.addInt(0, intField0, 0);
+    builder.addInt(0, intField0, 0);
   }
 
-  public static void addIntField1(FlatBufferBuilder _actionContext,
+  public static void addIntField1(FlatBufferBuilder builder,
       int intField1) {
-    _actionContext.addInt(1, intField1, 0);
+    builder.addInt(1, intField1, 0);
   }
 
-  public static void addIntField2(FlatBufferBuilder _actionContext,
+  public static void addIntField2(FlatBufferBuilder builder,
       int intField2) {
-    _actionContext.addInt(2, intField2, 0);
+    builder.addInt(2, intField2, 0);
   }
 
-  public static void addIntField4(FlatBufferBuilder _actionContext,
+  public static void addIntField4(FlatBufferBuilder builder,
       int intField4) {
-    _actionContext.addInt(4, intField4, 0);
+    builder.addInt(4, intField4, 0);
   }
 
   public int getIntField4() {

@@ -6,8 +6,8 @@ import com.google.flatbuffers.Table;
 public final class IntPairRecord extends Table {
 
   public static int endRecord(
-      FlatBufferBuilder _actionContext) {
-    return _actionContext.endTable();
+      FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -15,23 +15,23 @@ public final class IntPairRecord extends Table {
    * record.
    */
   public static int createIntPairRecord(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       int field0,
       int field1) {
     // Field 1 is added before field 0, and both ints default to 0.
-    _actionContext.startTable(2);
-    IntPairRecord.addIntField1(_actionContext, field1);
-    IntPairRecord.addIntField0(_actionContext, field0);
-    return IntPairRecord.endRecord(_actionContext);
+    builder.startTable(2);
+    IntPairRecord.addIntField1(builder, field1);
+    IntPairRecord.addIntField0(builder, field0);
+    return IntPairRecord.endRecord(builder);
   }
 
-  public static void addIntField0(FlatBufferBuilder _actionContext,
+  public static void addIntField0(FlatBufferBuilder builder,
       int intField0) {
-    _actionContext.addInt(0, intField0, 0);
+    builder.addInt(0, intField0, 0);
   }
 
-  public static void addIntField1(FlatBufferBuilder _actionContext,
+  public static void addIntField1(FlatBufferBuilder builder,
       int intField1) {
-    _actionContext.addInt(1, intField1, 0);
+    builder.addInt(1, intField1, 0);
   }
 }

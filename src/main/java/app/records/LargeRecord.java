@@ -8,12 +8,12 @@ import com.google.flatbuffers.Table;
 public final class LargeRecord extends Table {
 
   public static int endRecord(
-      FlatBufferBuilder _actionContext) {
-    return _actionContext.endTable();
+      FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   public static int createLargeRecord(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       int field0,
       int field1,
       int field2,
@@ -29,22 +29,22 @@ public final class LargeRecord extends Table {
       long field12) {
     // The table has 13 slots. The longs are added first, then the ints, and the single byte last,
     // from widest to narrowest, to keep the alignment padding small.
-    _actionContext.startTable(13);
-    LargeRecord.addLongField12(_actionContext, field12);
-    LargeRecord.addLongField10(_actionContext, field10);
-    LargeRecord.addLongField9(_actionContext, field9);
-    LargeRecord.addLongField8(_actionContext, field8);
-    LargeRecord.addLongField7(_actionContext, field7);
-    LargeRecord.addIntField11(_actionContext, field11);
-    LargeRecord.addIntField6(_actionContext, field6);
-    LargeRecord.addIntField5(_actionContext, field5);
-    LargeRecord.addIntField4(_actionContext, field4);
-    LargeRecord.addIntField2(_actionContext, field2);
-    LargeRecord.addIntField1(_actionContext, field1);
-    LargeRecord.addIntField0(_actionContext, field0);
+    builder.startTable(13);
+    LargeRecord.addLongField12(builder, field12);
+    LargeRecord.addLongField10(builder, field10);
+    LargeRecord.addLongField9(builder, field9);
+    LargeRecord.addLongField8(builder, field8);
+    LargeRecord.addLongField7(builder, field7);
+    LargeRecord.addIntField11(builder, field11);
+    LargeRecord.addIntField6(builder, field6);
+    LargeRecord.addIntField5(builder, field5);
+    LargeRecord.addIntField4(builder, field4);
+    LargeRecord.addIntField2(builder, field2);
+    LargeRecord.addIntField1(builder, field1);
+    LargeRecord.addIntField0(builder, field0);
     // The byte goes last so that no wider value follows it and needs extra padding.
-    LargeRecord.addByteField3(_actionContext, field3);
-    return LargeRecord.endRecord(_actionContext);
+    LargeRecord.addByteField3(builder, field3);
+    return LargeRecord.endRecord(builder);
   }
 
   // The root offset is stored at the buffer's current position.
@@ -59,69 +59,69 @@ public final class LargeRecord extends Table {
     return getRootAsLargeRecord(_bb, new LargeRecord());
   }
 
-  public static void addByteField3(FlatBufferBuilder _actionContext,
+  public static void addByteField3(FlatBufferBuilder builder,
       byte byteField3) {
-    _actionContext.addByte(3, byteField3, 0);
+    builder.addByte(3, byteField3, 0);
   }
 
-  public static void addIntField0(FlatBufferBuilder _actionContext,
+  public static void addIntField0(FlatBufferBuilder builder,
       int intField0) {
-    _actionContext.addOffset(0, intField0, 0);
+    builder.addOffset(0, intField0, 0);
   }
 
-  public static void addIntField1(FlatBufferBuilder _actionContext,
+  public static void addIntField1(FlatBufferBuilder builder,
       int intField1) {
-    _actionContext.addOffset(1, intField1, 0);
+    builder.addOffset(1, intField1, 0);
   }
 
-  public static void addIntField2(FlatBufferBuilder _actionContext,
+  public static void addIntField2(FlatBufferBuilder builder,
       int intField2) {
-    _actionContext.addInt(2, intField2, 0);
+    builder.addInt(2, intField2, 0);
   }
 
-  public static void addIntField4(FlatBufferBuilder _actionContext,
+  public static void addIntField4(FlatBufferBuilder builder,
       int intField4) {
-    _actionContext.addOffset(4, intField4, 0);
+    builder.addOffset(4, intField4, 0);
   }
 
-  public static void addIntField5(FlatBufferBuilder _actionContext,
+  public static void addIntField5(FlatBufferBuilder builder,
       int intField5) {
-    _actionContext.addOffset(5, intField5, 0);
+    builder.addOffset(5, intField5, 0);
   }
 
-  public static void addIntField6(FlatBufferBuilder _actionContext,
+  public static void addIntField6(FlatBufferBuilder builder,
       int intField6) {
-    _actionContext.addInt(6, intField6, 0);
+    builder.addInt(6, intField6, 0);
   }
 
-  public static void addIntField11(FlatBufferBuilder _actionContext,
+  public static void addIntField11(FlatBufferBuilder builder,
       int intField11) {
-    _actionContext.addOffset(11, intField11, 0);
+    builder.addOffset(11, intField11, 0);
   }
 
-  public static void addLongField7(FlatBufferBuilder _actionContext,
+  public static void addLongField7(FlatBufferBuilder builder,
       long longField7) {
-    _actionContext.addLong(7, longField7, 0L);
+    builder.addLong(7, longField7, 0L);
   }
 
-  public static void addLongField8(FlatBufferBuilder _actionContext,
+  public static void addLongField8(FlatBufferBuilder builder,
       long longField8) {
-    _actionContext.addLong(8, longField8, 0L);
+    builder.addLong(8, longField8, 0L);
   }
 
-  public static void addLongField9(FlatBufferBuilder _actionContext,
+  public static void addLongField9(FlatBufferBuilder builder,
       long longField9) {
-    _actionContext.addLong(9, longField9, 0L);
+    builder.addLong(9, longField9, 0L);
   }
 
-  public static void addLongField10(FlatBufferBuilder _actionContext,
+  public static void addLongField10(FlatBufferBuilder builder,
       long longField10) {
-    _actionContext.addLong(10, longField10, 0L);
+    builder.addLong(10, longField10, 0L);
   }
 
-  public static void addLongField12(FlatBufferBuilder _actionContext,
+  public static void addLongField12(FlatBufferBuilder builder,
       long longField12) {
-    _actionContext.addLong(12, longField12, 0L);
+    builder.addLong(12, longField12, 0L);
   }
 
   public String getStringField4() {

@@ -8,8 +8,8 @@ import com.google.flatbuffers.Table;
 public final class TimestampRecord extends Table {
 
   public static int endRecord(
-      FlatBufferBuilder _actionContext) {
-    return _actionContext.endTable();
+      FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   /**
@@ -17,7 +17,7 @@ public final class TimestampRecord extends Table {
    * on the same context.
    */
   public static int createTimestampRecord(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       long field0,
       long field1,
       long field2,
@@ -28,16 +28,16 @@ public final class TimestampRecord extends Table {
       int field7) {
     // Fields are added largest first (longs, then the int), so wider values are placed before
     // narrower ones. Keep this order when adding a field.
-    _actionContext.startTable(8);
-    TimestampRecord.addLongField6(_actionContext, field6);
-    TimestampRecord.addLongField5(_actionContext, field5);
-    TimestampRecord.addLongField4(_actionContext, field4);
-    TimestampRecord.addLongField3(_actionContext, field3);
-    TimestampRecord.addLongField2(_actionContext, field2);
-    TimestampRecord.addLongField1(_actionContext, field1);
-    TimestampRecord.addLongField0(_actionContext, field0);
-    TimestampRecord.addIntField7(_actionContext, field7);
-    return TimestampRecord.endRecord(_actionContext);
+    builder.startTable(8);
+    TimestampRecord.addLongField6(builder, field6);
+    TimestampRecord.addLongField5(builder, field5);
+    TimestampRecord.addLongField4(builder, field4);
+    TimestampRecord.addLongField3(builder, field3);
+    TimestampRecord.addLongField2(builder, field2);
+    TimestampRecord.addLongField1(builder, field1);
+    TimestampRecord.addLongField0(builder, field0);
+    TimestampRecord.addIntField7(builder, field7);
+    return TimestampRecord.endRecord(builder);
   }
 
   // The root offset is stored at the buffer's current position.
@@ -55,43 +55,43 @@ public final class TimestampRecord extends Table {
   }
 
   public static void addIntField7(
-      FlatBufferBuilder _actionContext, int intField7) {
-    _actionContext.addOffset(7, intField7, 0);
+      FlatBufferBuilder builder, int intField7) {
+    builder.addOffset(7, intField7, 0);
   }
 
   public static void addLongField0(
-      FlatBufferBuilder _actionContext, long longField0) {
-    _actionContext.addLong(0, longField0, 0L);
+      FlatBufferBuilder builder, long longField0) {
+    builder.addLong(0, longField0, 0L);
   }
 
   public static void addLongField1(
-      FlatBufferBuilder _actionContext, long longField1) {
-    _actionContext.addLong(1, longField1, 0L);
+      FlatBufferBuilder builder, long longField1) {
+    builder.addLong(1, longField1, 0L);
   }
 
   public static void addLongField2(
-      FlatBufferBuilder _actionContext, long longField2) {
-    _actionContext.addLong(2, longField2, 0L);
+      FlatBufferBuilder builder, long longField2) {
+    builder.addLong(2, longField2, 0L);
   }
 
   public static void addLongField3(
-      FlatBufferBuilder _actionContext, long longField3) {
-    _actionContext.addLong(3, longField3, 0L);
+      FlatBufferBuilder builder, long longField3) {
+    builder.addLong(3, longField3, 0L);
   }
 
   public static void addLongField4(
-      FlatBufferBuilder _actionContext, long longField4) {
-    _actionContext.addLong(4, longField4, 0L);
+      FlatBufferBuilder builder, long longField4) {
+    builder.addLong(4, longField4, 0L);
   }
 
   public static void addLongField5(
-      FlatBufferBuilder _actionContext, long longField5) {
-    _actionContext.addLong(5, longField5, 0L);
+      FlatBufferBuilder builder, long longField5) {
+    builder.addLong(5, longField5, 0L);
   }
 
   public static void addLongField6(
-      FlatBufferBuilder _actionContext, long longField6) {
-    _actionContext.addLong(6, longField6, 0L);
+      FlatBufferBuilder builder, long longField6) {
+    builder.addLong(6, longField6, 0L);
   }
 
   public long getLongField0() {

@@ -8,21 +8,21 @@ import com.google.flatbuffers.Table;
 public final class VectorRecord extends Table {
 
   public static int endRecord(
-      FlatBufferBuilder _actionContext) {
-    return _actionContext.endTable();
+      FlatBufferBuilder builder) {
+    return builder.endTable();
   }
 
   public static int createVectorRecord(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       int field0,
       int field1,
       int field2) {
     // All three are int fields, added in reverse index order.
-    _actionContext.startTable(3);
-    VectorRecord.addIntField2(_actionContext, field2);
-    VectorRecord.addIntField1(_actionContext, field1);
-    VectorRecord.addIntField0(_actionContext, field0);
-    return VectorRecord.endRecord(_actionContext);
+    builder.startTable(3);
+    VectorRecord.addIntField2(builder, field2);
+    VectorRecord.addIntField1(builder, field1);
+    VectorRecord.addIntField0(builder, field0);
+    return VectorRecord.endRecord(builder);
   }
 
   /**
@@ -30,24 +30,24 @@ public final class VectorRecord extends Table {
    * alignment.
    */
   public static int createIntVector(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       int[] data) {
-    _actionContext.startVector(4, data.length, 4);
+    builder.startVector(4, data.length, 4);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addInt(data[i]);
+      builder.addInt(data[i]);
     }
-    return _actionContext.endVector();
+    return builder.endVector();
   }
 
   public static int createLongVector(
-      FlatBufferBuilder _actionContext,
+      FlatBufferBuilder builder,
       long[] data) {
     // Longs use an 8-byte element size and 8-byte alignment.
-    _actionContext.startVector(8, data.length, 8);
+    builder.startVector(8, data.length, 8);
     for (int i = data.length - 1; i >= 0; i--) {
-      _actionContext.addLong(data[i]);
+      builder.addLong(data[i]);
     }
-    return _actionContext.endVector();
+    return builder.endVector();
   }
 
   // The root offset is stored at the buffer's current position.
@@ -61,19 +61,19 @@ public final class VectorRecord extends Table {
     return getRootAsVectorRecord(_bb, new VectorRecord());
   }
 
-  public static void addIntField0(FlatBufferBuilder _actionContext,
+  public static void addIntField0(FlatBufferBuilder builder,
       int intField0) {
-    _actionContext.addOffset(0, intField0, 0);
+    builder.addOffset(0, intField0, 0);
   }
 
-  public static void addIntField1(FlatBufferBuilder _actionContext,
+  public static void addIntField1(FlatBufferBuilder builder,
       int intField1) {
-    _actionContext.addOffset(1, intField1, 0);
+    builder.addOffset(1, intField1, 0);
   }
 
-  public static void addIntField2(FlatBufferBuilder _actionContext,
+  public static void addIntField2(FlatBufferBuilder builder,
       int intField2) {
-    _actionContext.addOffset(2, intField2, 0);
+    builder.addOffset(2, intField2, 0);
   }
 
   public String getStringField4() {
