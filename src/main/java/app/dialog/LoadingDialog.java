@@ -35,10 +35,10 @@ public final class LoadingDialog extends BaseDialog {
     public final Function1<Dialog, Unit> onShow;
     public final double amount;
 
-    public LoadingDialog(Context ctx, double v, Function1<? super Dialog, Unit> onShow,
+    public LoadingDialog(Context ctx, double amount, Function1<? super Dialog, Unit> onShow,
                          Function0<Unit> onCancel) {
         super(ctx, createView(ctx, onShow, onCancel), -1, 0, 0, 24, null);
-        this.amount = v;
+        this.amount = amount;
         this.onShow = (Function1<Dialog, Unit>) onShow;
         this.onCancel = onCancel;
     }

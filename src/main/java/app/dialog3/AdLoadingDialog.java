@@ -51,7 +51,7 @@ extends BaseDialog {
         return view;
     }
 
-    public static final void onRetryClicked$lambda$4(AdLoadingDialog adLoadingDialog, View view) {
+    public static final void onRetryClicked(AdLoadingDialog adLoadingDialog, View view) {
         Intrinsics.checkNotNullParameter(adLoadingDialog, StringDecoder.decode(""));
         EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         CallbackCountDownTimer callbackCountDownTimer = adLoadingDialog.countdownTimer;
@@ -79,7 +79,7 @@ extends BaseDialog {
         adLoadingDialog.finishWithResult(success, amount, message);
     }
 
-    public static final void onContinueClicked$lambda$5(AdLoadingDialog adLoadingDialog, View view) {
+    public static final void onContinueClicked(AdLoadingDialog adLoadingDialog, View view) {
         Intrinsics.checkNotNullParameter(adLoadingDialog, StringDecoder.decode(""));
         EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131070, null);
         AdLoadingDialog.finishWithResult$default(adLoadingDialog, true, 0.0, null, 6, null);
@@ -240,11 +240,11 @@ extends BaseDialog {
         this.initAdLayout();
         ConstraintLayout constraintLayout = (ConstraintLayout)this.findViewById(ViewIds.retryLayout);
         if (constraintLayout != null) {
-            constraintLayout.setOnClickListener(view -> AdLoadingDialog.onRetryClicked$lambda$4(this, view));
+            constraintLayout.setOnClickListener(view -> AdLoadingDialog.onRetryClicked(this, view));
         }
         ImageView imageView = (ImageView)this.findViewById(ViewIds.closeButton);
         if (imageView != null) {
-            imageView.setOnClickListener(view -> AdLoadingDialog.onContinueClicked$lambda$5(this, view));
+            imageView.setOnClickListener(view -> AdLoadingDialog.onContinueClicked(this, view));
         }
     }
 

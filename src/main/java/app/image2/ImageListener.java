@@ -18,13 +18,13 @@ public final class ImageListener<T> implements RequestListener<T> {
     }
 
     @Override
-    public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean z) {
+    public boolean onResourceReady(T resource, Object model, Target<T> target, DataSource dataSource, boolean isFirstResource) {
         this.callback.onSuccess(resource);
         return false;
     }
 
     @Override
-    public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean z) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<T> target, boolean isFirstResource) {
         this.callback.onFailure();
         return false;
     }

@@ -8,13 +8,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 public final class AnimationEndAction extends Lambda<Unit> implements Function1<Animator, Unit> {
-    public final Function1<ValueAnimator, Unit> $onEnd;
-    public final ValueAnimator $this_apply;
+    public final Function1<ValueAnimator, Unit> onEnd;
+    public final ValueAnimator animator;
 
-    public AnimationEndAction(Function1<? super ValueAnimator, Unit> function1, ValueAnimator valueAnimator) {
+    public AnimationEndAction(Function1<? super ValueAnimator, Unit> onEnd, ValueAnimator animator) {
         super(1);
-        this.$onEnd = (Function1<ValueAnimator, Unit>) function1;
-        this.$this_apply = valueAnimator;
+        this.onEnd = (Function1<ValueAnimator, Unit>) onEnd;
+        this.animator = animator;
     }
 
     @Override
@@ -28,9 +28,9 @@ public final class AnimationEndAction extends Lambda<Unit> implements Function1<
      * has the ValueAnimator type.
      */
     public final void notifyEnd(Animator it) {
-        Function1<ValueAnimator, Unit> function1 = this.$onEnd;
+        Function1<ValueAnimator, Unit> function1 = this.onEnd;
         if (function1 != null) {
-            ValueAnimator valueAnimator = this.$this_apply;
+            ValueAnimator valueAnimator = this.animator;
             function1.invoke(valueAnimator);
         }
     }

@@ -30,8 +30,8 @@ public class AnimatorCallbacks implements Animator.AnimatorListener {
          * Each set mask bit replaces the matching argument with null: bit 1 onRepeat, 2 onEnd, 4
          * onCancel, 8 onStart.
          */
-        public AnimatorCallbacks(Function1 function1, Function1 function12, Function1 function13, Function1 function14, int i, DefaultConstructorMarker defaultConstructorMarker) {
-            this((i & 1) != 0 ? null : function1, (i & 2) != 0 ? null : function12, (i & 4) != 0 ? null : function13, (i & 8) != 0 ? null : function14);
+        public AnimatorCallbacks(Function1 onRepeat, Function1 onEnd, Function1 onCancel, Function1 onStart, int mask, DefaultConstructorMarker marker) {
+            this((mask & 1) != 0 ? null : onRepeat, (mask & 2) != 0 ? null : onEnd, (mask & 4) != 0 ? null : onCancel, (mask & 8) != 0 ? null : onStart);
         }
 
     /**

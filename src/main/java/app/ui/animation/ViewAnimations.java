@@ -35,11 +35,11 @@ public final class ViewAnimations {
 
     /** Registers the created animator for the view so it is not started twice. */
     private static final class StoreAnimatorAction extends Lambda<Unit> implements Function1<ValueAnimator, Unit> {
-        final View $view;
+        final View view;
 
         StoreAnimatorAction(View view) {
             super(1);
-            this.$view = view;
+            this.view = view;
         }
 
         @Override
@@ -49,17 +49,17 @@ public final class ViewAnimations {
         }
 
         public final void storeAnimator(ValueAnimator valueAnimator) {
-            ViewAnimations.getAnimators().put(this.$view, valueAnimator);
+            ViewAnimations.getAnimators().put(this.view, valueAnimator);
         }
     }
 
     /** Restarts the animation shortly after it ends while the view is still registered. */
     private static final class RestartAnimatorAction extends Lambda<Unit> implements Function1<ValueAnimator, Unit> {
-        final View $view;
+        final View view;
 
         RestartAnimatorAction(View view) {
             super(1);
-            this.$view = view;
+            this.view = view;
         }
 
         @Override
@@ -73,7 +73,7 @@ public final class ViewAnimations {
          * called or a newer pulse took over, so the loop stops instead of restarting.
          */
         public final void restartLater(ValueAnimator valueAnimator) {
-            if (ViewAnimations.getAnimators().get(this.$view) != valueAnimator) {
+            if (ViewAnimations.getAnimators().get(this.view) != valueAnimator) {
                 return;
             }
             // Each pass restarts after 300 ms, giving an endless pulse until the view is
@@ -83,11 +83,11 @@ public final class ViewAnimations {
     }
 
     private static final class ScaleUpdateAction extends Lambda<Unit> implements Function1<Float, Unit> {
-        final View $view;
+        final View view;
 
         ScaleUpdateAction(View view) {
             super(1);
-            this.$view = view;
+            this.view = view;
         }
 
         @Override
@@ -99,9 +99,9 @@ public final class ViewAnimations {
         /**
          * Scale is applied on both axes so the view grows and shrinks evenly.
          */
-        public final void applyScale(float f) {
-            $view.setScaleX(f);
-            $view.setScaleY(f);
+        public final void applyScale(float scale) {
+            view.setScaleX(scale);
+            view.setScaleY(scale);
         }
     }
 
@@ -109,14 +109,14 @@ public final class ViewAnimations {
      * Bit 1 defaults the duration to 1000 ms, bit 2 the values to a 0.8 to 1.2 breathing pulse
      * that begins and ends at 1.0.
      */
-    public static void animateScale$default(View view, long j, float[] fArr, int i, Object obj) {
-        if ((i & 1) != 0) {
-            j = 1000;
+    public static void animateScale$default(View view, long durationTime, float[] values, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            durationTime = 1000;
         }
-        if ((i & 2) != 0) {
-            fArr = new float[]{1.0f, 0.9f, 0.8f, 0.9f, 1.0f, 1.1f, 1.2f, 1.1f, 1.0f};
+        if ((mask & 2) != 0) {
+            values = new float[]{1.0f, 0.9f, 0.8f, 0.9f, 1.0f, 1.1f, 1.2f, 1.1f, 1.0f};
         }
-        animateScale(view, j, fArr);
+        animateScale(view, durationTime, values);
     }
 
     public static final void animateScale(View view, long durationTime, float[] values) {
@@ -133,24 +133,24 @@ public final class ViewAnimations {
     }
 
     // The callers' other names for animateScale$default and removeAnimator.
-    public static void pulse$default(View view, long j, float[] fArr, int i, Object obj) {
-        animateScale$default(view, j, fArr, i, obj);
+    public static void pulse$default(View view, long durationTime, float[] values, int mask, Object marker) {
+        animateScale$default(view, durationTime, values, mask, marker);
     }
 
-    public static void start$default(View view, long j, float[] fArr, int i, Object obj) {
-        animateScale$default(view, j, fArr, i, obj);
+    public static void start$default(View view, long durationTime, float[] values, int mask, Object marker) {
+        animateScale$default(view, durationTime, values, mask, marker);
     }
 
-    public static void startAnimation(View view, long j, float[] fArr, int i, Object obj) {
-        animateScale$default(view, j, fArr, i, obj);
+    public static void startAnimation(View view, long durationTime, float[] values, int mask, Object marker) {
+        animateScale$default(view, durationTime, values, mask, marker);
     }
 
-    public static void startBreathAnim(View view, long j, float[] fArr, int i, Object obj) {
-        animateScale$default(view, j, fArr, i, obj);
+    public static void startBreathAnim(View view, long durationTime, float[] values, int mask, Object marker) {
+        animateScale$default(view, durationTime, values, mask, marker);
     }
 
-    public static void startScale(View view, long j, float[] fArr, int i, Object obj) {
-        animateScale$default(view, j, fArr, i, obj);
+    public static void startScale(View view, long durationTime, float[] values, int mask, Object marker) {
+        animateScale$default(view, durationTime, values, mask, marker);
     }
 
     public static final void stop(View view) {

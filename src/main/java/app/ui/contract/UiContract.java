@@ -3,7 +3,7 @@ package app.ui.contract;
 import app.coin.flag.LabeledCount;
 
 public interface UiContract {
-    void setFocus(boolean z);
+    void setFocus(boolean focus);
 
     void setUi(LabeledCount labeledCount);
 }

@@ -45,33 +45,33 @@ public final class CountdownConfirmDialog extends BaseDialog implements DialogIn
       this.resultCallback = result;
    }
 
-   public static final void onCancelClick(CountdownConfirmDialog this$0, View v) {
+   public static final void onCancelClick(CountdownConfirmDialog dialog, View v) {
       // Cleared before dismiss so a countdown end arriving afterwards finds no callback and the
       // finish action does not run.
-      this$0.finishCallback = null;
-      this$0.dismiss();
+      dialog.finishCallback = null;
+      dialog.dismiss();
    }
 
-   public static final void onCountdownFinished(CountdownConfirmDialog this$0, CountdownView view) {
+   public static final void onCountdownFinished(CountdownConfirmDialog dialog, CountdownView view) {
       // Read into a local first; the field is nulled right after, so the callback runs at most
       // once even if the end event repeats.
-      Function0<Unit> finish = this$0.finishCallback;
+      Function0<Unit> finish = dialog.finishCallback;
       if (finish != null) {
          finish.invoke();
       }
 
-      this$0.finishCallback = null;
-      this$0.dismiss();
+      dialog.finishCallback = null;
+      dialog.dismiss();
    }
 
-   public static final void onConfirmClick(CountdownConfirmDialog this$0, View v) {
+   public static final void onConfirmClick(CountdownConfirmDialog dialog, View v) {
       // Confirming suppresses the finish callback but leaves the dialog open; closing it is left
       // to resultCallback, which receives this dialog.
-      this$0.finishCallback = null;
-      Function2<? super Dialog, ? super Boolean, Unit> cb = this$0.resultCallback;
+      dialog.finishCallback = null;
+      Function2<? super Dialog, ? super Boolean, Unit> cb = dialog.resultCallback;
       if (cb != null) {
          // The boolean passed is the darkTheme flag itself.
-         cb.invoke(this$0, this$0.darkTheme ? true : false);
+         cb.invoke(dialog, dialog.darkTheme ? true : false);
       }
 
    }

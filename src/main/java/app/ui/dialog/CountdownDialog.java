@@ -41,21 +41,21 @@ public final class CountdownDialog extends BaseDialog implements DialogInterface
       this.finishCallback = finish;
    }
 
-   public static final void onCancelClick(CountdownDialog this$0, View v) {
+   public static final void onCancelClick(CountdownDialog dialog, View v) {
       // Nulled before dismiss so a later countdown end cannot run the finish action.
-      this$0.finishCallback = null;
-      this$0.dismiss();
+      dialog.finishCallback = null;
+      dialog.dismiss();
    }
 
-   public static final void onCountdownFinished(CountdownDialog this$0, CountdownView view) {
-      Function0<Unit> finish = this$0.finishCallback;
+   public static final void onCountdownFinished(CountdownDialog dialog, CountdownView view) {
+      Function0<Unit> finish = dialog.finishCallback;
       if (finish != null) {
          finish.invoke();
       }
 
       // Cleared after invoking so a repeated end event does nothing.
-      this$0.finishCallback = null;
-      this$0.dismiss();
+      dialog.finishCallback = null;
+      dialog.dismiss();
    }
 
    @Override

@@ -42,8 +42,8 @@ public final class AutoDismissDialog extends BaseDialog implements DialogInterfa
     }
 
         // Applies default values for the parameters whose bit is set in mask.
-        public AutoDismissDialog(Context context, String str, Function0 onDismiss, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (mask & 2) != 0 ? null : str, (mask & 4) != 0 ? null : onDismiss);
+        public AutoDismissDialog(Context context, String message, Function0 onDismiss, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this(context, (mask & 2) != 0 ? null : message, (mask & 4) != 0 ? null : onDismiss);
     }
 
     @Override // android.app.Dialog

@@ -35,8 +35,8 @@ public final class FragmentSwitcher implements TabBarLayout.OnTabSelectedListene
         this.fragments = new Fragment[count];
     }
 
-        public final String makeTag(int i, long j) {
-            return StringDecoder.decode("") + i + ":" + j;
+        public final String makeTag(int viewId, long id) {
+            return StringDecoder.decode("") + viewId + ":" + id;
         }
 
     public final Function1<Integer, Fragment> getFactory() {
@@ -92,27 +92,27 @@ public final class FragmentSwitcher implements TabBarLayout.OnTabSelectedListene
 
     }
 
-    public final void setFactory(Function1<? super Integer, ? extends Fragment> function1) {
-        Intrinsics.checkNotNullParameter(function1, StringDecoder.decode(""));
-        this.factory = function1;
+    public final void setFactory(Function1<? super Integer, ? extends Fragment> factory) {
+        Intrinsics.checkNotNullParameter(factory, StringDecoder.decode(""));
+        this.factory = factory;
     }
 
         public final Fragment currentFragment() {
             return ArraysKt.getOrNull(fragments, currentIndex);
         }
 
-    public final Fragment createFragment(int i) {
-        return (Fragment) getFactory().invoke(i);
+    public final Fragment createFragment(int index) {
+        return (Fragment) getFactory().invoke(index);
     }
 
-    public final Fragment obtainFragment(int i) {
+    public final Fragment obtainFragment(int index) {
         if (pendingTransaction == null) {
             pendingTransaction = fragmentManager.beginTransaction();
         }
-        String tag = makeTag(containerId, i);
+        String tag = makeTag(containerId, index);
         Fragment fragment = fragmentManager.findFragmentByTag(tag);
         if (fragment == null) {
-            fragment = createFragment(i);
+            fragment = createFragment(index);
             FragmentTransaction transaction = pendingTransaction;
             if (transaction != null) {
                 transaction.add(containerId, fragment, tag);

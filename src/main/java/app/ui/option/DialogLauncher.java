@@ -13,15 +13,15 @@ public final class DialogLauncher {
     public static final DialogLauncher INSTANCE = new DialogLauncher();
 
     // Bit 2 of the mask means the callback was left out by the caller.
-    public static void launch$default(DialogLauncher dialogLauncher, Context context, Function0 function0, int i, Object obj) {
-        if ((i & 2) != 0) {
-            function0 = null;
+    public static void launch$default(DialogLauncher dialogLauncher, Context context, Function0 callback, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            callback = null;
         }
-        dialogLauncher.launch(context, function0);
+        dialogLauncher.launch(context, callback);
     }
 
-    public final void launch(Context context, Function0<Unit> function0) {
+    public final void launch(Context context, Function0<Unit> callback) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode("BB0CBQIKGA=="));
-        new OptionDialog(context, function0).show();
+        new OptionDialog(context, callback).show();
     }
 }

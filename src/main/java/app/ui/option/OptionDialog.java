@@ -150,17 +150,17 @@ public final class OptionDialog extends BaseDialog implements DialogInterface.On
     // otherwise slot 2 or 6 at random.
     public final void selectRandomItem() {
         long lastSignInTime = ChannelRegistry.getHomeChannel().getLastUpdateTime();
-        boolean z = false;
+        boolean signedInToday = false;
         if (lastSignInTime != 0 && DateUtils.isToday(lastSignInTime)) {
-            z = true;
+            signedInToday = true;
         }
-        boolean z2 = false;
+        boolean showRewardSlot = false;
         if (Double.parseDouble(CoinState.INSTANCE.getBalance()) >= 3000.0d) {
-            if (ChannelRegistry.getHomeChannel().isFirstLaunch() && !z) {
-                z2 = true;
+            if (ChannelRegistry.getHomeChannel().isFirstLaunch() && !signedInToday) {
+                showRewardSlot = true;
             }
         }
-        if (z2) {
+        if (showRewardSlot) {
             CarouselView carouselView = this.optionList;
             if (carouselView != null) {
                 carouselView.startCycling(5);

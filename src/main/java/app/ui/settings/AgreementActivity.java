@@ -76,28 +76,28 @@ public class AgreementActivity extends SecureActivity {
         if (existing != null) {
             return existing;
         }
-        View view2 = findViewById(id);
-        if (view2 != null) {
-            cache.put(id, view2);
-            view = view2;
+        View found = findViewById(id);
+        if (found != null) {
+            cache.put(id, found);
+            view = found;
         } else {
             view = null;
         }
         return view;
     }
 
-    public static final void onBackClick(AgreementActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        this$0.finish();
+    public static final void onBackClick(AgreementActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        activity.finish();
     }
 
-    public static final void openUserAgreement(AgreementActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    public static final void openUserAgreement(AgreementActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), activity.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
-    public static final void openPrivacyPolicy(AgreementActivity this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    public static final void openPrivacyPolicy(AgreementActivity activity, View it) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), activity.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 }

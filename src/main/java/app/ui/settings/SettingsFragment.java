@@ -81,10 +81,10 @@ public final class SettingsFragment extends BaseFragment {
         }
         View viewRoot = getView();
         if (viewRoot != null) {
-            View view2 = viewRoot.findViewById(id);
-            if (view2 != null) {
-                cache.put(id, view2);
-                view = view2;
+            View found = viewRoot.findViewById(id);
+            if (found != null) {
+                cache.put(id, found);
+                view = found;
             } else {
                 view = null;
             }
@@ -114,9 +114,9 @@ public final class SettingsFragment extends BaseFragment {
         channelRegistry.updatePrivacy();
     }
 
-    public static final void openPrivacyPolicy(SettingsFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    public static final void openPrivacyPolicy(SettingsFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringIds.privacyPolicy)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public static final void openSteps(View it) {
@@ -124,17 +124,17 @@ public final class SettingsFragment extends BaseFragment {
         router.build(StringDecoder.decode("")).navigation();
     }
 
-    public static final void openUserAgreement(SettingsFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), this$0.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
+    public static final void openUserAgreement(SettingsFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        ARouter.getInstance().build(StringDecoder.decode("")).withString(StringDecoder.decode(""), fragment.getString(StringIds.userAgreement)).withString(StringDecoder.decode(""), StringDecoder.decode("")).navigation();
     }
 
     public static final void onEmptyClick(View it) {
     }
 
-    public static final void onClearCacheClick(SettingsFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        this$0.getModel().clearCache();
+    public static final void onClearCacheClick(SettingsFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        fragment.getModel().clearCache();
     }
 
     @Override
