@@ -28,7 +28,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.StringCompanionObject;
 
 public final class LoadingDialog extends BaseDialog {
     public final Function0<Unit> onCancel;
@@ -71,7 +70,6 @@ public final class LoadingDialog extends BaseDialog {
         setCanceledOnTouchOutside(false);
         TextView tv = (TextView) findViewById(WidgetIds.AMOUNT_TEXT);
         if (tv != null) {
-            StringCompanionObject helper = StringCompanionObject.INSTANCE;
             String text = getContext().getString(StringIds.AMOUNT_FORMAT);
             Intrinsics.checkNotNullExpressionValue(text,
                     StringDecoder.decode(""));

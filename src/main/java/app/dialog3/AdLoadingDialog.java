@@ -190,11 +190,10 @@ extends BaseDialog {
             callbackCountDownTimer.cancel();
         }
         this.countdownTimer = null;
-        if (NetworkUtils.isNetworkAvailable((Context)this.context)) {
+        if (NetworkUtils.isNetworkAvailable(this.context)) {
             this.showRewardAd((Double amount, String message) -> {
-                AdLoadingDialog adLoadingDialog = this;
                 Intrinsics.checkNotNullParameter(message, StringDecoder.decode(""));
-                AdLoadingDialog.finishWithResultOf(adLoadingDialog, false, amount, message);
+                AdLoadingDialog.finishWithResultOf(this, false, amount, message);
                 return Unit.INSTANCE;
             });
             if (!this.isAdAvailable()) {
@@ -221,7 +220,7 @@ extends BaseDialog {
                 (Long time) -> {
                     TextView textView = (TextView)this.findViewById(ViewIds.countdownText);
                     if (textView != null) {
-                        textView.setText((CharSequence)(time + StringDecoder.decode("")));
+                        textView.setText(time + StringDecoder.decode(""));
                     }
                     return Unit.INSTANCE;
                 }, () -> {

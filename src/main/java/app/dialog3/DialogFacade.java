@@ -20,8 +20,7 @@ public final class DialogFacade {
     }
 
     static {
-        DialogFacade dialogFacade;
-        INSTANCE = dialogFacade = new DialogFacade();
+        INSTANCE = new DialogFacade();
     }
 
     public final void destroy() {

@@ -73,8 +73,8 @@ public class CardShadowDrawable extends DrawableWrapperCompat {
     }
 
     public boolean getPadding(Rect padding) {
-        int vertical = (int) Math.ceil((double) calculateVerticalPadding(this.shadowSize, this.radius, this.addCornerPadding));
-        int horizontal = (int) Math.ceil((double) calculateHorizontalPadding(this.shadowSize, this.radius, this.addCornerPadding));
+        int vertical = (int) Math.ceil(calculateVerticalPadding(this.shadowSize, this.radius, this.addCornerPadding));
+        int horizontal = (int) Math.ceil(calculateHorizontalPadding(this.shadowSize, this.radius, this.addCornerPadding));
         padding.set(horizontal, vertical, horizontal, vertical);
         return true;
     }

@@ -1,6 +1,7 @@
 package app.ui.activity;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -17,7 +18,7 @@ public class SecureActivity extends AppCompatActivity {
         // The flag is added only when the channel disallows capture and the app runs in debug
         // mode.
         if (!ChannelRegistry.getSplashChannel().isPrivacyAccepted() && AppInfo.isDebugMode()) {
-            getWindow().addFlags(8192); // FLAG_SECURE
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         }
         super.onCreate(bundle);
     }

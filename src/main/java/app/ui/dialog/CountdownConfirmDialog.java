@@ -71,7 +71,7 @@ public final class CountdownConfirmDialog extends BaseDialog implements DialogIn
       Function2<? super Dialog, ? super Boolean, Unit> cb = dialog.resultCallback;
       if (cb != null) {
          // The boolean passed is the darkTheme flag itself.
-         cb.invoke(dialog, dialog.darkTheme ? true : false);
+         cb.invoke(dialog, dialog.darkTheme);
       }
 
    }
@@ -129,7 +129,7 @@ public final class CountdownConfirmDialog extends BaseDialog implements DialogIn
 
       icon = this.iconView;
       if (icon != null) {
-         ViewAnimations.start$default(icon, 0L, null, 3, (Object)null);
+         ViewAnimations.start$default(icon, 0L, null, 3, null);
       }
 
    }

@@ -2,6 +2,7 @@ package app.ui.settings;
 
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
 import android.text.style.UnderlineSpan;
 import android.view.View;
@@ -47,7 +48,7 @@ public class AgreementActivity extends SecureActivity {
         });
 
         SpannableString spannableString = new SpannableString(((TextView) findCachedView(ViewIds.userAgreementText)).getText().toString());
-        spannableString.setSpan(new UnderlineSpan(), 0, 4, 33);
+        spannableString.setSpan(new UnderlineSpan(), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) findCachedView(ViewIds.userAgreementText)).setText(spannableString);
         ((TextView) findCachedView(ViewIds.userAgreementText)).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) findCachedView(ViewIds.userAgreementText)).setOnClickListener(new View.OnClickListener() {
@@ -58,7 +59,7 @@ public class AgreementActivity extends SecureActivity {
         });
 
         SpannableString spannableString2 = new SpannableString(((TextView) findCachedView(ViewIds.privacyPolicyText)).getText().toString());
-        spannableString2.setSpan(new UnderlineSpan(), 0, 4, 33);
+        spannableString2.setSpan(new UnderlineSpan(), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         ((TextView) findCachedView(ViewIds.privacyPolicyText)).setText(spannableString2);
         ((TextView) findCachedView(ViewIds.privacyPolicyText)).setMovementMethod(LinkMovementMethod.getInstance());
         ((TextView) findCachedView(ViewIds.privacyPolicyText)).setOnClickListener(new View.OnClickListener() {

@@ -178,7 +178,7 @@ public final class SettingsFragment extends BaseFragment {
         if (StringsKt.startsWith(buildTag, StringDecoder.decode(""), false)) {
             RelativeLayout optionalLayout = (RelativeLayout) findCachedView(ViewIds.optionalLayout);
             if (optionalLayout != null) {
-                optionalLayout.setVisibility(8);
+                optionalLayout.setVisibility(View.GONE);
             }
         }
         String buildTag2 = AppInfo.getBuildTag();
@@ -186,7 +186,7 @@ public final class SettingsFragment extends BaseFragment {
         if (StringsKt.startsWith(buildTag2, StringDecoder.decode(""), false)) {
             RelativeLayout optionalLayout2 = (RelativeLayout) findCachedView(ViewIds.optionalLayout);
             if (optionalLayout2 != null) {
-                optionalLayout2.setVisibility(8);
+                optionalLayout2.setVisibility(View.GONE);
             }
         }
         RelativeLayout privacyLayout = (RelativeLayout) findCachedView(ViewIds.privacyLayout);

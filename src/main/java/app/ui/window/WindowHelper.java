@@ -2,7 +2,9 @@ package app.ui.window;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Build;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -40,13 +42,13 @@ public final class WindowHelper {
         if (context != null) {
             layoutParams.y = ScreenSizeUtils.Companion.getScreenHeight(context) / 2;
         }
-        layoutParams.gravity = 48;
-        layoutParams.gravity = 1;
-        layoutParams.width = -1;
-        layoutParams.height = -1;
+        layoutParams.gravity = Gravity.TOP;
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT;
         layoutParams.flags = 65816;
-        layoutParams.type = 2;
-        layoutParams.format = 1;
+        layoutParams.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+        layoutParams.format = PixelFormat.RGBA_8888;
         return layoutParams;
     }
 
@@ -58,7 +60,7 @@ public final class WindowHelper {
             try {
                 // isAttachedToWindow needs API 19, so older versions remove without checking and
                 // rely on the catch.
-                if (Build.VERSION.SDK_INT < 19) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                     activity.getWindowManager().removeViewImmediate(decorView);
                     return true;
                 } else if (decorView.isAttachedToWindow()) {
@@ -76,7 +78,7 @@ public final class WindowHelper {
         boolean success = true;
         try {
             decorView.bringToFront();
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // An attached view is updated instead of added again, since adding a view that is
                 // already attached throws.
                 if (decorView.isAttachedToWindow()) {
