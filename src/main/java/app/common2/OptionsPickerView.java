@@ -118,8 +118,8 @@ public class OptionsPickerView<T> extends BottomSheet implements View.OnClickLis
     public void onClick(View view) {
         // Buttons are told apart by their tag. Only "submit" reports the selection; any other tag
         // just closes the sheet.
-        String str = (String) view.getTag();
-        if (str.equals("submit")) {
+        String tag = (String) view.getTag();
+        if (tag.equals("submit")) {
             submit();
         }
         dismiss();

@@ -89,17 +89,17 @@ public class TagEditor extends Dialog implements View.OnClickListener {
                         }
 
                         if (null != listener) {
-                            String str = lastInput;
+                            String remark = lastInput;
 
                             // The listener must be an AddAccountCallback; any other DialogCallback
                             // fails this cast.
                             AddAccountCallback addAccountCallback = (AddAccountCallback) listener;
 
 
-                            addAccountCallback.activity.mTvRemark.setText(str);
+                            addAccountCallback.activity.mTvRemark.setText(remark);
                             addAccountCallback.activity.remark = addAccountCallback.activity.mTvRemark.getText().toString().trim();
                             addAccountCallback.activity.selectedTags = list;
-                            ToastUtil.show(addAccountCallback.activity.mContext,str+"----"+">"+list.size());
+                            ToastUtil.show(addAccountCallback.activity.mContext,remark+"----"+">"+list.size());
                         }
                         TagEditor.this.dismiss();
                     }

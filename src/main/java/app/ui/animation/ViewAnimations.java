@@ -17,10 +17,10 @@ public final class ViewAnimations {
     /**
      * Maps each view to its running pulse animator; presence of a key marks the view as animating.
      */
-    public static final ConcurrentHashMap<View, Animator> stubAnimators1 = new ConcurrentHashMap<>();
+    public static final ConcurrentHashMap<View, Animator> animators = new ConcurrentHashMap<>();
 
     public static final ConcurrentHashMap getAnimators() {
-        return stubAnimators1;
+        return animators;
     }
 
     /**
@@ -28,8 +28,8 @@ public final class ViewAnimations {
      * not cancelled.
      */
     public static final void removeAnimator(View view) {
-        if (stubAnimators1.containsKey(view)) {
-            stubAnimators1.remove(view);
+        if (animators.containsKey(view)) {
+            animators.remove(view);
         }
     }
 
@@ -122,7 +122,7 @@ public final class ViewAnimations {
     public static final void animateScale(View view, long durationTime, float[] values) {
         // A view with a registered animator is skipped, so a second call never starts a parallel
         // animation on the same view.
-        if (stubAnimators1.get(view) != null) {
+        if (animators.get(view) != null) {
             return;
         }
         // Mask 2 forces a null interpolator; onCreated registers the animator before start, so the
