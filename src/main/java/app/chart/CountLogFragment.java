@@ -33,6 +33,7 @@ import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,7 +42,7 @@ import kotlin.text.Regex;
 public final class CountLogFragment extends BaseFragment {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
     
-    public final Lazy<TimelineAdapter> adapter = LazyKt.lazy(CountLogFragment$1.INSTANCE);
+    public final Lazy<TimelineAdapter> adapter = LazyKt.lazy(AdapterFactory.INSTANCE);
     
     public List<String> records;
     
@@ -201,6 +202,19 @@ public final class CountLogFragment extends BaseFragment {
                 }
             }
             (new ValuePickerDialog(context, (int)context.getResources().getDimension(ValuePickerDimens.SIZE), new OnValuePicked())).show();
+        }
+    }
+
+    public static final class AdapterFactory extends Lambda<TimelineAdapter> implements Function0<TimelineAdapter> {
+        public static final AdapterFactory INSTANCE = new AdapterFactory();
+
+        public AdapterFactory() {
+            super(0);
+        }
+
+        @Override
+        public final TimelineAdapter invoke() {
+            return new TimelineAdapter();
         }
     }
 }
