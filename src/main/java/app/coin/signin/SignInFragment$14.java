@@ -14,18 +14,18 @@ import ads.util.StringDecoder;
  * values once it returns.
  */
 public final class SignInFragment$14 extends Lambda implements Function2 {
-    public final DoubleRef $amount;
-    public final ObjectRef<String> $message;
+    public final DoubleRef amount;
+    public final ObjectRef<String> message;
 
-    public SignInFragment$14(DoubleRef $amount, ObjectRef<String> $message) {
+    public SignInFragment$14(DoubleRef amount, ObjectRef<String> message) {
         super(2);
-        this.$amount = $amount;
-        this.$message = $message;
+        this.amount = amount;
+        this.message = message;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
-        assign(((Number) p1).doubleValue(), (String) p2);
+    public Object invoke(Object amount, Object message) {
+        assign(((Number) amount).doubleValue(), (String) message);
         return Unit.INSTANCE;
     }
 
@@ -33,7 +33,7 @@ public final class SignInFragment$14 extends Lambda implements Function2 {
         // Rejects a null message before either holder changes, so the two are never left
         // half-updated.
         Intrinsics.checkNotNullParameter(message, StringDecoder.decode("FQ=="));
-        $amount.element = amount;
-        $message.element = message;
+        this.amount.element = amount;
+        this.message.element = message;
     }
 }

@@ -25,8 +25,8 @@ public final class SignInFragment$15$1 extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        handleResult((SignRelationTaskBean) p1);
+    public Object invoke(Object result) {
+        handleResult((SignRelationTaskBean) result);
         return Unit.INSTANCE;
     }
 

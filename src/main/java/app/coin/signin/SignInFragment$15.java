@@ -14,13 +14,13 @@ import ads.util.StringDecoder;
  * construction.
  */
 public final class SignInFragment$15 extends Lambda implements Function0 {
-    public final ObjectRef<String> val$message;
-    public final DoubleRef val$amount;
+    public final ObjectRef<String> message;
+    public final DoubleRef amount;
 
     public SignInFragment$15(DoubleRef amount, ObjectRef<String> message){
         super(0);
-        this.val$amount = amount;
-        this.val$message = message;
+        this.amount = amount;
+        this.message = message;
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class SignInFragment$15 extends Lambda implements Function0 {
         // Holder values are read now, so an earlier assignment to them must finish before this
         // runs.
         ChannelRegistry.getCoinChannel()
-                .signRelation(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$15$1.INSTANCE);
+                .signRelation(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), amount.element, message.element, SignInFragment$15$1.INSTANCE);
     }
 }

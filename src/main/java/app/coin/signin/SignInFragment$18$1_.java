@@ -11,16 +11,16 @@ import kotlin.jvm.internal.Lambda;
  * fragment.
  */
 public final class SignInFragment$18$1_ extends Lambda implements Function1 {
-    public final SignInFragment val$fragment;
+    public final SignInFragment fragment;
 
     public SignInFragment$18$1_(SignInFragment fragment) {
         super(1);
-        val$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        handleResult((SignRelationTaskBean) p1);
+    public Object invoke(Object result) {
+        handleResult((SignRelationTaskBean) result);
         return Unit.INSTANCE;
     }
 
@@ -30,6 +30,6 @@ public final class SignInFragment$18$1_ extends Lambda implements Function1 {
             SettingsHolder.Companion.enable();
         }
         // The result goes on unchanged, and may be null.
-        val$fragment.handleSignTaskResult(result);
+        fragment.handleSignTaskResult(result);
     }
 }

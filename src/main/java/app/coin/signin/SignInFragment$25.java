@@ -11,10 +11,10 @@ import ads.util.StringDecoder;
  * Hides the image view when its animation ends; the other callbacks only check for null.
  */
 public final class SignInFragment$25 implements Animator.AnimatorListener {
-    public final ImageView $view;
+    public final ImageView view;
 
-    public SignInFragment$25(ImageView $view) {
-        this.$view = $view;
+    public SignInFragment$25(ImageView view) {
+        this.view = view;
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class SignInFragment$25 implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("BhwFHAYGBR4J"));
         // 8 is View.GONE, so the view also gives up its layout space. A cancelled animation does
         // not reach this.
-        $view.setVisibility(8);
+        view.setVisibility(8);
     }
 
     @Override

@@ -10,21 +10,21 @@ import kotlin.jvm.internal.Lambda;
  * Hands the sign result straight to the fragment with no other step.
  */
 public final class SignInFragment$4$1 extends Lambda implements Function1 {
-    public final SignInFragment val$fragment;
+    public final SignInFragment fragment;
 
     public SignInFragment$4$1(SignInFragment signInFragment) {
         super(1);
-        val$fragment = signInFragment;
+        this.fragment = signInFragment;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        handleResult((SignRelationTaskBean) p1);
+    public Object invoke(Object result) {
+        handleResult((SignRelationTaskBean) result);
         return Unit.INSTANCE;
     }
 
     public final void handleResult(SignRelationTaskBean result) {
         // The result may be null, and the fragment's update has to cope with that.
-        val$fragment.handleSignTaskResult(result);
+        fragment.handleSignTaskResult(result);
     }
 }

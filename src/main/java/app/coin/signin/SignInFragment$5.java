@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
  * Wraps an optional callback, so that invoking the wrapper is safe when none was given.
  */
 public final class SignInFragment$5 extends Lambda implements Function0 {
-    public final Function0<Unit> $callback;
+    public final Function0<Unit> callback;
 
-    public SignInFragment$5(Function0<Unit> $callback) {
+    public SignInFragment$5(Function0<Unit> callback) {
         super(0);
-        this.$callback = $callback;
+        this.callback = callback;
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class SignInFragment$5 extends Lambda implements Function0 {
     }
 
     public final void runCallback() {
-        if ($callback != null) {
-            $callback.invoke();
+        if (callback != null) {
+            callback.invoke();
         }
     }
 }

@@ -12,11 +12,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class SignInFragment$6$1 extends Lambda implements Function0 {
-    public final SignInFragment val$fragment;
+    public final SignInFragment fragment;
 
     public SignInFragment$6$1(SignInFragment fragment) {
         super(0);
-        val$fragment = fragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,19 +28,19 @@ public final class SignInFragment$6$1 extends Lambda implements Function0 {
     public final void handleClick() {
         // Any of the three conditions failing takes the fallback path of resetting the coin views.
         if (!SettingsHolder.Companion.isEnabled() || !SettingsHolder.Companion.isHidden() || !ChannelRegistry.getMineChannel().isRealNameVerified()) {
-            val$fragment.initCoinViews();
+            fragment.initCoinViews();
             // Only a missing sign-in sends the user to the task page; the other failures only
             // reset the views.
             if (!ChannelRegistry.getMineChannel().isRealNameVerified()) {
-                val$fragment.navigateToTaskHub();
+                fragment.navigateToTaskHub();
             }
         } else {
             if (!SettingsHolder.INSTANCE.isTaskDone() && ChannelRegistry.getHomeChannel().isCoinEnabled()) {
                 // The enter animation runs only while the coin task is not done and can open.
-                val$fragment.runEnterAnim();
+                fragment.runEnterAnim();
             }
             IAdsChannel adsChannel = ChannelRegistry.getAdsChannel();
-            Context context = val$fragment.getContext();
+            Context context = fragment.getContext();
             // A context that is not an Activity, including a detached fragment, passes null to
             // showAd.
             adsChannel.showAd(context instanceof Activity ? (Activity) context : null, null);

@@ -14,29 +14,29 @@ import ads.util.StringDecoder;
  * Callback that stores an amount, a message and a count into shared holders for the caller.
  */
 public final class SignInFragment$8 extends Lambda implements Function3 {
-    public final DoubleRef $amount;
-    public final ObjectRef<String> $message;
-    public final IntRef $count;
+    public final DoubleRef amount;
+    public final ObjectRef<String> message;
+    public final IntRef count;
 
-    public SignInFragment$8(DoubleRef $amount, ObjectRef<String> $message, IntRef $count) {
+    public SignInFragment$8(DoubleRef amount, ObjectRef<String> message, IntRef count) {
         super(3);
-        this.$amount = $amount;
-        this.$message = $message;
-        this.$count = $count;
+        this.amount = amount;
+        this.message = message;
+        this.count = count;
     }
 
     @Override
-    public Object invoke(Object p1, Object p2, Object p3) {
-        assign(((Number) p1).doubleValue(), (String) p2, ((Number) p3).intValue());
+    public Object invoke(Object amount, Object message, Object count) {
+        assign(((Number) amount).doubleValue(), (String) message, ((Number) count).intValue());
         return Unit.INSTANCE;
     }
 
     public final void assign(double amount, String message, int count) {
         // Rejects a null message before any holder is written.
         Intrinsics.checkNotNullParameter(message, StringDecoder.decode("FQ=="));
-        $amount.element = amount;
-        $message.element = message;
+        this.amount.element = amount;
+        this.message.element = message;
         // The count is written last; all three describe the same result.
-        $count.element = count;
+        this.count.element = count;
     }
 }

@@ -26,18 +26,18 @@ import kotlin.jvm.internal.Ref.IntRef;
  * the reward, then plays the reward animation.
  */
 public final class SignInFragment$9$1 extends Lambda implements Function1 {
-    public final SignInFragment val$fragment;
-    public final IntRef val$stepCount;
+    public final SignInFragment fragment;
+    public final IntRef stepCount;
 
     public SignInFragment$9$1(SignInFragment fragment, IntRef stepCount) {
         super(1);
-        val$fragment = fragment;
-        val$stepCount = stepCount;
+        this.fragment = fragment;
+        this.stepCount = stepCount;
     }
 
     @Override
-    public Object invoke(Object p1) {
-        handleResult((SignRelationTaskBean) p1);
+    public Object invoke(Object result) {
+        handleResult((SignRelationTaskBean) result);
         return Unit.INSTANCE;
     }
 
@@ -49,8 +49,8 @@ public final class SignInFragment$9$1 extends Lambda implements Function1 {
 
         // The step count is stored before anything else, so a later click with the same count
         // takes the plain path.
-        val$fragment.stepCount = val$stepCount.element;
-        val$fragment.canClaim = true;
+        fragment.stepCount = stepCount.element;
+        fragment.canClaim = true;
         // The reward is the value of the first incentive entry, 0 when there is none
         if (!(result == null || (promotion = result.getPromotion()) == null || (rewards = promotion.getIncentContents()) == null)) {
             firstReward = CollectionsKt.getOrNull(rewards, 0);
@@ -65,6 +65,6 @@ public final class SignInFragment$9$1 extends Lambda implements Function1 {
             .addCoins(growthValue);
         // The views are looked up on the fragment when the result arrives, so they must still
         // exist at that point.
-        val$fragment.calculateFlyPositions((LottieAnimationView) val$fragment.findCachedView(ViewIds.rewardAnimation), (TextView) val$fragment.findCachedView(ViewIds.rewardText), (ConstraintLayout) val$fragment.findCachedView(ViewIds.rewardLayout));
+        fragment.calculateFlyPositions((LottieAnimationView) fragment.findCachedView(ViewIds.rewardAnimation), (TextView) fragment.findCachedView(ViewIds.rewardText), (ConstraintLayout) fragment.findCachedView(ViewIds.rewardLayout));
     }
 }

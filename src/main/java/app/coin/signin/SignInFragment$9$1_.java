@@ -27,8 +27,8 @@ public final class SignInFragment$9$1_ extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        handleResult((SignRelationTaskBean) p1);
+    public Object invoke(Object result) {
+        handleResult((SignRelationTaskBean) result);
         return Unit.INSTANCE;
     }
 

@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * step count grew.
  */
 public final class SignInFragment$9 extends Lambda implements Function0 {
-    public final DoubleRef val$amount;
-    public final ObjectRef<String> val$message;
-    public final IntRef val$stepCount;
-    public final SignInFragment val$fragment;
+    public final DoubleRef amount;
+    public final ObjectRef<String> message;
+    public final IntRef stepCount;
+    public final SignInFragment fragment;
 
     public SignInFragment$9(IntRef stepCount, SignInFragment signInFragment, DoubleRef amount, ObjectRef<String> message) {
         super(0);
-        val$stepCount = stepCount;
-        val$fragment = signInFragment;
-        val$amount = amount;
-        val$message = message;
+        this.stepCount = stepCount;
+        this.fragment = signInFragment;
+        this.amount = amount;
+        this.message = message;
     }
 
     @Override
@@ -39,14 +39,14 @@ public final class SignInFragment$9 extends Lambda implements Function0 {
         // Logged before the branch, so every click is recorded whichever path follows.
         EventLogger.trackEvent(StringDecoder.decode("Dx0BFDgACRUXGQsuFRcfBAsGMwIPHRs="), null, null, null, null, null, null, null, null, null, null, 2046, null);
         // Only a step count above the stored one leads to the reward animation
-        if (val$stepCount.element > val$fragment.stepCount) {
+        if (stepCount.element > fragment.stepCount) {
             ChannelRegistry.getCoinChannel()
-                .signRelation(StringDecoder.decode("ExMfGjhFCBAeAQ=="), val$amount.element, val$message.element, new SignInFragment$9$1(val$fragment, val$stepCount));
+                .signRelation(StringDecoder.decode("ExMfGjhFCBAeAQ=="), amount.element, message.element, new SignInFragment$9$1(fragment, stepCount));
         } else {
             // An equal or lower count uses the shared handler, so no step count is stored and no
             // animation plays.
             ChannelRegistry.getCoinChannel()
-                .signRelation(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), val$amount.element, val$message.element, SignInFragment$9$1_.INSTANCE);
+                .signRelation(StringDecoder.decode("ExMfGjgUAwM4HRgZAgAf"), amount.element, message.element, SignInFragment$9$1_.INSTANCE);
         }
     }
 }

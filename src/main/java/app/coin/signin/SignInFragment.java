@@ -821,11 +821,11 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         }
     }
 
-    public static final void updateCounter$lambda$14$lambda$13(int diff, SignInFragment this$0, Ref.IntRef currentCoin, ValueAnimator it) {
+    public static final void updateCounter$lambda$14$lambda$13(int diff, SignInFragment fragment, Ref.IntRef currentCoin, ValueAnimator it) {
         Object value = it.getAnimatedValue();
 
         int a = (int) (((Float) value).floatValue() / 100f * diff);
-        TextView stepText = (TextView) this$0.findCachedView(ViewIds.stepCountText);
+        TextView stepText = (TextView) fragment.findCachedView(ViewIds.stepCountText);
         if (stepText != null) {
             stepText.setText(String.valueOf(currentCoin.element + a));
         }
