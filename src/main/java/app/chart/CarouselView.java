@@ -89,51 +89,51 @@ public final class CarouselView extends FrameLayout {
         return (long)this.currentInterval;
     }
     
-    public static final void runCycle$lambda$0(CarouselView this$0, int $target) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        while (this$0.cycling) {
+    public static final void runCycle$lambda$0(CarouselView carousel, int target) {
+        Intrinsics.checkNotNullParameter(carousel, StringDecoder.decode(""));
+        while (carousel.cycling) {
             try {
-                Thread.sleep((long)this$0.getInterruptTime());
+                Thread.sleep((long)carousel.getInterruptTime());
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            this$0.post((Runnable)(() -> {
-                CarouselView.runCycle$lambda$0$lambda$0(this$0, $target);
+            carousel.post((Runnable)(() -> {
+                CarouselView.runCycle$lambda$0$lambda$0(carousel, target);
             }));
         }
     }
     
-    public static final void onActionClick$lambda$0(CarouselView this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        OnItemListener listener = this$0.onItemListener;
+    public static final void onActionClick$lambda$0(CarouselView carousel, View it) {
+        Intrinsics.checkNotNullParameter(carousel, StringDecoder.decode(""));
+        OnItemListener listener = carousel.onItemListener;
         if (listener != null) {
             listener.onClick();
         }
     }
     
-    public static final void runCycle$lambda$0$lambda$0(CarouselView this$0, int $target) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        if (!this$0.cycling) {
+    public static final void runCycle$lambda$0$lambda$0(CarouselView carousel, int target) {
+        Intrinsics.checkNotNullParameter(carousel, StringDecoder.decode(""));
+        if (!carousel.cycling) {
             return;
         }
-        int previous = this$0.focusIndex++;
-        if (this$0.focusIndex >= this$0.items.length) {
-            this$0.focusIndex = 0;
+        int previous = carousel.focusIndex++;
+        if (carousel.focusIndex >= carousel.items.length) {
+            carousel.focusIndex = 0;
         }
-        UiContract item = this$0.items[previous];
+        UiContract item = carousel.items[previous];
         if (item != null) {
             item.setFocus(true);
         }
-        item = this$0.items[this$0.focusIndex];
+        item = carousel.items[carousel.focusIndex];
         if (item != null) {
             item.setFocus(false);
         }
         // 减速到最大间隔并停在目标位置时停止循环
-        if (this$0.slowing && this$0.currentInterval == this$0.maxInterval && $target == this$0.focusIndex) {
-            this$0.cycling = false;
-            OnItemListener listener = this$0.onItemListener;
+        if (carousel.slowing && carousel.currentInterval == carousel.maxInterval && target == carousel.focusIndex) {
+            carousel.cycling = false;
+            OnItemListener listener = carousel.onItemListener;
             Intrinsics.checkNotNull(listener);
-            listener.onItemSelected(this$0.focusIndex);
+            listener.onItemSelected(carousel.focusIndex);
         }
     }
     
@@ -219,9 +219,9 @@ public final class CarouselView extends FrameLayout {
         }
     }
     
-    public static final void startAttachWatcher$lambda$0(CarouselView this$0) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        while (this$0.attached) {
+    public static final void startAttachWatcher$lambda$0(CarouselView carousel) {
+        Intrinsics.checkNotNullParameter(carousel, StringDecoder.decode(""));
+        while (carousel.attached) {
             try {
                 Thread.sleep((long)500);
             } catch (InterruptedException e) {

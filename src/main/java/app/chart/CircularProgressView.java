@@ -97,11 +97,11 @@ public final class CircularProgressView extends View {
         return view.strokeWidth;
     }
     
-    public static final void onAnimationUpdate$lambda$0(CircularProgressView this$0, ValueAnimator animation) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    public static final void onAnimationUpdate$lambda$0(CircularProgressView view, ValueAnimator animation) {
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(""));
         Object animatedValue = animation.getAnimatedValue();
-        this$0.progress = (animatedValue instanceof Float ? (Float)animatedValue : null) != null ? (Float)animatedValue : 0.0F;
-        this$0.invalidate();
+        view.progress = (animatedValue instanceof Float ? (Float)animatedValue : null) != null ? (Float)animatedValue : 0.0F;
+        view.invalidate();
     }
     
     @Override

@@ -56,9 +56,9 @@ public final class CountLogFragment extends BaseFragment {
         this.storageKey = DateText.INSTANCE.getDatePattern() + 's';
     }
     
-    public static final void onViewCreated$lambda$1(CountLogFragment this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
-        this$0.showAddDialog();
+    public static final void onViewCreated$lambda$1(CountLogFragment fragment, View it) {
+        Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(""));
+        fragment.showAddDialog();
     }
     
     public final TimelineAdapter getAdapter() {
