@@ -17,6 +17,6 @@ public interface TabPagerAdapter {
 
     final class TabPagerDefaults {
         // Nothing to do
-        public static void onTabSelected(TabPagerAdapter $this, TabBarLayout tabBar, int position) {}
+        public static void onTabSelected(TabPagerAdapter adapter, TabBarLayout tabBar, int position) {}
     }
 }
