@@ -175,8 +175,8 @@ public final class CountdownDialog extends BaseDialog {
         }
         TextView animatedView = (TextView) this.findViewById(WidgetIds.animatedNumberText);
         if (animatedView != null) {
-            // 8 is GONE, so the hidden text frees its space for the number view.
-            animatedView.setVisibility(8);
+            // GONE, so the hidden text frees its space for the number view.
+            animatedView.setVisibility(View.GONE);
         }
         TextView textView = (TextView) this.findViewById(WidgetIds.numberText);
         if (textView != null) {
@@ -402,20 +402,20 @@ public final class CountdownDialog extends BaseDialog {
     }
 
     /**
-     * 4 is INVISIBLE, so the countdown text keeps its space and the layout does not shift; 0 makes
-     * the confirm and close buttons VISIBLE.
+     * INVISIBLE, so the countdown text keeps its space and the layout does not shift; the confirm
+     * and close buttons become VISIBLE.
      */
     public final void showTimeoutLayout() {
         TextView textView = (TextView) this.findViewById(WidgetIds.countdownText);
         if (textView != null) {
-            textView.setVisibility(4);
+            textView.setVisibility(View.INVISIBLE);
         }
         if ((textView = (TextView) this.findViewById(WidgetIds.confirmButton)) != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         ImageView imageView = (ImageView) this.findViewById(WidgetIds.closeButton);
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
     }
 }

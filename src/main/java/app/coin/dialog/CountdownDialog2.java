@@ -237,14 +237,14 @@ public final class CountdownDialog2 extends BaseDialog {
             if (Intrinsics.areEqual(animatedValue, Integer.valueOf(100))) {
                 TextView view = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
                 if (view != null) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 function0.invoke();
                 return;
             }
             TextView view2 = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
             if (view2 != null) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             }
             TextView textView = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
             if (textView != null) {
@@ -297,15 +297,15 @@ public final class CountdownDialog2 extends BaseDialog {
     public final void showFinalState() {
         ImageView imageView = (ImageView) findViewById(WidgetIds.closeButton);
         if (imageView != null) {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) findViewById(WidgetIds.group);
         if (constraintLayout != null) {
-            constraintLayout.setVisibility(8);
+            constraintLayout.setVisibility(View.GONE);
         }
         TextView textView = (TextView) findViewById(WidgetIds.countText);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
     }
 

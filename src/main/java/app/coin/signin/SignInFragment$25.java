@@ -1,6 +1,7 @@
 package app.coin.signin;
 
 import android.animation.Animator;
+import android.view.View;
 import android.widget.ImageView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,9 +26,9 @@ public final class SignInFragment$25 implements Animator.AnimatorListener {
     @Override
     public void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, StringDecoder.decode("BhwFHAYGBR4J"));
-        // 8 is View.GONE, so the view also gives up its layout space. A cancelled animation does
+        // GONE, so the view also gives up its layout space. A cancelled animation does
         // not reach this.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     @Override

@@ -492,14 +492,14 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
                         Intrinsics.throwUninitializedPropertyAccessException((String) StringDecoder.decode(""));
                         group = null;
                     }
-                    group.setVisibility(0);
+                    group.setVisibility(View.VISIBLE);
                 } else {
                     Group group = taskGroup;
                     if (group == null) {
                         Intrinsics.throwUninitializedPropertyAccessException((String) StringDecoder.decode(""));
                         group = null;
                     }
-                    group.setVisibility(8);
+                    group.setVisibility(View.GONE);
                 }
                 TaskAdapter taskAdapter = adapter;
                 if (taskAdapter == null) {
