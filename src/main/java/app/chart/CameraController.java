@@ -204,14 +204,14 @@ public class CameraController extends BaseActivity implements OnUpdateListener {
       this.imageReader.setOnImageAvailableListener(new ImageReader.OnImageAvailableListener() {
          @Override
          public void onImageAvailable(ImageReader reader) {
-            // The first delivered image closes the camera and hides the preview (8 is GONE). Its
+            // The first delivered image closes the camera and hides the preview. Its
             // plane 0 bytes are then copied out.
             if (CameraController.this.cameraDevice != null) {
                CameraController.this.cameraDevice.close();
             }
 
             if (CameraController.this.preview != null) {
-               CameraController.this.preview.setVisibility(8);
+               CameraController.this.preview.setVisibility(View.GONE);
             }
 
             Image image = reader.acquireNextImage();

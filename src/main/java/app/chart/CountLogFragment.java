@@ -149,7 +149,7 @@ public final class CountLogFragment extends BaseFragment {
         if (records != null) {
             TextView emptyText = (TextView)this.findCachedView(RecordViewIds.EMPTY_TEXT);
             if (emptyText != null) {
-                emptyText.setVisibility(!records.isEmpty() ? 8 : 0);
+                emptyText.setVisibility(!records.isEmpty() ? View.GONE : View.VISIBLE);
             }
         }
     }

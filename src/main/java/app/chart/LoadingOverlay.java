@@ -27,10 +27,10 @@ public final class LoadingOverlay extends FrameLayout implements ChartCallback {
 
    public final void onLoadStarted() {
       this.setTag((Object)null);
-      this.setVisibility(0);
+      this.setVisibility(VISIBLE);
    }
 
    public final void onLoadFinished() {
-      this.setVisibility(8);
+      this.setVisibility(GONE);
    }
 }

@@ -117,18 +117,18 @@ public final class WebActivity extends SecureActivity {
         settings.setCacheMode(-1);
         settings.setJavaScriptEnabled(true);
         settings.setSupportZoom(true);
-        ((WebView) getView(ViewIds.webView)).setScrollBarStyle(0);
+        ((WebView) getView(ViewIds.webView)).setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         ((WebView) getView(ViewIds.webView)).setOnCreateContextMenuListener(this);
         ((WebView) getView(ViewIds.webView)).setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String str) {
-                ((ProgressBar) WebActivity.this.getView(ViewIds.progressBar)).setVisibility(8);
+                ((ProgressBar) WebActivity.this.getView(ViewIds.progressBar)).setVisibility(View.GONE);
                 super.onPageFinished(view, str);
             }
 
             @Override
             public void onPageStarted(WebView view, String str, Bitmap bitmap) {
-                ((ProgressBar) WebActivity.this.getView(ViewIds.progressBar)).setVisibility(0);
+                ((ProgressBar) WebActivity.this.getView(ViewIds.progressBar)).setVisibility(View.VISIBLE);
                 super.onPageStarted(view, str, bitmap);
             }
 

@@ -106,7 +106,7 @@ public final class WithdrawActivity extends SecureActivity {
    }
 
    public final void showDetails(boolean append, List<WithdrawDetailItem> list) {
-      int gone = 8;
+      int gone = View.GONE;
       if (append) {
          TextView emptyText = (TextView)this.findViewCached(DrawableRes2.emptyTextId);
          if (emptyText != null) {
@@ -118,7 +118,7 @@ public final class WithdrawActivity extends SecureActivity {
             boolean empty = list == null || list.isEmpty();
             int visibility;
             if (empty) {
-               visibility = 0;
+               visibility = View.VISIBLE;
             } else {
                visibility = gone;
             }
