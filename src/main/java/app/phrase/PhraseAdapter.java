@@ -50,11 +50,10 @@ public final class PhraseAdapter extends BaseMultiItemQuickAdapter<PhraseBean, B
             }
 
             if (isBlank) {
-                // 8 and 0 are the View.GONE and View.VISIBLE constants; the blank slot's text is
-                // removed from layout, not just hidden.
-                visibility = 8;
+                // The blank slot's text is removed from layout, not just hidden.
+                visibility = View.GONE;
             } else {
-                visibility = 0;
+                visibility = View.VISIBLE;
             }
 
             view.setVisibility(visibility);
