@@ -171,7 +171,7 @@ public final class DetailActivity extends SecureActivity {
 
     @Override public void onBackPressed() {
         super.onBackPressed();
-        EventBus.getDefault().post((Object)(new Label(this.answerState, this.nickName, this.avatarUrl, this.currentIndex)));
+        EventBus.getDefault().post(new Label(this.answerState, this.nickName, this.avatarUrl, this.currentIndex));
     }
 
     @Override
@@ -251,12 +251,12 @@ public final class DetailActivity extends SecureActivity {
 
         FrameLayout hint = ((FrameLayout)this.findCachedView(PhraseIds.secondOptionHint));
         if (hint != null) {
-            ViewAnimations.cancelScale((View)hint);
+            ViewAnimations.cancelScale(hint);
         }
 
         hint = ((FrameLayout)this.findCachedView(PhraseIds.firstOptionHint));
         if (hint != null) {
-            ViewAnimations.cancelScale((View)hint);
+            ViewAnimations.cancelScale(hint);
         }
 
         ChannelRegistry.getAdsChannel().releaseBanner();
@@ -384,27 +384,27 @@ public final class DetailActivity extends SecureActivity {
         this.answerState = 0;
         FrameLayout hint = ((FrameLayout)this.findCachedView(PhraseIds.secondOptionHint));
         if (hint != null) {
-            ViewAnimations.cancelScale((View)hint);
+            ViewAnimations.cancelScale(hint);
         }
 
         hint = ((FrameLayout)this.findCachedView(PhraseIds.firstOptionHint));
         if (hint != null) {
-            ViewAnimations.cancelScale((View)hint);
+            ViewAnimations.cancelScale(hint);
         }
 
         // After a short delay, pulse the frame of the correct option.
-        HandlerUtilsKt.postDelayed(this, 300L, (Object)null, (Function0)(new Function0() {
+        HandlerUtilsKt.postDelayed(this, 300L, null, (Function0)(new Function0() {
             @Override
             public Object invoke() {
                 if (phrase.getRight_index() == 1) {
                     FrameLayout secondHint = (FrameLayout)( findCachedView(PhraseIds.secondOptionHint));
                     if (secondHint != null) {
-                        ViewAnimations.startScale((View)secondHint, 0L, getScaleKeyframes(DetailActivity.this), 1, (Object)null);
+                        ViewAnimations.startScale(secondHint, 0L, getScaleKeyframes(DetailActivity.this), 1, null);
                     }
                 } else {
                     FrameLayout firstHint = (FrameLayout)( findCachedView(PhraseIds.firstOptionHint));
                     if (firstHint != null) {
-                        ViewAnimations.startScale((View)firstHint, 0L, getScaleKeyframes(DetailActivity.this), 1, (Object)null);
+                        ViewAnimations.startScale(firstHint, 0L, getScaleKeyframes(DetailActivity.this), 1, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -456,12 +456,12 @@ public final class DetailActivity extends SecureActivity {
     public final void onAnswered(boolean isCorrect) {
         FrameLayout hint = ((FrameLayout)this.findCachedView(PhraseIds.secondOptionHint));
         if (hint != null) {
-            ViewAnimations.cancelScale((View)hint);
+            ViewAnimations.cancelScale(hint);
         }
 
         hint = ((FrameLayout)this.findCachedView(PhraseIds.firstOptionHint));
         if (hint != null) {
-            ViewAnimations.cancelScale((View)hint);
+            ViewAnimations.cancelScale(hint);
         }
 
         this.answerState = isCorrect ? 1 : 2;
@@ -500,7 +500,7 @@ public final class DetailActivity extends SecureActivity {
     }
 
     public View findCachedView(int id) {
-        View view = (View)this.viewCache.get(id);
+        View view = this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
             if (view != null) {

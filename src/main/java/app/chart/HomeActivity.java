@@ -108,7 +108,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
                      if (action.equals(StringDecoder.decode(""))) {
                         EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                         EventBus.getDefault().post(new StateFlag(true));
-                        HomeActivity.this.getDelayHandler().removeCallbacksAndMessages((Object)null);
+                        HomeActivity.this.getDelayHandler().removeCallbacksAndMessages(null);
                         long delayMs = RemoteConfig.INSTANCE.getInterval();
                         if (System.currentTimeMillis() - HomeActivity.this.pausedAt >= delayMs) {
                            HomeActivity.this.getDelayHandler().sendEmptyMessageDelayed(65539, 100L);
@@ -122,7 +122,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
                         EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                         EventBus.getDefault().post(new StateFlag(false));
                         HomeActivity.this.pausedAt = System.currentTimeMillis();
-                        HomeActivity.this.getDelayHandler().removeCallbacksAndMessages((Object)null);
+                        HomeActivity.this.getDelayHandler().removeCallbacksAndMessages(null);
                         return;
                      }
                }
@@ -193,9 +193,9 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
       ChannelRegistry.getAdsChannel().release();
       ChannelRegistry.getAdsChannel().stopAdTimer();
       EventBus.getDefault().unregister(this);
-      LocalBroadcastManager.getInstance((Context)this).unregisterReceiver(this.actionReceiver);
+      LocalBroadcastManager.getInstance(this).unregisterReceiver(this.actionReceiver);
       DailyRewardManager.INSTANCE.release(this);
-      this.getDelayHandler().removeCallbacksAndMessages((Object)null);
+      this.getDelayHandler().removeCallbacksAndMessages(null);
    }
 
    @Override
@@ -223,7 +223,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
    public void onResume() {
       super.onResume();
       if (ChannelRegistry.getExternalChannel().getChannelType() != -1) {
-         selectTab$default(this, ChannelRegistry.getExternalChannel().getChannelType(), 0, 0, 6, (Object)null);
+         selectTab$default(this, ChannelRegistry.getExternalChannel().getChannelType(), 0, 0, 6, null);
          ChannelRegistry.getExternalChannel().resetStatus();
       }
 
@@ -231,7 +231,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
       boolean isHomeLoaded = ChannelRegistry.getHomeChannel().isSyncing();
       if (this.pendingPopup && !isHomeLoaded && !nightMode) {
          this.pendingPopup = false;
-         ChannelRegistry.getCoinChannel().showRewardDialog((Context)this, null);
+         ChannelRegistry.getCoinChannel().showRewardDialog(this, null);
       }
 
    }
@@ -254,7 +254,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
    @Override
    public void onTabSelected(int position) {
       if (position == 3) {
-         ChannelRegistry.getHomeChannel().start((Context)this, null);
+         ChannelRegistry.getHomeChannel().start(this, null);
       }
 
       FragmentSwitcher switcher = this.fragmentSwitcher;
@@ -356,7 +356,7 @@ public final class HomeActivity extends SecureActivity implements TabBarLayout.O
    }
 
    public final void registerActionReceiver() {
-      LocalBroadcastManager manager = LocalBroadcastManager.getInstance((Context)this);
+      LocalBroadcastManager manager = LocalBroadcastManager.getInstance(this);
       BroadcastReceiver receiver = this.actionReceiver;
       IntentFilter filter = new IntentFilter();
       String action = StringDecoder.decode("");

@@ -26,7 +26,7 @@ public final class LoadingOverlay extends FrameLayout implements ChartCallback {
    }
 
    public final void onLoadStarted() {
-      this.setTag((Object)null);
+      this.setTag(null);
       this.setVisibility(VISIBLE);
    }
 
