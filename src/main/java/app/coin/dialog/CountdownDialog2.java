@@ -65,9 +65,9 @@ public final class CountdownDialog2 extends BaseDialog {
         return view;
     }
 
-    public static final void updateCountText(TextView textView, String str, ValueAnimator valueAnimator) {
+    public static final void updateCountText(TextView textView, String format, ValueAnimator valueAnimator) {
         Intrinsics.checkNotNullParameter(textView, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(format, StringDecoder.decode(""));
         Object animatedValue = valueAnimator.getAnimatedValue();
         if (animatedValue instanceof Float) {
             float floatValue = ((Number) animatedValue).floatValue();
@@ -76,11 +76,11 @@ public final class CountdownDialog2 extends BaseDialog {
                 floatValue = 112.0f;
             }
             StringCompanionObject stringCompanionObject = StringCompanionObject.INSTANCE;
-            Object[] objArr = new Object[1];
-            objArr[0] = Float.valueOf(Math.abs(floatValue));
-            String strFormat = String.format(str, Arrays.copyOf(objArr, objArr.length));
-            Intrinsics.checkNotNullExpressionValue(strFormat, StringDecoder.decode(""));
-            textView.setText(strFormat);
+            Object[] args = new Object[1];
+            args[0] = Float.valueOf(Math.abs(floatValue));
+            String text = String.format(format, Arrays.copyOf(args, args.length));
+            Intrinsics.checkNotNullExpressionValue(text, StringDecoder.decode(""));
+            textView.setText(text);
         }
     }
 

@@ -99,23 +99,23 @@ public final class RewardDialog extends BaseDialog {
         launchAd$default(rewardDialog, true, false, 2, null);
     }
 
-    public static void launchAd$default(RewardDialog rewardDialog, boolean z, boolean z2, int i, Object obj) {
-        if ((i & 1) != 0) {
-            z = false;
+    public static void launchAd$default(RewardDialog rewardDialog, boolean withCountdown, boolean rewardAd, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            withCountdown = false;
         }
-        if ((i & 2) != 0) {
-            z2 = false;
+        if ((mask & 2) != 0) {
+            rewardAd = false;
         }
-        rewardDialog.launchAd(z, z2);
+        rewardDialog.launchAd(withCountdown, rewardAd);
     }
 
-    public final void launchAd(boolean z, boolean z2) {
+    public final void launchAd(boolean withCountdown, boolean rewardAd) {
         new AutoDismissDialog(this.context, null, null, 6, null).show();
         EventCallbacks eventCallbacks = new EventCallbacks() {
             @Override
             public void onRestart() {
                 super.onRestart();
-                if (!z) {
+                if (!withCountdown) {
                     RewardDialog.this.finishReward();
                 }
                 RewardDialog.this.addAdView();
@@ -133,9 +133,9 @@ public final class RewardDialog extends BaseDialog {
             }
 
             @Override
-            public void onEvent(String str, String str2) {
-                super.onEvent(str, str2);
-                if (z && (RewardDialog.this.context instanceof Activity) && (!((Activity) RewardDialog.this.context).isDestroyed()) && (!((Activity) RewardDialog.this.context).isFinishing())) {
+            public void onEvent(String ecpm, String reportId) {
+                super.onEvent(ecpm, reportId);
+                if (withCountdown && (RewardDialog.this.context instanceof Activity) && (!((Activity) RewardDialog.this.context).isDestroyed()) && (!((Activity) RewardDialog.this.context).isFinishing())) {
                     ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
                     Context context = RewardDialog.this.context;
                     AdType adType = AdType.REWARD;
@@ -145,13 +145,12 @@ public final class RewardDialog extends BaseDialog {
                             RewardDialog.this.finishReward();
                             ICoinChannel coinChannel2 = ChannelRegistry.getCoinChannel();
                             String strDecode = StringDecoder.decode("");
-                            String str3 = str;
-                            double dParseDouble = str3 == null ? 0.0d : Double.parseDouble(str3);
-                            String str4 = str2;
-                            if (str4 == null) {
-                                str4 = "";
+                            double coin = ecpm == null ? 0.0d : Double.parseDouble(ecpm);
+                            String pid = reportId;
+                            if (pid == null) {
+                                pid = "";
                             }
-                            coinChannel2.signRelation(strDecode, dParseDouble, str4, SignRewardCallback.INSTANCE);
+                            coinChannel2.signRelation(strDecode, coin, pid, SignRewardCallback.INSTANCE);
                             return Unit.INSTANCE;
                         }
                     }, null);
@@ -167,7 +166,7 @@ public final class RewardDialog extends BaseDialog {
         };
         AdLauncher adLauncher = AdLauncher.INSTANCE;
         Context context = this.context;
-        adLauncher.launch(z2, context instanceof Activity ? (Activity) context : null, eventCallbacks);
+        adLauncher.launch(rewardAd, context instanceof Activity ? (Activity) context : null, eventCallbacks);
     }
 
     public final void finishReward() {

@@ -92,31 +92,31 @@ public final class SettingsHolder {
             return StorageHolder.accessor.getBoolean(StringDecoder.decode(""));
         }
 
-        public void setShown(boolean z) {
-            StorageHolder.accessor.putBoolean(StringDecoder.decode(""), z);
+        public void setShown(boolean shown) {
+            StorageHolder.accessor.putBoolean(StringDecoder.decode(""), shown);
         }
 
         public int getLimit() {
             return StorageHolder.accessor.getInt(StringDecoder.decode(""), 50);
         }
 
-        public void setLimit(int i) {
+        public void setLimit(int limit) {
             setShown(false);
-            StorageHolder.accessor.putInt(StringDecoder.decode(""), i);
+            StorageHolder.accessor.putInt(StringDecoder.decode(""), limit);
         }
 
-        public void setAllowed(boolean z) {
-            StorageHolder.accessor.putBoolean(StringDecoder.decode(""), z);
+        public void setAllowed(boolean allowed) {
+            StorageHolder.accessor.putBoolean(StringDecoder.decode(""), allowed);
         }
 
-        public void setEnabled(boolean z) {
-            setAllowed(z);
+        public void setEnabled(boolean enabled) {
+            setAllowed(enabled);
         }
 
         public boolean checkShownToday() {
-            String string = StorageHolder.accessor.getString(SettingsHolder.getDateKey(), "");
-            long jCurrentTimeMillis = System.currentTimeMillis();
-            if (!Intrinsics.areEqual(string, new SimpleDateFormat(StringDecoder.decode(""), Locale.US).format(new Date(jCurrentTimeMillis)))) {
+            String storedDate = StorageHolder.accessor.getString(SettingsHolder.getDateKey(), "");
+            long now = System.currentTimeMillis();
+            if (!Intrinsics.areEqual(storedDate, new SimpleDateFormat(StringDecoder.decode(""), Locale.US).format(new Date(now)))) {
                 StorageHolder.accessor.putBoolean(StringDecoder.decode(""), false);
                 return false;
             }
@@ -124,12 +124,12 @@ public final class SettingsHolder {
         }
 
         public void markPrompted() {
-            long jCurrentTimeMillis = System.currentTimeMillis();
-            String str = new SimpleDateFormat(StringDecoder.decode(""), Locale.US).format(new Date(jCurrentTimeMillis));
+            long now = System.currentTimeMillis();
+            String today = new SimpleDateFormat(StringDecoder.decode(""), Locale.US).format(new Date(now));
             StorageHolder.MmkvAccessor mmkvAccessor = StorageHolder.accessor;
-            String strGetDateKey = SettingsHolder.getDateKey();
-            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
-            mmkvAccessor.putString(strGetDateKey, str);
+            String dateKey = SettingsHolder.getDateKey();
+            Intrinsics.checkNotNullExpressionValue(today, StringDecoder.decode(""));
+            mmkvAccessor.putString(dateKey, today);
             StorageHolder.accessor.putBoolean(StringDecoder.decode(""), true);
         }
 
@@ -139,12 +139,12 @@ public final class SettingsHolder {
 
         public void pause() {
             StorageHolder.accessor.putBoolean(StringDecoder.decode(""), true);
-            long jCurrentTimeMillis = System.currentTimeMillis();
-            String str = new SimpleDateFormat(StringDecoder.decode(""), Locale.US).format(new Date(jCurrentTimeMillis));
+            long now = System.currentTimeMillis();
+            String today = new SimpleDateFormat(StringDecoder.decode(""), Locale.US).format(new Date(now));
             StorageHolder.MmkvAccessor mmkvAccessor = StorageHolder.accessor;
             String pauseDateKey = SettingsHolder.getPauseDateKey();
-            Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(""));
-            mmkvAccessor.putString(pauseDateKey, str);
+            Intrinsics.checkNotNullExpressionValue(today, StringDecoder.decode(""));
+            mmkvAccessor.putString(pauseDateKey, today);
         }
 
         public boolean isMuted() {

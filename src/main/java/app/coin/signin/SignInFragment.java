@@ -1016,8 +1016,8 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onTaskInfo((TaskInfoEntity) obj);
+            public Object invoke(Object entity) {
+                onTaskInfo((TaskInfoEntity) entity);
                 return Unit.INSTANCE;
             }
 

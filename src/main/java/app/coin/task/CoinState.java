@@ -73,29 +73,29 @@ public final class CoinState {
         this.limit = limit;
     }
 
-    public final void setRateText(String str) {
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        this.rateText = str;
+    public final void setRateText(String rateText) {
+        Intrinsics.checkNotNullParameter(rateText, StringDecoder.decode(""));
+        this.rateText = rateText;
     }
 
-    public final void setThreshold(int i) {
-        this.threshold = i;
+    public final void setThreshold(int threshold) {
+        this.threshold = threshold;
     }
 
-    public final void setLevel(int i) {
-        this.level = i;
+    public final void setLevel(int level) {
+        this.level = level;
     }
 
-    public final void setWithdrawed(boolean z) {
-        this.withdrawed = z;
+    public final void setWithdrawed(boolean withdrawed) {
+        this.withdrawed = withdrawed;
     }
 
-    public final void setReady(boolean z) {
-        this.ready = z;
+    public final void setReady(boolean ready) {
+        this.ready = ready;
     }
 
-    public final void setRatio(BigDecimal bigDecimal) {
-        this.ratio = bigDecimal;
+    public final void setRatio(BigDecimal ratio) {
+        this.ratio = ratio;
     }
 
     public final void setWithdrawn(Map<String, ? extends Object> map) {
