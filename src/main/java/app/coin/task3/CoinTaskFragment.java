@@ -184,19 +184,18 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
             autoDismissDialogVar.show();
             ChannelRegistry.getAdChannel().showRewardAd(getActivity(), new EventCallbacks() {
                 @Override
-                public void onEvent(String rewardType, String amount) {
-                    super.onEvent(rewardType, amount);
+                public void onEvent(String ecpm, String reportId) {
+                    super.onEvent(ecpm, reportId);
                     ICoinChannel coinChannel = ChannelRegistry.getCoinChannel();
                     Function0<Unit> onRewarded = new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             EventLogger.logEvent$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                             ICoinChannel channel = ChannelRegistry.getCoinChannel();
-                            Double valueOf = rewardType != null ? Double.parseDouble(rewardType) : null;
-                            String str = amount;
-                            String amountDesc = str == null ? "" : str;
-                            double reward = valueOf != null ? valueOf.doubleValue() : 0.0;
-                            channel.signRelation((String) key, reward, amountDesc, new Function1<SignRelationTaskBean, Unit>() {
+                            Double ecpmValue = ecpm != null ? Double.parseDouble(ecpm) : null;
+                            String pid = reportId == null ? "" : reportId;
+                            double reward = ecpmValue != null ? ecpmValue.doubleValue() : 0.0;
+                            channel.signRelation(key, reward, pid, new Function1<SignRelationTaskBean, Unit>() {
                                 @Override
                                 public Unit invoke(SignRelationTaskBean bean) {
                                     int reward = 0;
