@@ -36,8 +36,8 @@ final class AccountCheckCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onAccountInfo((AccountInfo) p1);
+    public Object invoke(Object accountInfo) {
+        onAccountInfo((AccountInfo) accountInfo);
         return Unit.INSTANCE;
     }
 

@@ -38,8 +38,8 @@ final class BindWechatWithTaskCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onBindResult(((Boolean) p1).booleanValue());
+    public Object invoke(Object result) {
+        onBindResult(((Boolean) result).booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -21,8 +21,8 @@ final class FetchAccountCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onLoginResult(((Boolean) p1).booleanValue());
+    public Object invoke(Object success) {
+        onLoginResult(((Boolean) success).booleanValue());
         return Unit.INSTANCE;
     }
 

@@ -252,9 +252,8 @@ public final class MineChannel implements IMineChannel {
                         WithdrawInfo withdrawInfo2;
                         ArrayList<WithdrawBean> daily2 = (status == null || (withdrawInfo2 = status.getWithdrawInfo()) == null) ? null : withdrawInfo2.getDaily();
                         if (daily2 != null && data.getStatus().getWithdrawInfo().getDaily().size() != 0) {
-                            Object obj = data.getStatus().getWithdrawInfo().getDaily().get(0);
-                            Intrinsics.checkNotNullExpressionValue(obj, StringDecoder.decode(""));
-                            WithdrawBean daily = (WithdrawBean) obj;
+                            WithdrawBean daily = data.getStatus().getWithdrawInfo().getDaily().get(0);
+                            Intrinsics.checkNotNullExpressionValue(daily, StringDecoder.decode(""));
                             Function2<? super Integer, ? super Integer, Unit> function2 = callback;
                             if (function2 != null) {
                                 function2.invoke(Integer.valueOf(daily.getLevel_id()), Integer.valueOf(daily.getLevel()));
@@ -291,7 +290,7 @@ public final class MineChannel implements IMineChannel {
             }
 
             @Override
-            public void onError(ApiResponse<AccountInfo> apiResponse, int i, String str) {
+            public void onError(ApiResponse<AccountInfo> apiResponse, int code, String message) {
                 Function1<? super AccountInfo, Unit> function1 = callback;
                 if (function1 != null) {
                     function1.invoke(null);

@@ -29,8 +29,8 @@ final class SubmitCoinCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object p1) {
-        onTaskResult((SignRelationTaskBean) p1);
+    public Object invoke(Object result) {
+        onTaskResult((SignRelationTaskBean) result);
         return Unit.INSTANCE;
     }
 
