@@ -119,8 +119,8 @@ public final class ChartFragment extends BaseFragment {
             }
 
             @Override
-            public Object invoke(Object obj) {
-                onPairChanged((Pair) obj);
+            public Object invoke(Object pair) {
+                onPairChanged((Pair) pair);
                 return Unit.INSTANCE;
             }
 
@@ -247,8 +247,8 @@ public final class ChartFragment extends BaseFragment {
         ((TextView) findCachedView(ViewIds.minutesText)).setText(String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.INSTANCE.toMinutes(seconds))}, 1)));
     }
 
-    public static final void onChartData(ChartFragment fragment, ArrayList arrayList, String[] strArr) {
-        fragment.updateChart(arrayList, strArr);
+    public static final void onChartData(ChartFragment fragment, ArrayList entries, String[] summaries) {
+        fragment.updateChart(entries, summaries);
     }
 
     public View findCachedView(int i) {

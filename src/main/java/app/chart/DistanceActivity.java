@@ -41,9 +41,8 @@ public final class DistanceActivity extends BarChartActivity {
     public final Lazy viewModelDelegate;
 
     @Override
-    public String formatLabel(float f, float f2) {
-        float f3 = 0.0f;
-        return (f > f3 && f >= f2) ? (f < 1.0f ? new DecimalFormat(StringDecoder.decode("")).format(Float.valueOf(f)) + getString(ThemeIds.resourceId15) : ((int) f) + getString(ThemeIds.resourceId15)) : "";
+    public String formatLabel(float value, float maxValue) {
+        return (value > 0.0f && value >= maxValue) ? (value < 1.0f ? new DecimalFormat(StringDecoder.decode("")).format(Float.valueOf(value)) + getString(ThemeIds.resourceId15) : ((int) value) + getString(ThemeIds.resourceId15)) : "";
     }
 
     @Override

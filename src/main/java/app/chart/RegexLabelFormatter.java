@@ -18,11 +18,11 @@ public final class RegexLabelFormatter extends ValueFormatter {
 
     @Override
     public String getAxisLabel(float value, AxisBase axis) {
-        String str = this.labels[(int) value];
-        String decode = str != null ? StringsKt.split(str, Pattern.compile(StringDecoder.decode("Sg==")), 2).get(1) : null;
-        if (decode == null) {
+        String label = this.labels[(int) value];
+        String suffix = label != null ? StringsKt.split(label, Pattern.compile(StringDecoder.decode("Sg==")), 2).get(1) : null;
+        if (suffix == null) {
             return String.valueOf(value);
         }
-        return decode;
+        return suffix;
     }
 }

@@ -49,7 +49,7 @@ public final class WebActivity extends SecureActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         Intent intent;
-        String str;
+        String url;
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.layoutWeb);
         ActionBar supportActionBar = getSupportActionBar();
@@ -68,16 +68,15 @@ public final class WebActivity extends SecureActivity {
         intent = getIntent();
         // The URL extra may be missing or the intent null; both fall back to an empty string so
         // the length check below can skip loading.
-        String str2 = (intent == null || (str = intent.getStringExtra(StringDecoder.decode("MDcuLjIgIA=="))) == null) ? "" : str;
-        this.webUrl = str2;
+        this.webUrl = (intent == null || (url = intent.getStringExtra(StringDecoder.decode("MDcuLjIgIA=="))) == null) ? "" : url;
         Intent intent2 = getIntent();
-        String str3 = null;
+        String title = null;
         if (intent2 != null) {
-            str3 = intent2.getStringExtra(StringDecoder.decode("MDcuLjM7OD0i"));
+            title = intent2.getStringExtra(StringDecoder.decode("MDcuLjM7OD0i"));
         }
         TextView textView = (TextView) getView(ViewIds.titleText);
         if (textView != null) {
-            textView.setText(str3);
+            textView.setText(title);
         }
         // An empty URL leaves the WebView unconfigured and blank rather than loading an empty
         // address.
@@ -121,24 +120,24 @@ public final class WebActivity extends SecureActivity {
         ((WebView) getView(ViewIds.webView)).setOnCreateContextMenuListener(this);
         ((WebView) getView(ViewIds.webView)).setWebViewClient(new WebViewClient() {
             @Override
-            public void onPageFinished(WebView view, String str) {
+            public void onPageFinished(WebView view, String url) {
                 ((ProgressBar) WebActivity.this.getView(ViewIds.progressBar)).setVisibility(View.GONE);
-                super.onPageFinished(view, str);
+                super.onPageFinished(view, url);
             }
 
             @Override
-            public void onPageStarted(WebView view, String str, Bitmap bitmap) {
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 ((ProgressBar) WebActivity.this.getView(ViewIds.progressBar)).setVisibility(View.VISIBLE);
-                super.onPageStarted(view, str, bitmap);
+                super.onPageStarted(view, url, favicon);
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 // Every URL except the one matching this decoded value is loaded into the same
                 // WebView; returning false afterwards also lets the WebView handle the original
                 // navigation itself.
-                if (!StringDecoder.decode("BhADBBNIDh0GHAc=").equals(str)) {
-                    ((WebView) WebActivity.this.getView(ViewIds.webView)).loadUrl(str);
+                if (!StringDecoder.decode("BhADBBNIDh0GHAc=").equals(url)) {
+                    ((WebView) WebActivity.this.getView(ViewIds.webView)).loadUrl(url);
                 }
                 return false;
             }
