@@ -256,8 +256,8 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
                 }
 
                 @Override
-                public Object invoke(Object obj, Object obj2) {
-                    onReward(((Number) obj).doubleValue(), (String) obj2);
+                public Object invoke(Object amount, Object type) {
+                    onReward(((Number) amount).doubleValue(), (String) type);
                     return Unit.INSTANCE;
                 }
 
@@ -270,11 +270,11 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
         }
     }
 
-    public static void showMessage$default(CoinRewardDialog coinRewardDialog, Function0 function0, int i, Object obj) {
-        if ((i & 1) != 0) {
-            function0 = null;
+    public static void showMessage$default(CoinRewardDialog coinRewardDialog, Function0 callback, int mask, Object marker) {
+        if ((mask & 1) != 0) {
+            callback = null;
         }
-        coinRewardDialog.showMessage(function0);
+        coinRewardDialog.showMessage(callback);
     }
 
     public final void showMessage(final Function0<Unit> callback) {
@@ -329,7 +329,7 @@ public final class CoinRewardDialog extends BaseDialog implements View.OnClickLi
                     loading = false;
                     Context appCtx = AppInfo.getContext();
                     Intrinsics.checkNotNullExpressionValue(appCtx, StringDecoder.decode(""));
-                    ToastHelper.show$default(appCtx, StringDecoder.decode(""), 0, 4, (Object) null);
+                    ToastHelper.show$default(appCtx, StringDecoder.decode(""), 0, 4, null);
                 }
 
                 @Override

@@ -26,16 +26,16 @@ public final class CoinRewardDialogHelper {
             }
 
             @Override
-            public Object invoke(Object obj, Object obj2, Object obj3) {
-                invoke(((Number) obj).doubleValue(), (String) obj2, ((Number) obj3).intValue());
+            public Object invoke(Object amount, Object type, Object selectedLevel) {
+                invoke(((Number) amount).doubleValue(), (String) type, ((Number) selectedLevel).intValue());
                 return Unit.INSTANCE;
             }
 
-            public final void invoke(double result2, String type, int selectedLevel) {
+            public final void invoke(double amount, String type, int selectedLevel) {
                 Intrinsics.checkNotNullParameter(type, StringDecoder.decode(""));
                 Function3<? super Double, ? super String, ? super Integer, Unit> function3 = result;
                 if (function3 != null) {
-                    function3.invoke(Double.valueOf(result2), type, Integer.valueOf(selectedLevel));
+                    function3.invoke(Double.valueOf(amount), type, Integer.valueOf(selectedLevel));
                 }
                 INSTANCE.reset(context, callback);
             }
