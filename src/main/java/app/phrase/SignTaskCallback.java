@@ -26,8 +26,8 @@ public final class SignTaskCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public Object invoke(Object obj) {
-        onTaskLoaded((SignRelationTaskBean) obj);
+    public Object invoke(Object taskBean) {
+        onTaskLoaded((SignRelationTaskBean) taskBean);
         return Unit.INSTANCE;
     }
 
