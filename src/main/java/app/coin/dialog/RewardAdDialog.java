@@ -123,23 +123,23 @@ public final class RewardAdDialog extends BaseDialog {
         ChannelRegistry.getMineChannel().queryRank(StringDecoder.decode(""),
                 new Function2<Integer, Integer, Unit>() {
                     @Override
-                    public Unit invoke(Integer param1, Integer param2) {
-                        onSelected(param1, param2);
+                    public Unit invoke(Integer levelId, Integer level) {
+                        onSelected(levelId, level);
                         return Unit.INSTANCE;
                     }
 
-                    public final void onSelected(int param1, int param2) {
-                        RewardAdDialog.this.showConfirm(param1, param2, coinAmount, verificationCode);
+                    public final void onSelected(int levelId, int level) {
+                        RewardAdDialog.this.showConfirm(levelId, level, coinAmount, verificationCode);
                     }
                 });
     }
 
-    public final void showConfirm(int param1, int param2, double coinAmount, String verificationCode) {
-        showConfirmDialog(param1, param2, coinAmount, verificationCode);
+    public final void showConfirm(int levelId, int level, double coinAmount, String verificationCode) {
+        showConfirmDialog(levelId, level, coinAmount, verificationCode);
     }
 
-    public final void showConfirmDialog(int param1, int param2, double coinAmount, String verificationCode) {
-        ChannelRegistry.getMineChannel().submitSteps(context, param1, param2, coinAmount, verificationCode,
+    public final void showConfirmDialog(int levelId, int level, double coinAmount, String verificationCode) {
+        ChannelRegistry.getMineChannel().submitSteps(context, levelId, level, coinAmount, verificationCode,
                 StringDecoder.decode(""),
                 new Function1<Boolean, Unit>() {
                     @Override
@@ -244,13 +244,13 @@ public final class RewardAdDialog extends BaseDialog {
 
         ChannelRegistry.getCoinChannel().showLoadingDialog(dialog.context, 0.3, new Function1<Dialog, Unit>() {
             @Override
-            public Unit invoke(Dialog param1) {
-                handleDialog(param1);
+            public Unit invoke(Dialog loadingDialog) {
+                handleDialog(loadingDialog);
                 return Unit.INSTANCE;
             }
 
-            public final void handleDialog(Dialog param1) {
-                Intrinsics.checkNotNullParameter(param1, StringDecoder.decode(""));
+            public final void handleDialog(Dialog loadingDialog) {
+                Intrinsics.checkNotNullParameter(loadingDialog, StringDecoder.decode(""));
                 dialog.showReward(0.3);
             }
         }, new Function0<Unit>() {
