@@ -132,8 +132,8 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
         } else {
             extras = 0;
         }
-        JSONObject jSONObject = new JSONObject();
-        DeviceInfoRequest.putDefaults(jSONObject);
+        JSONObject extendJson = new JSONObject();
+        DeviceInfoRequest.putDefaults(extendJson);
         Prefs prefs = Prefs.INSTANCE;
         // "bfdc" is the count that UsageStatsTask.parse stores from the previous response.
         int dataCount = Prefs.getInt(getContext(), "bfdc");
@@ -142,7 +142,7 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
         int manufacturer = builder.createString(Build.MANUFACTURER);
         int model = builder.createString(Build.MODEL);
         int identifier = builder.createString(IdentifierCache.getIdentifier());
-        int extend = builder.createString(jSONObject.toString());
+        int extend = builder.createString(extendJson.toString());
         // An empty OAID is sent when the device does not support it, so the slot always holds a
         // string.
         int oaid = builder.createString(DeviceInfo.isSupported() ? MiitHelper.getOAID() : "");
