@@ -1,6 +1,8 @@
 package app.json;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
@@ -8,7 +10,9 @@ import ads.util.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class JsonHelper {
 
@@ -19,7 +23,7 @@ public final class JsonHelper {
         // the decoded value is not used
         StringDecoder.decode("");
         INSTANCE = new JsonHelper();
-        gsonHolder = LazyKt.lazy(JsonHelper$2.INSTANCE);
+        gsonHolder = LazyKt.lazy(GsonFactory.INSTANCE);
     }
 
     public static final String toJson(Object object) {
@@ -38,11 +42,27 @@ public final class JsonHelper {
     public final <T> T fromJson(String json) {
         Intrinsics.checkNotNullParameter(json, StringDecoder.decode(""));
         try {
-            Type type = new JsonHelper$1().getType();
+            Type type = new ResultType().getType();
             Gson gson = getGson();
             return gson.fromJson(json, type);
         } catch (Exception e) {
             return null;
+        }
+    }
+
+    public static final class ResultType<T> extends TypeToken<T> {
+    }
+
+    public static final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
+        public static final GsonFactory INSTANCE = new GsonFactory();
+
+        public GsonFactory() {
+            super(0);
+        }
+
+        @Override
+        public final Gson invoke() {
+            return new GsonBuilder().setDateFormat(0, 0).create();
         }
     }
 }
