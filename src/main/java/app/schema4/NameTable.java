@@ -9,13 +9,13 @@ public final class NameTable extends Table {
     /**
      * Builds a two-field table; fields 0 and 1 read back through getString4 and getString6.
      */
-    public static int create(FlatBufferBuilder actionContext, int i, int i2) {
-        actionContext.startTable(2);
+    public static int create(FlatBufferBuilder builder, int i, int i2) {
+        builder.startTable(2);
         // Both offsets must point to strings already written, as getString4 and getString6 read
         // them as strings.
-        actionContext.addOffset(1, i2, 0);
-        actionContext.addOffset(0, i, 0);
-        return actionContext.endTable();
+        builder.addOffset(1, i2, 0);
+        builder.addOffset(0, i, 0);
+        return builder.endTable();
     }
 
     public final String getName() {

@@ -8,11 +8,11 @@ public final class PairWriter extends Table {
      * Objects for both offsets must be finished before startObject, as the builder forbids
      * nesting.
      */
-    public static int create(FlatBufferBuilder actionContext, int i, int i2) {
-        actionContext.startTable(2);
+    public static int create(FlatBufferBuilder builder, int i, int i2) {
+        builder.startTable(2);
         // An offset of 0 equals the default and is left out, so that field reads as absent.
-        actionContext.addOffset(1, i2, 0);
-        actionContext.addOffset(0, i, 0);
-        return actionContext.endTable();
+        builder.addOffset(1, i2, 0);
+        builder.addOffset(0, i, 0);
+        return builder.endTable();
     }
 }

@@ -8,14 +8,14 @@ public final class RecordWriter extends Table {
      * Builds a four-field table: i and i3 are offsets of objects already written to the builder,
      * and i2 is a plain int.
      */
-    public static int createRecord(FlatBufferBuilder actionContext, int i, int i2, int i3) {
-        actionContext.startTable(4);
-        actionContext.addOffset(2, i3, 0);
-        actionContext.addInt(1, i2, 0);
-        actionContext.addOffset(0, i, 0);
+    public static int createRecord(FlatBufferBuilder builder, int i, int i2, int i3) {
+        builder.startTable(4);
+        builder.addOffset(2, i3, 0);
+        builder.addInt(1, i2, 0);
+        builder.addOffset(0, i, 0);
         // Field 3 is written as false with default false, so it is never stored and readers always
         // see false.
-        actionContext.addBoolean(3, false, false);
-        return actionContext.endTable();
+        builder.addBoolean(3, false, false);
+        return builder.endTable();
     }
 }
