@@ -57,18 +57,18 @@ public final class AgreementDialog extends BaseDialog {
         return view;
     }
 
-    public static final void onAgreeClick(AgreementDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    public static final void onAgreeClick(AgreementDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
 
-        this$0.dismiss();
-        this$0.resultCallback.invoke(true);
+        dialog.dismiss();
+        dialog.resultCallback.invoke(true);
     }
 
-    public static final void onCancelClick(AgreementDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    public static final void onCancelClick(AgreementDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
 
-        this$0.dismiss();
-        this$0.resultCallback.invoke(false);
+        dialog.dismiss();
+        dialog.resultCallback.invoke(false);
     }
 
     @Override

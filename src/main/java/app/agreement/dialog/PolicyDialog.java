@@ -61,18 +61,18 @@ public final class PolicyDialog extends BaseDialog {
         return view;
     }
 
-    public static final void onAgreeClick(PolicyDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    public static final void onAgreeClick(PolicyDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
 
-        this$0.dismiss();
-        this$0.resultCallback.invoke(true);
+        dialog.dismiss();
+        dialog.resultCallback.invoke(true);
     }
 
-    public static final void onCancelClick(PolicyDialog this$0, View v) {
-        Intrinsics.checkNotNullParameter(this$0, StringDecoder.decode(""));
+    public static final void onCancelClick(PolicyDialog dialog, View v) {
+        Intrinsics.checkNotNullParameter(dialog, StringDecoder.decode(""));
 
-        this$0.dismiss();
-        this$0.resultCallback.invoke(false);
+        dialog.dismiss();
+        dialog.resultCallback.invoke(false);
     }
 
     @Override
