@@ -207,7 +207,7 @@ implements DialogInterface.OnDismissListener {
         this.timer = null;
         TextView textView = (TextView)this.findViewById(ViewIds.viewId28);
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         if (!ChannelRegistry.getHomeChannel().checkTask(this.context)) {
             return;

@@ -146,11 +146,11 @@ public final class ChartFragment extends BaseFragment {
     public final void showLoadingState() {
         View loadingView = this.findView(ViewIds.LOADING_VIEW);
         if (loadingView != null) {
-            loadingView.setVisibility(0);
+            loadingView.setVisibility(View.VISIBLE);
         }
 
-        this.findView(ViewIds.DATA_VIEW).setVisibility(8);
-        this.findView(ViewIds.ERROR_VIEW).setVisibility(8);
+        this.findView(ViewIds.DATA_VIEW).setVisibility(View.GONE);
+        this.findView(ViewIds.ERROR_VIEW).setVisibility(View.GONE);
         TextView titleText = (TextView) this.findView(ViewIds.TITLE_TEXT);
         titleText.setText(StringDecoder.decode("gsvflPr1itzClPnB"));
         TextView subtitleText = (TextView) this.findView(ViewIds.SUBTITLE_TEXT);
@@ -160,11 +160,11 @@ public final class ChartFragment extends BaseFragment {
     public final void showDataState() {
         View loadingView = this.findView(ViewIds.LOADING_VIEW);
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
 
-        this.findView(ViewIds.DATA_VIEW).setVisibility(0);
-        this.findView(ViewIds.ERROR_VIEW).setVisibility(8);
+        this.findView(ViewIds.DATA_VIEW).setVisibility(View.VISIBLE);
+        this.findView(ViewIds.ERROR_VIEW).setVisibility(View.GONE);
         TextView titleText = (TextView) this.findView(ViewIds.TITLE_TEXT);
         titleText.setText(StringDecoder.decode("gsvflPr1isfvmuzm"));
         TextView subtitleText = (TextView) this.findView(ViewIds.SUBTITLE_TEXT);
@@ -174,11 +174,11 @@ public final class ChartFragment extends BaseFragment {
     public final void showErrorState() {
         View loadingView = this.findView(ViewIds.LOADING_VIEW);
         if (loadingView != null) {
-            loadingView.setVisibility(8);
+            loadingView.setVisibility(View.GONE);
         }
 
-        this.findView(ViewIds.DATA_VIEW).setVisibility(8);
-        this.findView(ViewIds.ERROR_VIEW).setVisibility(0);
+        this.findView(ViewIds.DATA_VIEW).setVisibility(View.GONE);
+        this.findView(ViewIds.ERROR_VIEW).setVisibility(View.VISIBLE);
         TextView titleText = (TextView) this.findView(ViewIds.TITLE_TEXT);
         titleText.setText(StringDecoder.decode("gsvflPr1hfbrlcT6"));
         TextView subtitleText = (TextView) this.findView(ViewIds.SUBTITLE_TEXT);

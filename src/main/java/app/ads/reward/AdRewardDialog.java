@@ -181,7 +181,7 @@ public final class AdRewardDialog extends BaseDialog {
     public final void loadAd() {
         TextView textView = (TextView) findViewById(ViewIds.countDownText);
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         CountDownTimer countDownTimer = this.countDownTimer;
         if (countDownTimer != null) {
@@ -213,7 +213,7 @@ public final class AdRewardDialog extends BaseDialog {
                     EventLogger.log$default(StringDecoder.decode(""), null, null, null, null, null, null, null, null, null, null, 2046, null);
                     ImageView imageView = (ImageView) AdRewardDialog.this.findViewById(ViewIds.skipButton);
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     }
                 }
             });
