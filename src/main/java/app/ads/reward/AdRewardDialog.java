@@ -82,8 +82,8 @@ public final class AdRewardDialog extends BaseDialog {
     }
 
     // Bits 2 and 4 of the mask mean the amount and the message were left out by the caller.
-    public static void finishWith$default(AdRewardDialog adRewardDialog, boolean z, double d, String str, int i, Object obj) {
-        adRewardDialog.finishWith(z, (i & 2) != 0 ? 0.0d : d, (i & 4) != 0 ? "" : str);
+    public static void finishWith$default(AdRewardDialog adRewardDialog, boolean success, double amount, String message, int mask, Object marker) {
+        adRewardDialog.finishWith(success, (mask & 2) != 0 ? 0.0d : amount, (mask & 4) != 0 ? "" : message);
     }
 
     @Override
@@ -162,9 +162,9 @@ public final class AdRewardDialog extends BaseDialog {
         adsChannel.loadRewardAd(context instanceof Activity ? (Activity) context : null, adsListener);
     }
 
-    public final void finishWith(boolean z, double d, String str) {
+    public final void finishWith(boolean success, double amount, String message) {
         dismiss();
-        if (z) {
+        if (success) {
             Function0<Unit> function0 = this.callback;
             if (function0 != null) {
                 function0.invoke();
@@ -174,7 +174,7 @@ public final class AdRewardDialog extends BaseDialog {
         }
         Function2<Double, String, Unit> function2 = this.failureCallback;
         if (function2 != null) {
-            function2.invoke(Double.valueOf(d), str);
+            function2.invoke(Double.valueOf(amount), message);
         }
     }
 
