@@ -50,17 +50,17 @@ public final class AdRewardDialog extends BaseDialog {
         return view;
     }
 
-    public static final void initViews$lambda1(AdRewardDialog adRewardDialog, View view) {
+    public static final void onWatchAdClick(AdRewardDialog adRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(adRewardDialog, StringDecoder.decode(""));
         adRewardDialog.loadAd();
     }
 
-    public static final void initViews$lambda2(AdRewardDialog adRewardDialog, View view) {
+    public static final void onSkipClick(AdRewardDialog adRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(adRewardDialog, StringDecoder.decode(""));
         finishWith$default(adRewardDialog, true, 0.0d, null, 6, null);
     }
 
-    public static final void initViews$lambda4(AdRewardDialog adRewardDialog, View view) {
+    public static final void onOptionEntryClick(AdRewardDialog adRewardDialog, View view) {
         Intrinsics.checkNotNullParameter(adRewardDialog, StringDecoder.decode(""));
         if (ChannelRegistry.getHomeChannel().isFirstLaunch()) {
             DialogLauncher.INSTANCE.launch(adRewardDialog.context, new Function0<Unit>() {
@@ -259,15 +259,15 @@ public final class AdRewardDialog extends BaseDialog {
         initAdLayout();
         ImageView imageView = (ImageView) findViewById(ViewIds.watchAdButton);
         if (imageView != null) {
-            imageView.setOnClickListener(v -> initViews$lambda1(this, v));
+            imageView.setOnClickListener(v -> onWatchAdClick(this, v));
         }
         ImageView imageView2 = (ImageView) findViewById(ViewIds.skipButton);
         if (imageView2 != null) {
-            imageView2.setOnClickListener(v -> initViews$lambda2(this, v));
+            imageView2.setOnClickListener(v -> onSkipClick(this, v));
         }
         ImageView imageView3 = (ImageView) findViewById(ViewIds.optionEntryButton);
         if (imageView3 != null) {
-            imageView3.setOnClickListener(v -> initViews$lambda4(this, v));
+            imageView3.setOnClickListener(v -> onOptionEntryClick(this, v));
         }
         updateProgress();
     }
