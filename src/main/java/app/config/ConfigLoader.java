@@ -19,7 +19,7 @@ public final class ConfigLoader {
         public Starter() {
         }
 
-        public Starter(DefaultConstructorMarker $constructor_marker) {
+        public Starter(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,7 +20,7 @@ public final class CrashHelper {
         public CrashStarter() {
         }
 
-        public CrashStarter(DefaultConstructorMarker $constructor_marker) {
+        public CrashStarter(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -20,7 +20,7 @@ public final class StorageHolder {
         public MmkvAccessor() {
         }
 
-        public MmkvAccessor(DefaultConstructorMarker $constructor_marker) {
+        public MmkvAccessor(DefaultConstructorMarker marker) {
             this();
         }
 
