@@ -140,8 +140,8 @@ public final class ChartFragment extends BaseFragment {
     }
 
     /**
-     * Visibility 0 is VISIBLE and 8 is GONE. Only the loading view is null-checked; the data,
-     * error, title and subtitle views must exist in the layout or these calls throw.
+     * Only the loading view is null-checked; the data, error, title and subtitle views must exist
+     * in the layout or these calls throw.
      */
     public final void showLoadingState() {
         View loadingView = this.findView(ViewIds.LOADING_VIEW);
