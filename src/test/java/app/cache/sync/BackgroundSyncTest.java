@@ -83,6 +83,26 @@ public class BackgroundSyncTest {
     }
 
     @Test
+    public void aKeyLookedUpBeforeTheSyncServesTheSyncedValue() throws Exception {
+        SyncEndpoints.publishGroup("group-1", "splash_gap", 30);
+        String key = "splash_gap" + CacheRecord.Companion.getDefaultModule();
+        assertEquals("5", ConfigCache.getString(key, "5"));
+        startAfterConsent();
+
+        await(() -> CacheStore.readValue(key) != null);
+        assertEquals("30", ConfigCache.getString(key, "5"));
+    }
+
+    @Test
+    public void scheduledDownloadKeepsTheCaseOfTheFileName() throws Exception {
+        SyncEndpoints.publishFile("Mixed.properties", "m=1".getBytes(StandardCharsets.UTF_8), null);
+        startAfterConsent();
+
+        await(() -> stateOf("Mixed.properties") == 128 || new File(app.getFilesDir(), "Mixed.properties").exists());
+        assertEquals("1", ConfigCache.getProperty("Mixed.properties", "m", null));
+    }
+
+    @Test
     public void experimentFromTheServerIsStoredAndServed() throws Exception {
         SyncEndpoints.publishExperiment("f1", "l1", "v1", Collections.singletonList("exp_key"), System.currentTimeMillis() + 3600000L, 1);
         startAfterConsent();
