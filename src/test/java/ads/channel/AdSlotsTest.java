@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -147,5 +148,23 @@ public class AdSlotsTest {
         showSlot("splash", 1);
         assertEquals(Arrays.asList("load failed"), events);
         assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void fullVideoSlotLoadsAgainAfterAFailedAndAShownLoad() {
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        showSlot("full_video", 8);
+        assertEquals(Arrays.asList("load failed"), events);
+
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        events.clear();
+        showSlot("full_video", 8);
+        assertEquals(Arrays.asList("loaded", "shown"), events);
+
+        events.clear();
+        showSlot("full_video", 8);
+        assertEquals(Arrays.asList("loaded", "shown"), events);
     }
 }

@@ -8,8 +8,11 @@ import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.SurfaceTexture;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaRecorder;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -120,5 +124,22 @@ public class ToolboxTest {
         ShadowLooper.idleMainLooper(Duration.ofSeconds(10).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         assertEquals("请向右旋转30°", ((TextView) guide.findViewById(ViewIds2.guahua_hint)).getText().toString());
         controller.pause().stop().destroy(); // the shared tracker's sensor and polls stop
+    }
+
+    @Test
+    public void compassGuideOnAPhoneWithOnlyAFrontCameraOpensNoCamera() {
+        Context app = RuntimeEnvironment.getApplication();
+        StorageHolder.INSTANCE.init(app);
+        CameraCharacteristics front = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(front).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_FRONT);
+        shadowOf((CameraManager) app.getSystemService(Context.CAMERA_SERVICE)).addCamera("1", front);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ActivityController<CameraController> controller = Robolectric.buildActivity(CameraController.class).setup();
+        CameraController guide = controller.get();
+        // The preview's surface is ready, so the guide starts the camera.
+        guide.preview.getSurfaceTextureListener().onSurfaceTextureAvailable(new SurfaceTexture(0), 1080, 1920);
+        ShadowLooper.idleMainLooper();
+        assertNull(guide.cameraDevice);
+        controller.pause().stop().destroy();
     }
 }

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import app.common2.AmountLabelSpan;
 import app.common2.CalendarDay;
@@ -120,6 +121,27 @@ public class BookkeepingJobsTest {
         assertTrue(shown.toString(), shown.contains("-15.0"));
         assertTrue(shown.toString(), shown.contains("支出：15.0"));
         assertEquals("15", ((TextView) tab(0).findViewById(ViewIds2.tvExpend)).getText().toString());
+    }
+
+    @Test
+    public void keyboardSavesANegativeAmountAndACommaLocaleSum() {
+        Locale locale = Locale.getDefault();
+        try {
+            AddAccountActivity add = Robolectric.buildActivity(AddAccountActivity.class, new Intent()).setup().get();
+            // "3-5" then "+" gives "-2.00+"; deleting the "+" leaves the single negative number
+            for (int code : new int[]{51, 156, 53, 157, -5, 157, -5, -3}) {
+                add.keyboard.keyActionListener.onKey(code, null);
+            }
+            assertTrue(add.isFinishing());
+            add = Robolectric.buildActivity(AddAccountActivity.class, new Intent()).setup().get();
+            Locale.setDefault(Locale.GERMANY); // comma as the decimal separator
+            for (int code : new int[]{49, 50, 157, 51, -3}) {
+                add.keyboard.keyActionListener.onKey(code, null);
+            }
+            assertTrue(add.isFinishing());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     @Test
