@@ -27,15 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import ads.config.HandedCallbacks;
 import app.chart.HomeActivity;
 import app.coin.task.CoinState;
 import app.core.phrase.PhraseIds;
 import app.core.phrase.PhraseStrings;
+import app.result2.Result;
 import app.tag.Label;
 import app.ui.dialog2.AutoDismissDialog;
 import backend.BackendRule;
+import backend.BackendServer;
 
 /**
  * The phrase feed (HomeActivity tab 2): robot users and content asked from the stand-in, the next
@@ -97,6 +100,27 @@ public class PhraseFeedTest {
         // the content answer's keys are lost hidden strings: no phrase parses, the feed says it is empty
         await(() -> feed.getString(PhraseStrings.emptyMessage).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(PhraseStore.phrases.isEmpty());
+    }
+
+    @Test
+    public void aRefreshWithNoPhrasesEndsInsteadOfAskingAgain() {
+        AtomicInteger asked = new AtomicInteger();
+        BackendServer.Endpoint[] real = new BackendServer.Endpoint[1];
+        real[0] = BackendServer.endpoint("/promotion/content", p -> {
+            asked.incrementAndGet();
+            return real[0].answer(p);
+        });
+        try {
+            loadedPhrases(2);
+            openFeed();
+            await(() -> feed.getString(PhraseStrings.emptyMessage).equals(ShadowToast.getTextOfLatestToast()));
+            // the tick shows past the last phrase, so the feed refreshes; the answer parses to no phrase
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+            await(() -> asked.get() > 3 || feed.getViewModel().getState().getValue() instanceof Result.Failure);
+            assertTrue("content asked " + asked.get() + " times", asked.get() <= 3);
+        } finally {
+            BackendServer.endpoint("/promotion/content", real[0]);
+        }
     }
 
     @Test

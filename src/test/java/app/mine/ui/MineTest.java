@@ -171,6 +171,15 @@ public class MineTest {
     }
 
     @Test
+    public void rewardFromANonActivityContextOnTheBindPathAnswersFalse() {
+        // the in-app WeChat binding is offered, but the application context can't start it
+        home.getSharedPreferences("cached_blobs", android.content.Context.MODE_PRIVATE).edit().putBoolean("", true).commit();
+        ChannelRegistry.getMineChannel().submitSteps(home.getApplicationContext(), 1, 100, 1.0, "", result());
+        await(() -> !results.isEmpty());
+        assertEquals(List.of(false), results);
+    }
+
+    @Test
     public void withdrawLevelAndAccountComeFromTheBackend() {
         int[] level = new int[2];
         ChannelRegistry.getMineChannel().queryRank("", (id, amount) -> {
