@@ -134,7 +134,6 @@ public class HttpRequestTask<T> {
     @WorkerThread
     public HttpResult<T> executeSync() {
         HttpResult resultT;
-        boolean z = this.retryOnFailure;
         Response response = null;
         try {
             checkCanceled();
@@ -153,9 +152,6 @@ public class HttpRequestTask<T> {
             resultT = parseResponse(null, response);
         } catch (Exception e) {
             resultT = new HttpResult(-1, response != null ? response.code() : 0, e);
-        }
-        if (resultT.resultCode == -1) {
-            boolean z2 = this.retryOnFailure;
         }
         return resultT;
     }
