@@ -251,25 +251,25 @@ public final class ChartFragment extends BaseFragment {
         fragment.updateChart(entries, summaries);
     }
 
-    public View findCachedView(int i) {
+    public View findCachedView(int id) {
         View view;
         Map<Integer, View> map = this._$_findViewCache;
-        Integer valueOf = Integer.valueOf(i);
-        View view2 = map.get(valueOf);
-        if (view2 == null) {
-            View view3 = getView();
-            if (view3 != null) {
-                view = view3.findViewById(i);
+        Integer key = Integer.valueOf(id);
+        View cached = map.get(key);
+        if (cached == null) {
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
             } else {
                 view = null;
             }
             if (view == null) {
                 return null;
             }
-            map.put(valueOf, view);
+            map.put(key, view);
             return view;
         }
-        return view2;
+        return cached;
     }
 
     @Override

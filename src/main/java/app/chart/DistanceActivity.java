@@ -68,12 +68,12 @@ public final class DistanceActivity extends BarChartActivity {
 
     // Looks a view up by id once and caches it.
     @Override
-    public View findView(int i) {
-        View findView = this.viewCache.get(Integer.valueOf(i));
-        if (findView == null && (findView = findViewById(i)) != null) {
-            this.viewCache.put(Integer.valueOf(i), findView);
+    public View findView(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
+        if (view == null && (view = findViewById(id)) != null) {
+            this.viewCache.put(Integer.valueOf(id), view);
         }
-        return findView;
+        return view;
     }
 
     @Override

@@ -16,11 +16,11 @@ public final class PermissionManagerActivity extends StatsActivity {
 
     // Looks a view up by id once and caches it.
     @Override
-    public View findCachedView(int i) {
-        View findView = this.viewCache.get(Integer.valueOf(i));
-        if (findView == null && (findView = findViewById(i)) != null) {
-            this.viewCache.put(Integer.valueOf(i), findView);
+    public View findCachedView(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
+        if (view == null && (view = findViewById(id)) != null) {
+            this.viewCache.put(Integer.valueOf(id), view);
         }
-        return findView;
+        return view;
     }
 }

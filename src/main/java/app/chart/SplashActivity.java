@@ -24,12 +24,12 @@ public final class SplashActivity extends BaseSplashAct {
     public Map<Integer, View> viewCache2 = new LinkedHashMap();
 
     // Looks a view up by id once and caches it.
-    public View findView(int i) {
-        View findView = this.viewCache2.get(Integer.valueOf(i));
-        if (findView == null && (findView = findViewById(i)) != null) {
-            this.viewCache2.put(Integer.valueOf(i), findView);
+    public View findView(int id) {
+        View view = this.viewCache2.get(Integer.valueOf(id));
+        if (view == null && (view = findViewById(id)) != null) {
+            this.viewCache2.put(Integer.valueOf(id), view);
         }
-        return findView;
+        return view;
     }
 
     @Override

@@ -43,11 +43,11 @@ public final class TargetManagerActivity extends SecureActivity {
     }
 
     // Looks a view up by id once and caches it.
-    public View findView(int i) {
-        View findView = this.viewCache.get(Integer.valueOf(i));
-        if (findView == null && (findView = findViewById(i)) != null) {
-            this.viewCache.put(Integer.valueOf(i), findView);
+    public View findView(int id) {
+        View view = this.viewCache.get(Integer.valueOf(id));
+        if (view == null && (view = findViewById(id)) != null) {
+            this.viewCache.put(Integer.valueOf(id), view);
         }
-        return findView;
+        return view;
     }
 }

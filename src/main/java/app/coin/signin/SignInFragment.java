@@ -290,14 +290,14 @@ public final class SignInFragment extends BaseFragment implements View.OnClickLi
         refreshUserTexts();
     }
 
-    public View findCachedView(int i) {
-        View v = viewCache.get(i);
+    public View findCachedView(int id) {
+        View v = viewCache.get(id);
         if (v == null) {
-            View view = getView();
-            if (view != null) {
-                v = view.findViewById(i);
+            View root = getView();
+            if (root != null) {
+                v = root.findViewById(id);
                 if (v != null) {
-                    viewCache.put(i, v);
+                    viewCache.put(id, v);
                 }
             } else {
                 v = null;

@@ -196,26 +196,26 @@ public final class MineFragment extends BaseFragment {
 	public void initData(final Bundle savedInstanceState) {
 	}
 
-	public View findCachedView(final int n) {
+	public View findCachedView(final int id) {
 		final Map<Integer, View> viewCache = this.viewCache;
-		View value = viewCache.get(n);
-		if (value == null) {
-			final View view = this.getView();
-			if (view == null) {
-				value = null;
+		View view = viewCache.get(id);
+		if (view == null) {
+			final View root = this.getView();
+			if (root == null) {
+				view = null;
 			}
 			else {
-				final View viewById = view.findViewById(n);
-				value = viewById;
-				if (viewById == null) {
-					value = null;
+				final View found = root.findViewById(id);
+				view = found;
+				if (found == null) {
+					view = null;
 				}
 				else {
-					viewCache.put(n, viewById);
+					viewCache.put(id, found);
 				}
 			}
 		}
-		return value;
+		return view;
 	}
 
 	@Override

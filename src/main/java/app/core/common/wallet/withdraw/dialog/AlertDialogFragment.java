@@ -94,9 +94,9 @@ public final class AlertDialogFragment extends DialogFragment {
             return view;
         }
 
-        View view2 = getView();
-        if (view2 != null) {
-            view = view2.findViewById(viewId);
+        View root = getView();
+        if (root != null) {
+            view = root.findViewById(viewId);
             if (view != null) {
                 viewCache.put(viewId, view);
                 return view;
