@@ -139,7 +139,7 @@ public final class AnimatedProgressBar extends ProgressBar {
          current.cancel();
       }
 
-      this.animator = (ValueAnimator)null;
+      this.animator = null;
    }
 
    public void reset() {
@@ -150,7 +150,7 @@ public final class AnimatedProgressBar extends ProgressBar {
          current.cancel();
       }
 
-      this.animator = (ValueAnimator)null;
+      this.animator = null;
    }
 
    public static final void setState(AnimatedProgressBar progressBar, int state) {

@@ -97,9 +97,9 @@ public final class CarouselView extends FrameLayout {
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
-            carousel.post((Runnable)(() -> {
+            carousel.post(() -> {
                 CarouselView.runCycle$lambda$0$lambda$0(carousel, target);
-            }));
+            });
         }
     }
     

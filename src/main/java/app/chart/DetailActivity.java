@@ -393,7 +393,7 @@ public final class DetailActivity extends SecureActivity {
         }
 
         // After a short delay, pulse the frame of the correct option.
-        HandlerUtilsKt.postDelayed(this, 300L, null, (Function0)(new Function0() {
+        HandlerUtilsKt.postDelayed(this, 300L, null, new Function0() {
             @Override
             public Object invoke() {
                 if (phrase.getRight_index() == 1) {
@@ -409,7 +409,7 @@ public final class DetailActivity extends SecureActivity {
                 }
                 return Unit.INSTANCE;
             }
-        }));
+        });
     }
 
     public final void showToast(String message) {
@@ -515,13 +515,13 @@ public final class DetailActivity extends SecureActivity {
     }
 
     public final void showBanner() {
-        ChannelRegistry.getAdsChannel().loadBanner((FrameLayout)this.findCachedView(PhraseIds.bannerContainer), (EventCallbacks)(new EventCallbacks() {
+        ChannelRegistry.getAdsChannel().loadBanner((FrameLayout)this.findCachedView(PhraseIds.bannerContainer), new EventCallbacks() {
             @Override
             public void onTrimMemory() {
                 super.onTrimMemory();
                 DetailActivity.setPendingReload(DetailActivity.this, true);
             }
-        }));
+        });
     }
 
     public final void showNextPhrase() {

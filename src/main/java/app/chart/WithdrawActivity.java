@@ -48,13 +48,13 @@ public final class WithdrawActivity extends SecureActivity {
             return ClientFactory.Companion.getViewModelFactory(WithdrawActivity.this);
          }
       };
-      this.viewModel$delegate = (Lazy)(new ViewModelLazy(Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), (Function0)(new Function0() {
+      this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WithdrawViewModel.class), new Function0() {
          public final ViewModelStore invoke() {
             ViewModelStore store = WithdrawActivity.this.getViewModelStore();
             Intrinsics.checkExpressionValueIsNotNull(store, StringDecoder.decode(""));
             return store;
          }
-      }), factoryProducer));
+      }, factoryProducer);
    }
 
    public final WithdrawViewModel getViewModel() {

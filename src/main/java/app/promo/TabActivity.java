@@ -89,7 +89,7 @@ public abstract class TabActivity extends SecureActivity implements TabBarLayout
     public void onSaveInstanceState(Bundle outState) {
         Intrinsics.checkNotNullParameter(outState, StringDecoder.decode(""));
         super.onSaveInstanceState(outState);
-        outState.putParcelable(StringDecoder.decode(""), (Parcelable) null);
+        outState.putParcelable(StringDecoder.decode(""), null);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class DeviceInfoCollector extends DeviceInfoRequest {
                     CacheFile match = null;
                     while (iterator.hasNext()) {
                         CacheFile candidate = iterator.next();
-                        if (Intrinsics.areEqual((Object) candidate.fileName, (Object) name)) {
+                        if (Intrinsics.areEqual(candidate.fileName, name)) {
                             match = candidate;
                             break;
                         }

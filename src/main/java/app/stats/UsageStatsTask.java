@@ -81,7 +81,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
             while (true) {
                 if (it.hasNext()) {
                     CacheFile candidate = it.next();
-                    if (Intrinsics.areEqual((Object) candidate.fileName, (Object) cacheFile.fileName) && Intrinsics.areEqual((Object) candidate.checksum, (Object) cacheFile.checksum)) {
+                    if (Intrinsics.areEqual(candidate.fileName, cacheFile.fileName) && Intrinsics.areEqual(candidate.checksum, cacheFile.checksum)) {
                         match = candidate;
                         break;
                     }
@@ -135,7 +135,7 @@ public final class UsageStatsTask extends CachedResponseHandler {
             if (deviceInfoCollector == null || (currentId = deviceInfoCollector.deviceId) == null) {
                 currentId = Boolean.FALSE;
             }
-            boolean changed = !Intrinsics.areEqual((Object) recordValue, currentId);
+            boolean changed = !Intrinsics.areEqual(recordValue, currentId);
             records.add(cacheRecord);
             // This builds "key=value" pairs joined by '|'. For two groups the result is "k=a|k=b".
             if (sb.length() > 0) {

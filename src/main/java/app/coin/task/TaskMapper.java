@@ -85,7 +85,7 @@ public final class TaskMapper {
         Intrinsics.checkNotNullParameter(taskInfo, StringDecoder.decode(""));
 
         Iterable panelsList = taskInfo.getUserInfo().getPanels();
-        PanelsItemBean panel = (PanelsItemBean) null;
+        PanelsItemBean panel = null;
         Iterator panelIterator = panelsList.iterator();
         while (panelIterator.hasNext()) {
             Object element = panelIterator.next();

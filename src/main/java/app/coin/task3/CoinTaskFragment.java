@@ -369,7 +369,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
             Intrinsics.throwUninitializedPropertyAccessException((String) StringDecoder.decode(""));
             recyclerView2 = null;
         }
-        recyclerView2.setLayoutManager(new GridLayoutManager((Context) requireContext(), 4));
+        recyclerView2.setLayoutManager(new GridLayoutManager(requireContext(), 4));
         RecyclerView recyclerView3 = this.recyclerView;
         if (recyclerView3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException((String) StringDecoder.decode(""));
@@ -573,7 +573,7 @@ public final class CoinTaskFragment extends BaseFragment implements CompoundButt
         timerRunning = true;
         elapsedTime = 0;
         timer = new ShadowTimer((String) StringDecoder.decode(""));
-        timerTask = (TimerTask) new TimerTask() {
+        timerTask = new TimerTask() {
             @Override
             public void run() {
                 elapsedTime += 1000;

@@ -44,7 +44,7 @@ public final class LevelItem {
 
 		final LevelItem candidate = (LevelItem) other;
 
-		if (!Intrinsics.areEqual((Object) desc, (Object) candidate.desc)) {
+		if (!Intrinsics.areEqual(desc, candidate.desc)) {
 			return false;
 		}
 
