@@ -46,21 +46,21 @@ public final class AppUtils {
         return best;
     }
 
-    public static void saveValue(String key, Object obj) {
-        if (obj instanceof String) {
-            KvStore.put(key, (String) obj);
-        } else if (obj instanceof Integer) {
-            KvStore.put(key, (Integer) obj);
-        } else if (obj instanceof Boolean) {
-            KvStore.put(key, (Boolean) obj);
-        } else if (obj instanceof Float) {
-            KvStore.put(key, (Float) obj);
-        } else if (obj instanceof Long) {
-            KvStore.put(key, (Long) obj);
+    public static void saveValue(String key, Object value) {
+        if (value instanceof String) {
+            KvStore.put(key, (String) value);
+        } else if (value instanceof Integer) {
+            KvStore.put(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            KvStore.put(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            KvStore.put(key, (Float) value);
+        } else if (value instanceof Long) {
+            KvStore.put(key, (Long) value);
         } else {
             // Unmatched types are cast to String, so any other non-null type throws
             // ClassCastException; null passes the cast and goes to the String overload.
-            KvStore.put(key, (String) obj);
+            KvStore.put(key, (String) value);
         }
     }
 }
