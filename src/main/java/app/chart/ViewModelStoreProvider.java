@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
-    public ViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> function0) {
+    public ViewModelStoreProvider(Function0<? extends ViewModelStoreOwner> ownerProducer) {
         super(0);
-        this.ownerProducer = function0;
+        this.ownerProducer = ownerProducer;
     }
 
     @Override

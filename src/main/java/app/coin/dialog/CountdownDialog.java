@@ -45,13 +45,13 @@ public final class CountdownDialog extends BaseDialog {
 
     public final Function0<Unit> onTimeout;
 
-    public CountdownDialog(Context context, AdType adType, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03) {
+    public CountdownDialog(Context context, AdType adType, Function0<Unit> onConfirm, Function0<Unit> onShow, Function0<Unit> onTimeout) {
         // the trailing mask and null select the base dialog's default-argument constructor
         super(context, CountdownDialog.inflateView(context), -1, 0, 0, 24, null);
         this.mode = adType;
-        this.onConfirm = function0;
-        this.onShow = function02;
-        this.onTimeout = function03;
+        this.onConfirm = onConfirm;
+        this.onShow = onShow;
+        this.onTimeout = onTimeout;
     }
 
     private static View inflateView(Context context) {
@@ -102,9 +102,9 @@ public final class CountdownDialog extends BaseDialog {
      */
     public static final void onConfirmClick(CountdownDialog dialog, View view) {
         dialog.reportConfirm();
-        Function0<Unit> function0 = dialog.onTimeout;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onTimeout = dialog.onTimeout;
+        if (onTimeout != null) {
+            onTimeout.invoke();
         }
         dialog.completeConfirm();
     }
@@ -184,13 +184,13 @@ public final class CountdownDialog extends BaseDialog {
         }
     }
 
-    public final void startCountAnimation(TextView textView, Number number, long l, Function0<Unit> function0) {
+    public final void startCountAnimation(TextView textView, Number number, long duration, Function0<Unit> onEnd) {
         // A new animator replaces any earlier one in this field, and dismiss and showCount cancel
         // only the one stored here.
-        this.animator = ValueAnimator.ofFloat(100.0f, number.floatValue()).setDuration(l);
+        this.animator = ValueAnimator.ofFloat(100.0f, number.floatValue()).setDuration(duration);
         // The format's last part depends on whether the target number is a Float, so Integer and
         // Float targets are formatted differently.
-        String string2 = new StringBuilder().append(StringDecoder.decode("QkNIQVZc")).append(StringDecoder.decode(number instanceof Float ? "VQ==" : "Vw==")).append('f').toString();
+        String format = new StringBuilder().append(StringDecoder.decode("QkNIQVZc")).append(StringDecoder.decode(number instanceof Float ? "VQ==" : "Vw==")).append('f').toString();
         ValueAnimator valueAnimator = this.animator;
         if (valueAnimator != null) {
             // CycleInterpolator(100) maps progress to a sine swinging between -1 and 1 a hundred
@@ -199,7 +199,7 @@ public final class CountdownDialog extends BaseDialog {
             valueAnimator.setInterpolator(new CycleInterpolator(100.0f));
         }
         if ((valueAnimator = this.animator) != null) {
-            valueAnimator.addUpdateListener(animation -> CountdownDialog.updateText(textView, string2, animation));
+            valueAnimator.addUpdateListener(animation -> CountdownDialog.updateText(textView, format, animation));
         }
         if ((valueAnimator = this.animator) != null) {
             // Cancelling a ValueAnimator also fires onAnimationEnd, so this callback runs when
@@ -209,8 +209,8 @@ public final class CountdownDialog extends BaseDialog {
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
                     textView.setText(StringDecoder.decode("Vw=="));
-                    if (function0 != null) {
-                        function0.invoke();
+                    if (onEnd != null) {
+                        onEnd.invoke();
                     }
                 }
             });
@@ -220,7 +220,7 @@ public final class CountdownDialog extends BaseDialog {
         }
     }
 
-    public final void startCountdown(Function0<Unit> function0) {
+    public final void startCountdown(Function0<Unit> onFinished) {
         Function1<Long, Unit> onTick = seconds -> {
             TextView textView = (TextView) this.findViewById(WidgetIds.countdownText);
             if (textView != null) {
@@ -229,7 +229,7 @@ public final class CountdownDialog extends BaseDialog {
             return Unit.INSTANCE;
         };
         Function0<Unit> onFinish = () -> {
-            function0.invoke();
+            onFinished.invoke();
             return Unit.INSTANCE;
         };
         // Runs 6000 ms with a tick every 1000 ms, so onTick gets the remaining seconds and
@@ -267,9 +267,9 @@ public final class CountdownDialog extends BaseDialog {
     public final void completeConfirm() {
         this.dismiss();
         this.closeByMode();
-        Function0<Unit> function0 = this.onConfirm;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onConfirm = this.onConfirm;
+        if (onConfirm != null) {
+            onConfirm.invoke();
         }
         EventBus.getDefault().post(new PairPlaceholder());
     }
@@ -282,9 +282,9 @@ public final class CountdownDialog extends BaseDialog {
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
         // onShow runs before the ad content is placed in the container.
-        Function0<Unit> function0 = this.onShow;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onShow = this.onShow;
+        if (onShow != null) {
+            onShow.invoke();
         }
         this.showContent();
         ImageView closeView = (ImageView) this.findViewById(WidgetIds.closeButton);

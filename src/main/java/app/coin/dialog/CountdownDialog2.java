@@ -153,9 +153,9 @@ public final class CountdownDialog2 extends BaseDialog {
         }
     }
 
-    public final void startTextAnimation(final TextView textView, Number number, long j) {
+    public final void startTextAnimation(final TextView textView, Number number, long duration) {
         String strDecode;
-        this.textAnimator = ValueAnimator.ofFloat(100.0f, number.floatValue()).setDuration(j);
+        this.textAnimator = ValueAnimator.ofFloat(100.0f, number.floatValue()).setDuration(duration);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(""));
         if (number instanceof Float) {
@@ -174,8 +174,8 @@ public final class CountdownDialog2 extends BaseDialog {
         if (valueAnimator2 != null) {
             valueAnimator2.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public final void onAnimationUpdate(ValueAnimator valueAnimator3) {
-                    CountdownDialog2.updateCountText(textView, string, valueAnimator3);
+                public final void onAnimationUpdate(ValueAnimator animation) {
+                    CountdownDialog2.updateCountText(textView, string, animation);
                 }
             });
         }
@@ -203,7 +203,7 @@ public final class CountdownDialog2 extends BaseDialog {
         }
     }
 
-    public final void startProgressAnimation(final Function0<Unit> function0) {
+    public final void startProgressAnimation(final Function0<Unit> onComplete) {
         ValueAnimator valueAnimatorOfInt = ValueAnimator.ofInt(100);
         this.progressAnimator = valueAnimatorOfInt;
         if (valueAnimatorOfInt != null) {
@@ -213,8 +213,8 @@ public final class CountdownDialog2 extends BaseDialog {
         if (valueAnimator != null) {
             valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
-                public final void onAnimationUpdate(ValueAnimator valueAnimator2) {
-                    CountdownDialog2.onProgressUpdate(CountdownDialog2.this, function0, valueAnimator2);
+                public final void onAnimationUpdate(ValueAnimator animation) {
+                    CountdownDialog2.onProgressUpdate(CountdownDialog2.this, onComplete, animation);
                 }
             });
         }
@@ -224,9 +224,9 @@ public final class CountdownDialog2 extends BaseDialog {
         }
     }
 
-    public static final void onProgressUpdate(CountdownDialog2 countdownDialog2, Function0<Unit> function0, ValueAnimator valueAnimator) {
+    public static final void onProgressUpdate(CountdownDialog2 countdownDialog2, Function0<Unit> onComplete, ValueAnimator valueAnimator) {
         Intrinsics.checkNotNullParameter(countdownDialog2, StringDecoder.decode(""));
-        Intrinsics.checkNotNullParameter(function0, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(onComplete, StringDecoder.decode(""));
 
         Object animatedValue = valueAnimator.getAnimatedValue();
         if (animatedValue instanceof Integer) {
@@ -235,16 +235,16 @@ public final class CountdownDialog2 extends BaseDialog {
                 progressBar.setProgress(((Number) animatedValue).intValue());
             }
             if (Intrinsics.areEqual(animatedValue, Integer.valueOf(100))) {
-                TextView view = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
-                if (view != null) {
-                    view.setVisibility(View.GONE);
+                TextView endText = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
+                if (endText != null) {
+                    endText.setVisibility(View.GONE);
                 }
-                function0.invoke();
+                onComplete.invoke();
                 return;
             }
-            TextView view2 = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            TextView endText = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
+            if (endText != null) {
+                endText.setVisibility(View.VISIBLE);
             }
             TextView textView = (TextView) countdownDialog2.findViewById(WidgetIds.endText);
             if (textView != null) {
@@ -284,9 +284,9 @@ public final class CountdownDialog2 extends BaseDialog {
             }
         });
         showAd();
-        Function0<Unit> function02 = this.onShown;
-        if (function02 != null) {
-            function02.invoke();
+        Function0<Unit> onShown = this.onShown;
+        if (onShown != null) {
+            onShown.invoke();
         }
     }
 
@@ -356,9 +356,9 @@ public final class CountdownDialog2 extends BaseDialog {
         }
         this.progressAnimator = null;
         dismiss();
-        Function0<Unit> function0 = this.onFinished;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onFinished = this.onFinished;
+        if (onFinished != null) {
+            onFinished.invoke();
         }
         EventBus.getDefault().post(new PairPlaceholder());
     }

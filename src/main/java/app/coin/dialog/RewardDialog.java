@@ -34,10 +34,10 @@ public final class RewardDialog extends BaseDialog {
     public final Context context;
     public final Function0<Unit> onDone;
 
-    public RewardDialog(Context context, Function0<Unit> function0) {
+    public RewardDialog(Context context, Function0<Unit> onDone) {
         super(context, inflateView(context), -1, 0, 0, 24, null);
         this.context = context;
-        this.onDone = function0;
+        this.onDone = onDone;
     }
 
     // 在调用父类构造前完成参数检查与布局加载
@@ -68,15 +68,15 @@ public final class RewardDialog extends BaseDialog {
         if (imageView != null) {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
-                public final void onClick(View view2) {
-                    RewardDialog.onCloseClicked(RewardDialog.this, view2);
+                public final void onClick(View view) {
+                    RewardDialog.onCloseClicked(RewardDialog.this, view);
                 }
             });
         }
         ((FrameLayout) findViewById(WidgetIds.contentLayout)).setOnClickListener(new View.OnClickListener() {
             @Override
-            public final void onClick(View view2) {
-                RewardDialog.onRewardClicked(RewardDialog.this, view2);
+            public final void onClick(View view) {
+                RewardDialog.onRewardClicked(RewardDialog.this, view);
             }
         });
     }
@@ -172,9 +172,9 @@ public final class RewardDialog extends BaseDialog {
     public final void finishReward() {
         dismiss();
         ChannelRegistry.getAdChannel().closeRewardAd();
-        Function0<Unit> function0 = this.onDone;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onDone = this.onDone;
+        if (onDone != null) {
+            onDone.invoke();
         }
     }
 

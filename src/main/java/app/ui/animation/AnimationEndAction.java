@@ -28,10 +28,10 @@ public final class AnimationEndAction extends Lambda<Unit> implements Function1<
      * has the ValueAnimator type.
      */
     public final void notifyEnd(Animator it) {
-        Function1<ValueAnimator, Unit> function1 = this.onEnd;
-        if (function1 != null) {
+        Function1<ValueAnimator, Unit> onEnd = this.onEnd;
+        if (onEnd != null) {
             ValueAnimator valueAnimator = this.animator;
-            function1.invoke(valueAnimator);
+            onEnd.invoke(valueAnimator);
         }
     }
 }

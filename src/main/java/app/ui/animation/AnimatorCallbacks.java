@@ -40,33 +40,33 @@ public class AnimatorCallbacks implements Animator.AnimatorListener {
      */
     @Override
     public void onAnimationCancel(Animator animation) {
-        Function1<Animator, Unit> function1 = this.onCancel;
-        if (function1 != null) {
-            function1.invoke(animation);
+        Function1<Animator, Unit> onCancel = this.onCancel;
+        if (onCancel != null) {
+            onCancel.invoke(animation);
         }
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        Function1<Animator, Unit> function1 = this.onEnd;
-        if (function1 != null) {
-            function1.invoke(animation);
+        Function1<Animator, Unit> onEnd = this.onEnd;
+        if (onEnd != null) {
+            onEnd.invoke(animation);
         }
     }
 
     @Override
     public void onAnimationRepeat(Animator animation) {
-        Function1<Animator, Unit> function1 = this.onRepeat;
-        if (function1 != null) {
-            function1.invoke(animation);
+        Function1<Animator, Unit> onRepeat = this.onRepeat;
+        if (onRepeat != null) {
+            onRepeat.invoke(animation);
         }
     }
 
     @Override
     public void onAnimationStart(Animator animation) {
-        Function1<Animator, Unit> function1 = this.onStart;
-        if (function1 != null) {
-            function1.invoke(animation);
+        Function1<Animator, Unit> onStart = this.onStart;
+        if (onStart != null) {
+            onStart.invoke(animation);
         }
     }
 }

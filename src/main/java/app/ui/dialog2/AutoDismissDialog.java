@@ -27,10 +27,10 @@ public final class AutoDismissDialog extends BaseDialog implements DialogInterfa
         new Companion(null);
     }
 
-    public AutoDismissDialog(Context context, String message, Function0<Unit> function0) {
+    public AutoDismissDialog(Context context, String message, Function0<Unit> onDismiss) {
         super(context, LayoutInflater.from(context).inflate(LayoutIds.dialogMessage, new FrameLayout(context)), -1, 0, 0, 24, null);
         this.message = message;
-        this.onDismissCallback = function0;
+        this.onDismissCallback = onDismiss;
         // Closes the dialog once the delay posted in show() has passed.
         this.dismissTask = () -> {
             if (isShowing()) {
@@ -58,9 +58,9 @@ public final class AutoDismissDialog extends BaseDialog implements DialogInterfa
     @Override // android.content.DialogInterface.OnDismissListener
     public void onDismiss(DialogInterface dialog) {
         HandlerUtilsKt.removeCallback(this.dismissTask);
-        Function0<Unit> function0 = this.onDismissCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onDismissCallback = this.onDismissCallback;
+        if (onDismissCallback != null) {
+            onDismissCallback.invoke();
         }
     }
 

@@ -19,10 +19,10 @@ public final class MessageDialog extends BaseDialog {
     public String message;
     public final Function0<Unit> onDismissCallback;
 
-    public MessageDialog(Context context, String message, Function0<Unit> function0) {
+    public MessageDialog(Context context, String message, Function0<Unit> onDismiss) {
         super(context, LayoutInflater.from(context).inflate(LayoutIds.dialogMessage, new FrameLayout(context)), -1, 0, 0, 24, null);
         this.message = message;
-        this.onDismissCallback = function0;
+        this.onDismissCallback = onDismiss;
     }
 
         // Applies default values for the parameters whose bit is set in mask.
@@ -33,9 +33,9 @@ public final class MessageDialog extends BaseDialog {
     @Override // android.app.Dialog
     public void dismiss() {
         super.dismiss();
-        Function0<Unit> function0 = this.onDismissCallback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> onDismissCallback = this.onDismissCallback;
+        if (onDismissCallback != null) {
+            onDismissCallback.invoke();
         }
     }
 

@@ -40,9 +40,9 @@ public final class FragmentSwitcher implements TabBarLayout.OnTabSelectedListene
         }
 
     public final Function1<Integer, Fragment> getFactory() {
-        Function1<? super Integer, ? extends Fragment> function1 = this.factory;
-        if (function1 != null) {
-            return (Function1<Integer, Fragment>) function1;
+        Function1<? super Integer, ? extends Fragment> factory = this.factory;
+        if (factory != null) {
+            return (Function1<Integer, Fragment>) factory;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         return null;

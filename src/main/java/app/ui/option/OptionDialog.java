@@ -85,9 +85,9 @@ public final class OptionDialog extends BaseDialog implements DialogInterface.On
     public final void dismissWithCallback() {
         dismiss();
         ChannelRegistry.getAdsChannel().reset();
-        Function0<Unit> function0 = this.callback;
-        if (function0 != null) {
-            function0.invoke();
+        Function0<Unit> callback = this.callback;
+        if (callback != null) {
+            callback.invoke();
         }
     }
 
