@@ -24,14 +24,14 @@ final class AccountCheckCallback extends Lambda implements Function1 {
     final double amount;
     final String taskName;
 
-    AccountCheckCallback(Function1<? super Boolean, Unit> callback, Context context, MineChannel channel, int type, int id, double d, String task) {
+    AccountCheckCallback(Function1<? super Boolean, Unit> callback, Context context, MineChannel channel, int type, int id, double amount, String task) {
         super(1);
         this.callback = (Function1<Boolean, Unit>) callback;
         this.context = context;
         this.channel = channel;
         this.type = type;
         this.id = id;
-        this.amount = d;
+        this.amount = amount;
         this.taskName = task;
     }
 

@@ -25,14 +25,14 @@ final class AccountCheckWithTaskCallback extends Lambda implements Function1 {
     final String taskName;
     final String extra;
 
-    AccountCheckWithTaskCallback(Function1<? super Boolean, Unit> callback, Context context, MineChannel channel, int type, int id, double d, String task, String extra) {
+    AccountCheckWithTaskCallback(Function1<? super Boolean, Unit> callback, Context context, MineChannel channel, int type, int id, double amount, String task, String extra) {
         super(1);
         this.callback = (Function1<Boolean, Unit>) callback;
         this.context = context;
         this.channel = channel;
         this.type = type;
         this.id = id;
-        this.amount = d;
+        this.amount = amount;
         this.taskName = task;
         this.extra = extra;
     }

@@ -20,12 +20,12 @@ final class SubmitCoinCallback extends Lambda implements Function1 {
     final MineChannel channel;
     final double amount;
 
-    SubmitCoinCallback(Context context, Function1<? super Boolean, Unit> callback, MineChannel channel, double d) {
+    SubmitCoinCallback(Context context, Function1<? super Boolean, Unit> callback, MineChannel channel, double amount) {
         super(1);
         this.context = context;
         this.callback = (Function1<Boolean, Unit>) callback;
         this.channel = channel;
-        this.amount = d;
+        this.amount = amount;
     }
 
     @Override
