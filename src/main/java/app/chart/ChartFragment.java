@@ -230,20 +230,20 @@ public final class ChartFragment extends BaseFragment {
         int seconds2 = time.getSeconds();
         TextView textView = (TextView) findCachedView(ViewIds.timeText);
         StringBuilder sb = new StringBuilder();
-        String valueOf = hours == 0 ? StringDecoder.decode("") : String.valueOf(hours);
-        StringBuilder append = sb.append(valueOf).append(':');
+        String part = hours == 0 ? StringDecoder.decode("") : String.valueOf(hours);
+        StringBuilder append = sb.append(part).append(':');
         if (minutes == 0) {
-            valueOf = StringDecoder.decode("");
+            part = StringDecoder.decode("");
         } else {
-            valueOf = String.valueOf(minutes);
+            part = String.valueOf(minutes);
         }
-        StringBuilder append2 = append.append(valueOf).append(':');
+        StringBuilder append2 = append.append(part).append(':');
         if (seconds2 == 0) {
-            valueOf = StringDecoder.decode("");
+            part = StringDecoder.decode("");
         } else {
-            valueOf = String.valueOf(seconds2);
+            part = String.valueOf(seconds2);
         }
-        textView.setText(append2.append(valueOf).toString());
+        textView.setText(append2.append(part).toString());
         ((TextView) findCachedView(ViewIds.minutesText)).setText(String.format(StringDecoder.decode(""), Arrays.copyOf(new Object[]{Float.valueOf(TimeConverter.INSTANCE.toMinutes(seconds))}, 1)));
     }
 

@@ -30,18 +30,18 @@ public final class StepItemView extends FrameLayout implements UiContract {
 	@Override
 	public void setFocus(boolean focus) {
 		if (focus) {
-			View view = this.backgroundView;
-			if (view == null) {
+			View background = this.backgroundView;
+			if (background == null) {
 				return;
 			}
-			view.setBackground(getContext().getDrawable(R.drawable.resource_focused_background));
+			background.setBackground(getContext().getDrawable(R.drawable.resource_focused_background));
 			return;
 		}
-		View view2 = this.backgroundView;
-		if (view2 == null) {
+		View background = this.backgroundView;
+		if (background == null) {
 			return;
 		}
-		view2.setBackground(getContext().getDrawable(R.drawable.resource_unfocused_background));
+		background.setBackground(getContext().getDrawable(R.drawable.resource_unfocused_background));
 	}
 
 	@Override

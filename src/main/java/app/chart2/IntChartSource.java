@@ -109,8 +109,8 @@ public final class IntChartSource implements ChartDataSource {
     }
 
     @Override
-    public String formatValue(float f) {
-        return String.valueOf((int) f);
+    public String formatValue(float value) {
+        return String.valueOf((int) value);
     }
 
     public static final class Companion {

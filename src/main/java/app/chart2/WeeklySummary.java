@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WeeklySummary {
     public final float average;
     public final float total;
-    public WeeklySummary(float f, float f2) {
-        this.total = f;
-        this.average = f2;
+    public WeeklySummary(float total, float average) {
+        this.total = total;
+        this.average = average;
     }
 
     public final float getAverage() {
