@@ -45,9 +45,9 @@ final class AccountCheckWithTaskCallback extends Lambda implements Function1 {
 
     private final void onAccountInfo(AccountInfo accountInfo) {
         if (accountInfo == null) {
-            Function1 function1 = this.callback;
-            if (function1 != null) {
-                function1.invoke(false);
+            Function1 callback = this.callback;
+            if (callback != null) {
+                callback.invoke(false);
             }
             ResourceToast.show(this.context, StringRes.ERROR_MESSAGE, 0, 2, null);
             return;

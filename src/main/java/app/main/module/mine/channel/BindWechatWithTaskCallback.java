@@ -49,9 +49,9 @@ final class BindWechatWithTaskCallback extends Lambda implements Function1 {
             this.channel.submitCoin(this.context, this.type, this.id, this.amount, this.taskName, this.info, this.extra, this.callback);
             return;
         }
-        Function1 function1 = this.callback;
-        if (function1 != null) {
-            function1.invoke(false);
+        Function1 callback = this.callback;
+        if (callback != null) {
+            callback.invoke(false);
         }
         ResourceToast.show(this.context, StringRes.ERROR_MESSAGE, 0, 2, null);
     }

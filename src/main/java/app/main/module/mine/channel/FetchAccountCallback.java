@@ -32,9 +32,9 @@ final class FetchAccountCallback extends Lambda implements Function1 {
                 channel.loadAccountInfo(this.callback);
                 return;
             }
-            Function1 function1 = this.callback;
-            if (function1 != null) {
-                function1.invoke(AccountHolder.INSTANCE.getAccountInfo());
+            Function1 callback = this.callback;
+            if (callback != null) {
+                callback.invoke(AccountHolder.INSTANCE.getAccountInfo());
                 return;
             }
             return;

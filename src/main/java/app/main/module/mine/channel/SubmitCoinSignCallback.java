@@ -42,9 +42,9 @@ final class SubmitCoinSignCallback extends Lambda implements Function1 {
             } else {
                 alternateMessage = StringRes.ERROR_MESSAGE;
             }
-            Function1 function1 = this.callback;
-            if (function1 != null) {
-                function1.invoke(false);
+            Function1 callback = this.callback;
+            if (callback != null) {
+                callback.invoke(false);
             }
             ResourceToast.show(this.context, alternateMessage, 0, 2, null);
             return;
