@@ -7,14 +7,14 @@ import java.nio.ByteBuffer;
 
 public final class NameTable extends Table {
     /**
-     * Builds a two-field table; fields 0 and 1 read back through getString4 and getString6.
+     * Builds a two-field table; fields 0 and 1 read back through getName and getValue.
      */
-    public static int create(FlatBufferBuilder builder, int i, int i2) {
+    public static int create(FlatBufferBuilder builder, int name, int value) {
         builder.startTable(2);
-        // Both offsets must point to strings already written, as getString4 and getString6 read
+        // Both offsets must point to strings already written, as getName and getValue read
         // them as strings.
-        builder.addOffset(1, i2, 0);
-        builder.addOffset(0, i, 0);
+        builder.addOffset(1, value, 0);
+        builder.addOffset(0, name, 0);
         return builder.endTable();
     }
 
