@@ -26,56 +26,56 @@ public final class DownloadScheduler {
     /**
      * A null or empty list does nothing, not even the store update.
      */
-    public static void schedule(List<CacheFile> list, final boolean z) {
-        boolean z2;
-        // Files that are present and match go to arrayList2 and are saved in one batch at the end;
+    public static void schedule(List<CacheFile> files, final boolean cancelRunning) {
+        boolean upToDate;
+        // Files that are present and match go to upToDateFiles and are saved in one batch at the end;
         // all others are queued for download.
-        if (list != null && !list.isEmpty()) {
-            ArrayList<CacheFile> arrayList2 = new ArrayList<>();
-            for (final CacheFile cacheFile : list) {
+        if (files != null && !files.isEmpty()) {
+            ArrayList<CacheFile> upToDateFiles = new ArrayList<>();
+            for (final CacheFile cacheFile : files) {
                 PendingFile pendingFile;
                 Callback2 callback2;
                 File file = cacheFile.getFile();
                 // A file is up to date only if it exists and its checksum matches
                 if (file.exists()) {
                     String checksum = StringDecoder.checksum(file);
-                    z2 = Intrinsics.areEqual((Object) cacheFile.checksum, (Object) checksum);
+                    upToDate = Intrinsics.areEqual((Object) cacheFile.checksum, (Object) checksum);
                 } else {
-                    z2 = false;
+                    upToDate = false;
                 }
-                if (!z2) {
+                if (!upToDate) {
                     pendingFile = new PendingFile(cacheFile);
-                    // When z is set, any running task for this key is stopped and its files
+                    // When cancelRunning is set, any running task for this key is stopped and its files
                     // removed before a new one is queued.
-                    if (z) {
+                    if (cancelRunning) {
                         // Cancel any running download for this key and drop its partial files
                         CacheManager holder = CacheManager.getInstance();
                         Object obj = CacheManager.lock;
                         // Holding initLock keeps the lookup, status change, deletes and removal
                         // together for this key.
                         synchronized (obj) {
-                            String str = pendingFile.cacheFile.fileName;
-                            DownloadTask downloadTask = holder.tasks.get(str);
+                            String fileName = pendingFile.cacheFile.fileName;
+                            DownloadTask downloadTask = holder.tasks.get(fileName);
                             if (downloadTask != null) {
                                 // Status 16 is set only if not already set, so a task is never
                                 // moved into it twice.
                                 if (downloadTask.status.get() != 16) {
                                     downloadTask.setStatus(16);
                                 }
-                                PendingFile pendingFile2 = downloadTask.item;
-                                File file2 = pendingFile2.cacheFile.getFile();
+                                PendingFile runningItem = downloadTask.item;
+                                File finalFile = runningItem.cacheFile.getFile();
                                 // Both the final file and the pending file are deleted, so the
                                 // next download starts from nothing.
-                                if (file2.exists()) {
-                                    file2.delete();
+                                if (finalFile.exists()) {
+                                    finalFile.delete();
                                 }
-                                File file3 = pendingFile2.file;
-                                if (file3.exists()) {
-                                    file3.delete();
+                                File partialFile = runningItem.file;
+                                if (partialFile.exists()) {
+                                    partialFile.delete();
                                 }
                                 // Removing the entry lets the check below queue a fresh task for
                                 // this key.
-                                holder.tasks.remove(str);
+                                holder.tasks.remove(fileName);
                             }
                             Unit unit3 = Unit.INSTANCE;
                         }
@@ -101,18 +101,18 @@ public final class DownloadScheduler {
                             EventReporter.reportDuration(cacheFile2.fileName, cacheFile2.checksum, elapsedRealtime - cacheFile2.updateTime, 2);
                         }
                     };
-                    String str2 = pendingFile.cacheFile.fileName;
+                    String fileName = pendingFile.cacheFile.fileName;
                     // At most one task per key; if one is still registered, nothing new is queued
                     // and this callback is dropped. This check runs outside initLock.
-                    if (holder2.tasks.get(str2) == null) {
-                        DownloadTask downloadTask2 = new DownloadTask(pendingFile, callback2);
+                    if (holder2.tasks.get(fileName) == null) {
+                        DownloadTask newTask = new DownloadTask(pendingFile, callback2);
                         // The task is executed before it is put in the map, so a fast task may end
                         // before it is registered.
-                        holder2.executor.execute(downloadTask2);
-                        holder2.tasks.put(str2, downloadTask2);
+                        holder2.executor.execute(newTask);
+                        holder2.tasks.put(fileName, newTask);
                     }
                 } else {
-                    arrayList2.add(cacheFile);
+                    upToDateFiles.add(cacheFile);
                     ServiceHub serviceHub = ServiceHub.INSTANCE;
                     ServiceHub.trackKey(cacheFile.fileName);
                     EventReporter eventReporter = EventReporter.INSTANCE;
@@ -122,8 +122,8 @@ public final class DownloadScheduler {
                 }
             }
             CacheStore cacheStore = CacheStore.INSTANCE;
-            // Runs even when arrayList2 is empty.
-            CacheStore.saveFiles(arrayList2);
+            // Runs even when upToDateFiles is empty.
+            CacheStore.saveFiles(upToDateFiles);
         }
     }
 }
