@@ -14,7 +14,6 @@ import app.service.CacheManager;
 import app.db.CacheStore;
 import app.util2.EventReporter;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.sync.ServiceHub;
@@ -39,7 +38,7 @@ public final class DownloadScheduler {
                 // A file is up to date only if it exists and its checksum matches
                 if (file.exists()) {
                     String checksum = StringDecoder.checksum(file);
-                    upToDate = Intrinsics.areEqual((Object) cacheFile.checksum, (Object) checksum);
+                    upToDate = Intrinsics.areEqual(cacheFile.checksum, checksum);
                 } else {
                     upToDate = false;
                 }
@@ -50,10 +49,9 @@ public final class DownloadScheduler {
                     if (cancelRunning) {
                         // Cancel any running download for this key and drop its partial files
                         CacheManager holder = CacheManager.getInstance();
-                        Object obj = CacheManager.lock;
-                        // Holding initLock keeps the lookup, status change, deletes and removal
-                        // together for this key.
-                        synchronized (obj) {
+                        // Holding CacheManager.lock keeps the lookup, status change, deletes and
+                        // removal together for this key.
+                        synchronized (CacheManager.lock) {
                             String fileName = pendingFile.cacheFile.fileName;
                             DownloadTask downloadTask = holder.tasks.get(fileName);
                             if (downloadTask != null) {
@@ -77,7 +75,6 @@ public final class DownloadScheduler {
                                 // this key.
                                 holder.tasks.remove(fileName);
                             }
-                            Unit unit3 = Unit.INSTANCE;
                         }
                     }
                     CacheManager holder2 = CacheManager.getInstance();
@@ -95,15 +92,14 @@ public final class DownloadScheduler {
                             ServiceHub.trackKey(cacheFile.fileName);
                             EventReporter eventReporter = EventReporter.INSTANCE;
                             long elapsedRealtime = SystemClock.elapsedRealtime();
-                            CacheFile cacheFile2 = cacheFile;
                             // Elapsed time is elapsedRealtime minus updateTime, so updateTime must
                             // be on the same clock: set at 1000 and started at 4500 gives 3500.
-                            EventReporter.reportDuration(cacheFile2.fileName, cacheFile2.checksum, elapsedRealtime - cacheFile2.updateTime, 2);
+                            EventReporter.reportDuration(cacheFile.fileName, cacheFile.checksum, elapsedRealtime - cacheFile.updateTime, 2);
                         }
                     };
                     String fileName = pendingFile.cacheFile.fileName;
                     // At most one task per key; if one is still registered, nothing new is queued
-                    // and this callback is dropped. This check runs outside initLock.
+                    // and this callback is dropped. This check runs outside CacheManager.lock.
                     if (holder2.tasks.get(fileName) == null) {
                         DownloadTask newTask = new DownloadTask(pendingFile, callback2);
                         // The task is executed before it is put in the map, so a fast task may end
