@@ -58,8 +58,8 @@ public class DeviceInfo {
     }
 
     // Maps a telephony network type to its generation (2, 3, 4 or 5), -2 when unknown.
-    public static byte mapNetworkType(Context context, int i) {
-        switch (i) {
+    public static byte mapNetworkType(Context context, int networkType) {
+        switch (networkType) {
             case 1:
             case 2:
             case 4:
@@ -80,7 +80,7 @@ public class DeviceInfo {
             case 18:
                 return 3;
             case 13:
-                return (refineSubtype(context, i) == 20 ? (byte) 5 : (byte) 4);
+                return (refineSubtype(context, networkType) == 20 ? (byte) 5 : (byte) 4);
             case 19:
                 return 4;
             case 20:
@@ -97,21 +97,21 @@ public class DeviceInfo {
         return -1;
     }
 
-    public static String cacheUserAgent(String str) {
-        cachedUserAgent = str;
-        return str;
+    public static String cacheUserAgent(String userAgent) {
+        cachedUserAgent = userAgent;
+        return userAgent;
     }
 
     
-    public static boolean checkVpn(Context context, String str) {
-        boolean z = false;
+    public static boolean checkVpn(Context context, String typeName) {
+        boolean vpn = false;
         ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
         if (Build.VERSION.SDK_INT >= 23) {
             Network activeNetwork = systemService.getActiveNetwork();
             if (activeNetwork != null) {
                 NetworkCapabilities networkCapabilities = systemService.getNetworkCapabilities(activeNetwork);
                 if (networkCapabilities != null) {
-                    z = networkCapabilities.hasTransport(4);
+                    vpn = networkCapabilities.hasTransport(4);
                 }
             }
         } else if (Build.VERSION.SDK_INT >= 21) {
@@ -119,45 +119,45 @@ public class DeviceInfo {
             if (allNetworks != null) {
                 Network[] networkArr = allNetworks;
                 int len = networkArr.length;
-                boolean z2 = false;
+                boolean anyVpn = false;
 
                 for (int index = 0; index < len; index++) {
                     Network network = networkArr[index];
                     NetworkInfo networkInfo = systemService.getNetworkInfo(network);
                     if (networkInfo == null || !networkInfo.isConnected()) {
-                        z = z2;
+                        vpn = anyVpn;
                     } else {
                         NetworkCapabilities networkCapabilities2 = systemService.getNetworkCapabilities(network);
                         if (networkCapabilities2 != null) {
-                            z = z2 || networkCapabilities2.hasTransport(4);
+                            vpn = anyVpn || networkCapabilities2.hasTransport(4);
                         } else {
-                            z = z2;
+                            vpn = anyVpn;
                         }
                     }
-                    z2 = z;
+                    anyVpn = vpn;
                 }
-                z = z2;
+                vpn = anyVpn;
             }
         } else {
-            if (TextUtils.isEmpty(str)) {
+            if (TextUtils.isEmpty(typeName)) {
                 ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
                 if (PermissionUtils.checkPermission(context, StringDecoder.decode("")) == 0) {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
-                        str = activeNetworkInfo.getTypeName();
+                        typeName = activeNetworkInfo.getTypeName();
                     }
                 }
             }
-            if (!TextUtils.isEmpty(str)) {
-                z = str.startsWith(StringDecoder.decode(""));
+            if (!TextUtils.isEmpty(typeName)) {
+                vpn = typeName.startsWith(StringDecoder.decode(""));
             }
         }
-        return z;
+        return vpn;
     }
 
     // Returns 20 when the service state of the default data subscription matches a marker, otherwise the given type.
     @SuppressLint("MissingPermission")
-    public static int refineSubtype(Context context, int i) {
+    public static int refineSubtype(Context context, int networkType) {
         if (Build.VERSION.SDK_INT >= 29 && context.checkSelfPermission(StringDecoder.decode("")) == 0) {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(TelephonyManager.class);
@@ -184,12 +184,12 @@ public class DeviceInfo {
                     }
                 }
                 if (serviceState != null && containsMarker(serviceState.toString())) {
-                    i = 20;
+                    networkType = 20;
                 }
             } catch (Throwable th) {
             }
         }
-        return i;
+        return networkType;
     }
 
     
