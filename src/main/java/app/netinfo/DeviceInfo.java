@@ -50,7 +50,7 @@ public class DeviceInfo {
 
     
     public static byte getNetworkType(Context context) {
-        TelephonyManager systemService = (TelephonyManager) context.getSystemService(TelephonyManager.class);
+        TelephonyManager systemService = context.getSystemService(TelephonyManager.class);
         if (systemService != null) {
             return mapNetworkType(context, systemService.getNetworkType());
         }
@@ -105,7 +105,7 @@ public class DeviceInfo {
     
     public static boolean checkVpn(Context context, String typeName) {
         boolean vpn = false;
-        ConnectivityManager systemService = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager systemService = context.getSystemService(ConnectivityManager.class);
         if (Build.VERSION.SDK_INT >= 23) {
             Network activeNetwork = systemService.getActiveNetwork();
             if (activeNetwork != null) {
@@ -140,7 +140,7 @@ public class DeviceInfo {
             }
         } else {
             if (TextUtils.isEmpty(typeName)) {
-                ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+                ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
                 if (PermissionUtils.checkPermission(context, StringDecoder.decode("")) == 0) {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     if (activeNetworkInfo != null) {
@@ -160,7 +160,7 @@ public class DeviceInfo {
     public static int refineSubtype(Context context, int networkType) {
         if (Build.VERSION.SDK_INT >= 29 && context.checkSelfPermission(StringDecoder.decode("")) == 0) {
             try {
-                TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(TelephonyManager.class);
+                TelephonyManager telephonyManager = context.getSystemService(TelephonyManager.class);
                 ServiceState serviceState = null;
                 int defaultDataSubId = getDefaultDataSubId();
                 if (defaultDataSubId == -1) {
@@ -285,25 +285,25 @@ public class DeviceInfo {
     
     public static boolean isNetworkConnected(Context context) {
         try {
-            return ((ConnectivityManager) context.getSystemService(ConnectivityManager.class)).getActiveNetworkInfo() != null;
+            return context.getSystemService(ConnectivityManager.class).getActiveNetworkInfo() != null;
         } catch (Throwable th) {
             return false;
         }
     }
 
     public static boolean isRoaming(Context context) {
-        return ((TelephonyManager) context.getSystemService(TelephonyManager.class)).isNetworkRoaming();
+        return context.getSystemService(TelephonyManager.class).isNetworkRoaming();
     }
 
     
     public static boolean isVpnConnected(Context context) {
-        return checkVpn(context, (String) null);
+        return checkVpn(context, null);
     }
 
     
     public static boolean isWifiConnected(Context context) {
         NetworkInfo networkInfo2;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         try {
             networkInfo2 = connectivityManager.getNetworkInfo(1);
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public class DeviceInfo {
     
     public static byte getActiveNetworkType(Context context) {
         NetworkInfo activeNetworkInfo;
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(ConnectivityManager.class);
+        ConnectivityManager connectivityManager = context.getSystemService(ConnectivityManager.class);
         if (connectivityManager == null || (activeNetworkInfo = connectivityManager.getActiveNetworkInfo()) == null) {
             return 0;
         }
@@ -346,7 +346,7 @@ public class DeviceInfo {
     public static String getWifiId(Context context) {
         if (PermissionUtils.checkPermission(context, StringDecoder.decode("")) == 0) {
             try {
-                WifiManager wifiManager = (WifiManager) context.getSystemService(WifiManager.class);
+                WifiManager wifiManager = context.getSystemService(WifiManager.class);
                 if (wifiManager != null) {
                     WifiInfo connectionInfo = wifiManager.getConnectionInfo();
                     if (connectionInfo != null) {
