@@ -20,7 +20,7 @@ public class ToastUtils {
     public static final String TOAST_FIELD_NAME;
     public static Toast toast;
     public static Field toastField;
-    public static Field url;
+    public static Field handlerField;
 
     public static Toast getToast() {
         return toast;
@@ -72,16 +72,16 @@ public class ToastUtils {
                 if (!hookInitialized) {
                     toastField = Toast.class.getDeclaredField(TOAST_FIELD_NAME);
                     toastField.setAccessible(true);
-                    url = toastField.getType().getDeclaredField(HANDLER_FIELD_NAME);
-                    url.setAccessible(true);
+                    handlerField = toastField.getType().getDeclaredField(HANDLER_FIELD_NAME);
+                    handlerField.setAccessible(true);
                     hookInitialized = true;
                 }
-                Object obj = toastField.get(target);
-                Handler handler = (Handler) url.get(obj);
+                Object handlerOwner = toastField.get(target);
+                Handler handler = (Handler) handlerField.get(handlerOwner);
                 if (handler instanceof SafeHandler) {
                     return;
                 }
-                url.set(obj, new SafeHandler(handler));
+                handlerField.set(handlerOwner, new SafeHandler(handler));
             } catch (Exception ignored) {
             }
         }
