@@ -34,24 +34,24 @@ public class LocalPrefsHelper {
         return getPrefs(context, prefsName).getString(key, defaultValue);
     }
 
-    public static void putAll(Context context, String prefsName, Bundle map) {
+    public static void putAll(Context context, String prefsName, Bundle bundle) {
         SharedPreferences preferences = getPrefs(context, prefsName);
         SharedPreferences.Editor editor = preferences.edit();
-        Set<String> set = map.keySet();
+        Set<String> set = bundle.keySet();
         for (String key : set) {
-            Object obj = map.get(key);
+            Object value = bundle.get(key);
             // Only int, String, long, float and boolean entries are stored; other types, and null
             // values, are skipped without error.
-            if (obj instanceof Integer) {
-                editor.putInt(key, (int) obj);
-            } else if (obj instanceof String) {
-                editor.putString(key, (String) obj);
-            } else if (obj instanceof Long) {
-                editor.putLong(key, (long) obj);
-            } else if (obj instanceof Float) {
-                editor.putFloat(key, (float) obj);
-            } else if (obj instanceof Boolean) {
-                editor.putBoolean(key, (boolean) obj);
+            if (value instanceof Integer) {
+                editor.putInt(key, (int) value);
+            } else if (value instanceof String) {
+                editor.putString(key, (String) value);
+            } else if (value instanceof Long) {
+                editor.putLong(key, (long) value);
+            } else if (value instanceof Float) {
+                editor.putFloat(key, (float) value);
+            } else if (value instanceof Boolean) {
+                editor.putBoolean(key, (boolean) value);
             }
         }
         // commit writes synchronously, so the batch is on disk when this returns; the single-key
@@ -102,31 +102,31 @@ public class LocalPrefsHelper {
         editor.apply();
     }
 
-    public static void putFloat(Context context, String prefsName, String key, float defaultValue) {
+    public static void putFloat(Context context, String prefsName, String key, float value) {
         SharedPreferences pref = getPrefs(context, prefsName);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putFloat(key, defaultValue);
+        editor.putFloat(key, value);
         editor.apply();
     }
 
-    public static void putInt(Context context, String prefsName, String key, int defaultValue) {
+    public static void putInt(Context context, String prefsName, String key, int value) {
         SharedPreferences pref = getPrefs(context, prefsName);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putInt(key, defaultValue);
+        editor.putInt(key, value);
         editor.apply();
     }
 
-    public static void putLong(Context context, String prefsName, String key, long defaultValue) {
+    public static void putLong(Context context, String prefsName, String key, long value) {
         SharedPreferences pref = getPrefs(context, prefsName);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putLong(key, defaultValue);
+        editor.putLong(key, value);
         editor.apply();
     }
 
-    public static void putString(Context context, String prefsName, String key, String defaultValue) {
+    public static void putString(Context context, String prefsName, String key, String value) {
         SharedPreferences pref = getPrefs(context, prefsName);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putString(key, defaultValue);
+        editor.putString(key, value);
         editor.apply();
     }
 
@@ -135,10 +135,10 @@ public class LocalPrefsHelper {
         return pref.getAll();
     }
 
-    public static void putBoolean(Context context, String prefsName, String key, boolean defaultValue) {
+    public static void putBoolean(Context context, String prefsName, String key, boolean value) {
         SharedPreferences pref = getPrefs(context, prefsName);
         SharedPreferences.Editor editor = pref.edit();
-        editor.putBoolean(key, defaultValue);
+        editor.putBoolean(key, value);
         editor.apply();
     }
 
