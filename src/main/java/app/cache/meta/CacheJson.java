@@ -61,19 +61,19 @@ public final class CacheJson {
         }
 
         public final String withoutEntries(String json) throws JSONException {
-            JSONObject obj = new JSONObject(json);
-            obj.put(StringDecoder.decode(""), "");
-            return obj.toString();
+            JSONObject root = new JSONObject(json);
+            root.put(StringDecoder.decode(""), "");
+            return root.toString();
         }
 
         public final String toJson(String key, String name, long timestamp, int version, int flags) throws JSONException {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode(""), key);
-            obj.put(StringDecoder.decode(""), name);
-            obj.put(StringDecoder.decode(""), timestamp);
-            obj.put(StringDecoder.decode(""), version);
-            obj.put(StringDecoder.decode(""), flags);
-            return obj.toString();
+            JSONObject entryJson = new JSONObject();
+            entryJson.put(StringDecoder.decode(""), key);
+            entryJson.put(StringDecoder.decode(""), name);
+            entryJson.put(StringDecoder.decode(""), timestamp);
+            entryJson.put(StringDecoder.decode(""), version);
+            entryJson.put(StringDecoder.decode(""), flags);
+            return entryJson.toString();
         }
 
         public final String entriesToJson(List<ChapterEntry> entries) throws JSONException {
@@ -85,10 +85,10 @@ public final class CacheJson {
             for (ChapterEntry entry : entries) {
                 String name = entry.getName();
                 float dur = entry.getDuration();
-                JSONObject obj = new JSONObject();
-                obj.put(StringDecoder.decode(""), name);
-                obj.put(StringDecoder.decode(""), String.valueOf(dur));
-                entriesArr.put(obj);
+                JSONObject entryJson = new JSONObject();
+                entryJson.put(StringDecoder.decode(""), name);
+                entryJson.put(StringDecoder.decode(""), String.valueOf(dur));
+                entriesArr.put(entryJson);
             }
             entriesObj.put(StringDecoder.decode(""), entriesArr.toString());
             return entriesObj.toString();
@@ -123,12 +123,12 @@ public final class CacheJson {
 
         public final CacheEntry parseEntry(String json) {
             try {
-                JSONObject obj = new JSONObject(json);
-                String key = obj.getString(StringDecoder.decode(""));
-                String name = obj.getString(StringDecoder.decode(""));
-                long timestamp = obj.getLong(StringDecoder.decode(""));
-                int version = obj.getInt(StringDecoder.decode(""));
-                int flags = obj.getInt(StringDecoder.decode(""));
+                JSONObject entryJson = new JSONObject(json);
+                String key = entryJson.getString(StringDecoder.decode(""));
+                String name = entryJson.getString(StringDecoder.decode(""));
+                long timestamp = entryJson.getLong(StringDecoder.decode(""));
+                int version = entryJson.getInt(StringDecoder.decode(""));
+                int flags = entryJson.getInt(StringDecoder.decode(""));
                 return new CacheEntry(key, name, timestamp, version, flags);
             } catch (Exception e) {
                 return null;
@@ -142,8 +142,8 @@ public final class CacheJson {
                 return new EntryList(chapterEntryList);
             }
 
-            JSONObject obj = new JSONObject(json);
-            JSONArray parsedArray = new JSONArray(obj.getString(StringDecoder.decode("")));
+            JSONObject root = new JSONObject(json);
+            JSONArray parsedArray = new JSONArray(root.getString(StringDecoder.decode("")));
 
             int length = parsedArray.length();
             for (int i = 0; i < length; i++) {
