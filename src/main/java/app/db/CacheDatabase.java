@@ -66,11 +66,11 @@ public final class CacheDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase database, int i, int i2) {
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         // Each schema gets the old and new version numbers and handles its own migration.
         Iterator<TableSchema> iterator = this.tables.iterator();
         while (iterator.hasNext()) {
-            iterator.next().upgrade(database, i, i2);
+            iterator.next().upgrade(database, oldVersion, newVersion);
         }
     }
 

@@ -19,16 +19,16 @@ public final class UserAgentThread extends Thread {
     @Override
     
     public void run() {
-        String str;
+        String userAgent;
         if (Build.VERSION.SDK_INT >= 17) {
             try {
-                str = WebSettings.getDefaultUserAgent(this.context);
+                userAgent = WebSettings.getDefaultUserAgent(this.context);
             } catch (Exception e) {
-                str = System.getProperty(StringDecoder.decode(""));
+                userAgent = System.getProperty(StringDecoder.decode(""));
             }
         } else {
-            str = System.getProperty(StringDecoder.decode(""));
+            userAgent = System.getProperty(StringDecoder.decode(""));
         }
-        DeviceInfo.cacheUserAgent(DeviceInfo.sanitize(str));
+        DeviceInfo.cacheUserAgent(DeviceInfo.sanitize(userAgent));
     }
 }

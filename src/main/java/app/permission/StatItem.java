@@ -5,9 +5,9 @@ import ads.util.StringDecoder;
 public final class StatItem {
     public final int valueRes;
     public final int titleRes;
-    public StatItem(int i, int i2) {
-        this.titleRes = i;
-        this.valueRes = i2;
+    public StatItem(int titleRes, int valueRes) {
+        this.titleRes = titleRes;
+        this.valueRes = valueRes;
     }
 
     public boolean equals(Object obj) {

@@ -39,18 +39,18 @@ public final class PathTables {
     public static String[] searchPaths() {
         // A modifiable copy, so appending never touches binPaths.
         List<String> arrayList = new ArrayList<>(Arrays.asList(binPaths));
-        String str2 = System.getenv("PATH");
+        String path = System.getenv("PATH");
         // An unset or empty PATH returns only the base table.
-        if (str2 != null && !"".equals(str2)) {
+        if (path != null && !"".equals(path)) {
             // An empty segment, as in "a::b", becomes "/" and is added unless already present.
-            for (String str3 : str2.split(":")) {
+            for (String segment : path.split(":")) {
                 // Adding a trailing slash makes "/system/bin" and "/system/bin/" compare equal, so
                 // they are not added twice.
-                String str4 = str3.endsWith("/") ? str3 : str3 + "/";
+                String dir = segment.endsWith("/") ? segment : segment + "/";
                 // contains is linear, so deduplication is quadratic in the number of entries; the
                 // base table keeps its order and comes first.
-                if (!arrayList.contains(str4)) {
-                    arrayList.add(str4);
+                if (!arrayList.contains(dir)) {
+                    arrayList.add(dir);
                 }
             }
             return arrayList.toArray(new String[0]);
