@@ -114,13 +114,11 @@ public final class TaskHandler extends Handler {
                 return;
             }
             case 2: {
-                Object obj = msg.obj;
-                CacheStore.saveStates((HashMap) obj);
+                CacheStore.saveStates((HashMap) msg.obj);
                 return;
             }
             case 3: {
-                Object obj = msg.obj;
-                CacheStore.updateStates((HashMap) obj);
+                CacheStore.updateStates((HashMap) msg.obj);
                 return;
             }
             case 4: {
@@ -146,8 +144,7 @@ public final class TaskHandler extends Handler {
                 return;
             }
             case 5: {
-                Object obj = msg.obj;
-                CacheStore.removeByPath((String) obj);
+                CacheStore.removeByPath((String) msg.obj);
                 return;
             }
             default:
