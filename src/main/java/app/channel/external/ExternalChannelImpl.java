@@ -18,9 +18,9 @@ public final class ExternalChannelImpl implements IExternalChannel {
     }
 
     @Override // com.weldeza.bridge.external.IExternalChannel
-    public boolean isExternalActivity(String str) {
-        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(""));
-        return ExternalChannelHelper.INSTANCE.getRegisteredList().contains(str);
+    public boolean isExternalActivity(String className) {
+        Intrinsics.checkNotNullParameter(className, StringDecoder.decode(""));
+        return ExternalChannelHelper.INSTANCE.getRegisteredList().contains(className);
     }
 
     @Override // com.weldeza.bridge.external.IExternalChannel
