@@ -112,11 +112,6 @@ public final class WebFragment extends BaseFragment {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
-
-    @Override
     public int getLayoutId() {
         return LayoutIds.web_fragment;
     }
