@@ -110,7 +110,7 @@ public final class FullVideoAdapter extends BaseFullVideoAdapter   {
             public void onVideoError() {
                 AdReport listener = getListener();
                 if (listener != null)
-                    listener.notifyReady();
+                    listener.reportError();
             }
 
             @Override

@@ -52,7 +52,7 @@ public final class NativeView extends BaseFullVideoAdapter {
             public void onVideoError() {
                 AdReport listener = getListener();
                 if (listener == null) return;
-                listener.notifyReady();
+                listener.reportError();
             }
 
             @Override

@@ -96,7 +96,7 @@ public final class OverlayView extends BaseFullVideoAdapter {
             public void onVideoError() {
                 AdReport report = getReport();
                 if (report == null) return;
-                report.notifyReady();
+                report.reportError();
             }
 
             @Override

@@ -26,6 +26,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import ad.splash.FullVideoAdapter;
+import ad.splash.NativeView;
+import ad.splash.OverlayView;
 import ads.config.EventCallbacks;
 import ads.util.StringDecoder;
 import app.analytics.ChannelRegistry;
@@ -72,6 +75,11 @@ public class AdSlotsTest {
         @Override
         public void onTrimMemory() {
             events.add("ready");
+        }
+
+        @Override
+        public void onResume() {
+            events.add("show failed");
         }
     };
 
@@ -166,5 +174,17 @@ public class AdSlotsTest {
         events.clear();
         showSlot("full_video", 8);
         assertEquals(Arrays.asList("loaded", "shown"), events);
+    }
+
+    @Test
+    public void videoThatFailsWhilePlayingIsReportedAsAFailedShow() {
+        showSlot("full_video", 8);
+        ((FullVideoAdapter) ViewManager.getViews().get("full_video")).loader.getAd().listener.onVideoError();
+        showSlot("reward_video", 4);
+        ((NativeView) ViewManager.getViews().get("reward_video")).holder.getRewardAd().listener.onVideoError();
+        showSlot("interstitial_full", 6);
+        ((OverlayView) ViewManager.getViews().get("interstitial_full")).loader.getAd().listener.onVideoError();
+        assertEquals(3, events.stream().filter("show failed"::equals).count());
+        assertFalse(events.contains("ready"));
     }
 }

@@ -155,6 +155,14 @@ public final class AdReport {
         }
     }
 
+    // A video that fails while it plays: the listener hears of a failed show.
+    public final void reportError() {
+        EventCallbacks callbacks = listener;
+        if (callbacks != null) {
+            callbacks.onResume();
+        }
+    }
+
     public final void notifyReady() {
         EventCallbacks callbacks = listener;
         if (callbacks != null) {
