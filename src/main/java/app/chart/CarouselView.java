@@ -122,11 +122,11 @@ public final class CarouselView extends FrameLayout {
         }
         UiContract item = carousel.items[previous];
         if (item != null) {
-            item.setFocus(true);
+            item.setFocus(false);
         }
         item = carousel.items[carousel.focusIndex];
         if (item != null) {
-            item.setFocus(false);
+            item.setFocus(true);
         }
         // 减速到最大间隔并停在目标位置时停止循环
         if (carousel.slowing && carousel.currentInterval == carousel.maxInterval && target == carousel.focusIndex) {

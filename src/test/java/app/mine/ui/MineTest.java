@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -17,6 +19,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -25,15 +28,20 @@ import java.util.List;
 import app.account.AccountHelper;
 import app.account.state.AccountHolder;
 import app.analytics.ChannelRegistry;
+import app.chart.CarouselView;
 import app.chart.HomeActivity;
+import app.chart.StepItemView;
+import app.coin.signin.ViewIds;
 import app.chart.HomeLaunch;
 import app.coin.task.CoinState;
 import app.error2.ErrorCodeException;
+import app.fitness.ui.common.R;
 import app.login.base.LoginAction;
 import app.login.base.LoginListener;
 import app.login.session.DataRecord;
 import app.makemoney.DrawableRes2;
 import app.makemoney.StringRes;
+import app.ui.contract.UiContract;
 import app.wallet.withdraw.list.CountdownDialog;
 import backend.AccountEndpoints;
 import backend.BackendRule;
@@ -88,6 +96,23 @@ public class MineTest {
                 ((TextView) mine.requireView().findViewById(DrawableRes2.VERSION_TEXT)).getText().toString());
         earn(30);
         assertEquals(home.getString(StringRes.BALANCE_FORMAT, CoinState.INSTANCE.getRateText()), balance.getText().toString());
+    }
+
+    // The lucky-carousel popup the tab offers: its spin highlights only the item it has reached.
+    @Test
+    public void carouselSpinHighlightsOnlyTheItemReached() {
+        home.tabBar.getChildAt(3).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog popup = ShadowDialog.getLatestDialog();
+        CarouselView carousel = popup.findViewById(ViewIds.optionCarousel);
+        carousel.actionButton.performClick();
+        await(() -> carousel.focusIndex >= 2);
+        for (UiContract item : carousel.items) {
+            Drawable background = ((StepItemView) item).backgroundView.getBackground();
+            boolean focused = shadowOf(background).getCreatedFromResId() == R.drawable.resource_focused_background;
+            assertEquals(item == carousel.items[carousel.focusIndex], focused);
+        }
+        popup.findViewById(ViewIds.optionCloseButton).performClick();
     }
 
     @Test
