@@ -3,6 +3,8 @@ package app.coin.channel;
 import android.app.Dialog;
 import android.content.Context;
 
+import java.math.BigDecimal;
+
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.weldeza.bridge.coin.ICoinChannel;
 import com.weldeza.bridge.coin.SignRelationTaskBean;
@@ -231,8 +233,8 @@ public final class CoinChannelImpl implements ICoinChannel {
     // A claim's reward joins the coins the sign-in tab shows.
     @Override
     public void addCoins(int coins) {
-        Integer balance = StringsKt.toIntOrNull(CoinState.INSTANCE.getRateText());
-        CoinState.INSTANCE.setRateText(String.valueOf((balance == null ? 0 : balance) + coins));
+        BigDecimal balance = StringsKt.toBigDecimalOrNull(CoinState.INSTANCE.getRateText());
+        CoinState.INSTANCE.setRateText((balance == null ? BigDecimal.ZERO : balance).add(BigDecimal.valueOf(coins)).toPlainString());
         EventBus.getDefault().post(CoinState.INSTANCE);
     }
 
