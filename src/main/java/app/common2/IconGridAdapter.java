@@ -23,6 +23,7 @@ public class IconGridAdapter extends BaseItemAdapter {
 
     public final List<Map<String, Object>> items;
     public Context context;
+    public int selected = -1;
 
     public IconGridAdapter(Context context, List<Map<String, Object>> items) {
         this.items = items;
@@ -44,6 +45,7 @@ public class IconGridAdapter extends BaseItemAdapter {
         IconViewHolder holder = (IconViewHolder) viewHolder;
         holder.icon.setImageResource((Integer) items.get(i).get("img"));
         holder.title.setText((String) items.get(i).get("name"));
+        holder.badge.setVisibility(i == selected ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -54,7 +56,9 @@ public class IconGridAdapter extends BaseItemAdapter {
     @Override
     public void showSelected(RecyclerView.ViewHolder viewHolder, int i) {
         IconViewHolder holder = (IconViewHolder) viewHolder;
-        // Only makes the badge visible; this method never hides it.
+        // The badge moves to the tapped row: the row marked before is bound again without it.
+        selected = i;
+        notifyDataSetChanged();
         holder.badge.setVisibility(View.VISIBLE);
     }
 

@@ -261,7 +261,14 @@ public class BookkeepingJobsTest {
     public void mineCentreOpensItsScreens() {
         MainTabActivity main = tab(3);
         FragmentCenter centre = (FragmentCenter) main.getSupportFragmentManager().findFragmentById(R.id.tab_content);
+        centre.mRvMine.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(main.getMainLooper()).idle();
+        shadowOf(main).clearNextStartedActivities();
         centre.mRvMine.findViewHolderForAdapterPosition(3).itemView.performClick();
+        shadowOf(main.getMainLooper()).idle();
+        // the badge marks the entry tapped last only
+        assertEquals(View.GONE, centre.mRvMine.findViewHolderForAdapterPosition(0).itemView.findViewById(ViewIds2.iv_badge).getVisibility());
+        assertEquals(View.VISIBLE, centre.mRvMine.findViewHolderForAdapterPosition(3).itemView.findViewById(ViewIds2.iv_badge).getVisibility());
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(RemindManagerActivity.class.getName(), next.getComponent().getClassName());
         RemindManagerActivity remind = Robolectric.buildActivity(RemindManagerActivity.class, next).setup().get();
