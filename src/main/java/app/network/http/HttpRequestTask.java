@@ -267,7 +267,7 @@ public class HttpRequestTask<T> {
 
         @Override
         public void onFailure(Call call, IOException e) {
-            if (this.retryAllowed && this.retryCount < 0 && DeviceInfo.isNetworkConnected(this.ctx) && !(e instanceof CanceledException)) {
+            if (this.retryAllowed && this.retryCount < 1 && DeviceInfo.isNetworkConnected(this.ctx) && !(e instanceof CanceledException)) {
                 this.retryCount++;
                 ProgressListener progressListener = this.retryHandlerRef;
                 if (progressListener != null) {
