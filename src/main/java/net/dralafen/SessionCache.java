@@ -209,7 +209,7 @@ public class SessionCache {
         if (result != null) {
             memoryCache.put(key, result);
         }
-        return null;
+        return result;
     }
 
     public static class SaveTask implements Runnable {
