@@ -47,18 +47,18 @@ public class SoundRecorder {
 
     /**
      * Calls stop() only if recording began, since stopping an unstarted recorder throws; the
-     * reference is dropped either way.
+     * recorder is released and the reference dropped either way.
      */
     public void stop() {
         if (recorder != null) {
             if (recording) {
                 try {
                     recorder.stop();
-                    recorder.release();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
+            recorder.release();
             recorder = null;
             recording = false;
         }
