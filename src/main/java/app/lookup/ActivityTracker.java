@@ -84,7 +84,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (this.viewsByActivity.containsKey(activity)) {
             ad.splash.NativeAdController view = this.viewsByActivity.get(activity);
             if (view != null) {
-                view.resumeMedia();
+                view.pauseMedia();
             }
         }
     }
@@ -95,7 +95,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         if (this.viewsByActivity.containsKey(activity)) {
             ad.splash.NativeAdController view = this.viewsByActivity.get(activity);
             if (view != null) {
-                view.pauseMedia();
+                view.resumeMedia();
             }
         }
     }
