@@ -134,6 +134,11 @@ public final class AppInfo {
         return isMainProcess();
     }
 
+    /** The debug flag under its other name (BaseAppInfo.isDebugBuild reads it). */
+    public static boolean isEmulator() {
+        return debug;
+    }
+
     public static String getDeviceModel() {
         return Build.MODEL;
     }

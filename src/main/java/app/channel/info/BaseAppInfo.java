@@ -42,7 +42,7 @@ public abstract class BaseAppInfo implements AppInfoProvider {
 
     @Override
     public String getPackageName() {
-        return AppInfo.getAppId();
+        return AppInfo.getSignature();
     }
 
 
@@ -54,7 +54,7 @@ public abstract class BaseAppInfo implements AppInfoProvider {
 
     @Override
     public final boolean isDebugBuild() {
-        return AppInfo.isDebugMode();
+        return AppInfo.isEmulator();
     }
 
 }

@@ -116,7 +116,7 @@ public class ChannelResolver {
             releaseChannel = record.getTitle();
         }
         // isDebugBuild on the provider selects the branch; the base class reads it from
-        // AppInfo.isDebugMode.
+        // AppInfo.isEmulator.
         if (appInfo.isDebugBuild()) {
             if (TextUtils.isEmpty(cachedKey)) {
                 // A provider that calls back into ChannelResolver.getAppKey here would recurse
